@@ -9,7 +9,11 @@
  * item of the post's writer ("/napi/v2/nc/badge/count.json": how many it has), which the server
  * reports to the writer's apps (NOTIFICATION_ITEM_EXIST). Each account's privacy groups
  * ("home/buddygroup/create", "sync" after a time, "syncMember"): a group made is reported to the
- * account's apps (TIMELINE_BUDDYGROUP_CHANGED). Every answer is the envelope the app reads:
+ * account's apps (TIMELINE_BUDDYGROUP_CHANGED). Each account's timeline settings: whether new friends
+ * see its timeline ("/sapi/v24/timelineinit" answers it, "contact/autoopen/update" sets it) and its
+ * notification switches ("notisetting/info.json", "update.json"), all on until set. A link's page
+ * info ("/api/v1/pageinfo/get.json?url=", asked with no account) is read from the page itself: its
+ * og: (or plain) title, description and image. Every answer is the envelope the app reads:
  * {"code": 0, "message": "success", "result": {...}}, or a non-zero code (404: no such post).
  */
 package localserver;
@@ -83,6 +87,8 @@ public final class TimelineRoute implements Route {
     private final Map<String, List<JSONObject>> notifications = new HashMap<String, List<JSONObject>>();
     /** Each account's privacy groups: gid, name, members, memberUpdated and when last changed. */
     private final Map<String, List<JSONObject>> privacyGroups = new HashMap<String, List<JSONObject>>();
+    /** Each account's timeline settings that were set: "autoOpen" and the notification types (ALLOW_NOTI, COMMENT, LIKE, SHARE). */
+    private final Map<String, JSONObject> settings = new HashMap<String, JSONObject>();
 
     private TimelineRoute(ServerState state, ChannelCalls channels, ContactCalls contacts, ObsRoute files, MessageCalls operations) {
         this.state = state;
@@ -98,12 +104,17 @@ public final class TimelineRoute implements Route {
         server.route("/api/v24/", route);
         server.route("/mapi/v24/", route);
         server.route("/napi/", route);
+        server.route("/sapi/v24/", route);
+        server.route("/api/v1/pageinfo/", route);
         return route;
     }
 
     @Override
     public Response handle(Request request) throws Exception {
         try {
+            if (request.path.endsWith("/api/v1/pageinfo/get.json")) {
+                return envelope(OK, "success", pageInfo(request.query.get("url")));
+            }
             ServerState.Account caller = state.caller(request);
             if (caller == null) {
                 caller = channels.accountFor(request.header("x-line-channeltoken"));
@@ -166,6 +177,27 @@ public final class TimelineRoute implements Route {
             synchronized (this) {
                 return new JSONObject().put("count", list(notifications, caller.mid).size());
             }
+        } else if (path.endsWith("/sapi/v24/timelineinit")) {
+            return new JSONObject().put("autoOpen", setting(caller, "autoOpen"));
+        } else if (path.endsWith("/mapi/v24/contact/autoopen/update")) {
+            synchronized (this) {
+                settings(caller).put("autoOpen", body(request).getBoolean("autoOpen"));
+            }
+            return null;
+        } else if (path.endsWith("/napi/v2/nc/notisetting/info.json")) {
+            JSONArray items = new JSONArray();
+            for (String type : new String[] { "ALLOW_NOTI", "COMMENT", "LIKE", "SHARE" }) {
+                items.put(new JSONObject().put("notiType", type).put("noti", setting(caller, type)));
+            }
+            return new JSONObject().put("notiSettings", items);
+        } else if (path.endsWith("/napi/v2/nc/notisetting/update.json")) {
+            JSONArray items = body(request).optJSONArray("notiSettings");
+            synchronized (this) {
+                for (int i = 0; items != null && i < items.length(); i++) {
+                    settings(caller).put(items.getJSONObject(i).getString("notiType"), items.getJSONObject(i).getBoolean("noti"));
+                }
+            }
+            return null;
         } else if (path.endsWith("/home/buddygroup/create")) {
             return createPrivacyGroup(caller, body(request));
         } else if (path.endsWith("/home/buddygroup/sync")) {
@@ -175,6 +207,63 @@ public final class TimelineRoute implements Route {
         }
         System.out.println("[server] no timeline call " + request.method + " " + path);
         throw new ApiError(INVALID_PARAM, "unknown api " + path);
+    }
+
+    // ---- page info
+
+    /** The page at url fetched: its address, title, summary and image (og: meta tags first, else its title). */
+    static JSONObject pageInfo(String url) throws Exception {
+        String html;
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            java.io.InputStream in = connection.getInputStream();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0;) {
+                bytes.write(buffer, 0, n);
+            }
+            in.close();
+            html = new String(bytes.toByteArray(), Charset.forName("UTF-8"));
+        } catch (Exception e) {
+            throw new ApiError(DELETED_POST, "no page at " + url);
+        }
+        JSONObject info = new JSONObject().put("url", url);
+        java.util.regex.Matcher meta = java.util.regex.Pattern.compile(
+                "<meta\\s+property=\"og:(\\w+)\"\\s+content=\"([^\"]*)\"", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(html);
+        while (meta.find()) {
+            String value = meta.group(2);
+            if (meta.group(1).equals("title")) {
+                info.put("title", value);
+            } else if (meta.group(1).equals("description")) {
+                info.put("summary", value);
+            } else if (meta.group(1).equals("image")) {
+                info.put("image", new java.net.URL(new java.net.URL(url), value).toString());
+            }
+        }
+        java.util.regex.Matcher title = java.util.regex.Pattern.compile("<title>([^<]*)</title>",
+                java.util.regex.Pattern.CASE_INSENSITIVE).matcher(html);
+        if (!info.has("title") && title.find()) {
+            info.put("title", title.group(1).trim());
+        }
+        return info;
+    }
+
+    // ---- settings
+
+    private synchronized JSONObject settings(ServerState.Account account) {
+        JSONObject set = settings.get(account.mid);
+        if (set == null) {
+            set = new JSONObject();
+            settings.put(account.mid, set);
+        }
+        return set;
+    }
+
+    /** The account's setting of that name; on until set. */
+    private synchronized boolean setting(ServerState.Account account, String name) {
+        return settings(account).optBoolean(name, true);
     }
 
     // ---- posts

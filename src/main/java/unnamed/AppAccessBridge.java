@@ -234,14 +234,18 @@ public final class AppAccessBridge implements AccessProvider {
     }
 
     /**
-     * POKER_SERVER has a fixed host and OBS_SERVER uses its own lookup. Every other type goes
+     * POKER_SERVER has a fixed host unless the server settings name one, and OBS_SERVER uses its own lookup. Every other type goes
      * through getServerUrl(type).
      */
     private static String resolveServerHost(final ServerType type) {
         String host;
         switch (type) {
             case POKER_SERVER:
-                host = "poker.line.quatenex.jp";
+                // One the server settings name (a local server's) comes before the fixed host.
+                host = ServerManager.getInstance().getServerUrl(type);
+                if (host == null) {
+                    host = "poker.line.quatenex.jp";
+                }
                 break;
             case OBS_SERVER:
                 host = ServerManager.getInstance().getObsServerUrl();

@@ -46,6 +46,7 @@ public enum ServerEnvironment {
 	 */
 	public static String getHttpBaseUrl() {
 		String url = CafeSessionStore.getPokerServerUrl();
-	    return "http://" + url;
+	    // A host from the server settings may come with its scheme.
+	    return url.contains("://") ? url : "http://" + url;
 	}
 }

@@ -34,6 +34,7 @@ import jp.quatenex.line.androig.activity.exception.VersionUpNoticeActivity;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.activity.timeline.TimeLinePrivacyActivity;
 import jp.quatenex.line.androig.common.passlock.RegistPassActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import localserver.ChannelCalls;
@@ -41,6 +42,8 @@ import localserver.LocalServer;
 import localserver.MoreTabRoute;
 import localserver.ServerState;
 import unnamed.AppSettings;
+import unnamed.NotiSettingsManager;
+import unnamed.NotificationApi;
 import unnamed.ConfigBuilder;
 import unnamed.Localization;
 import unnamed.PassCodeManager;
@@ -231,6 +234,36 @@ public class MoreTabServerTest {
 	static Activity privacy() throws Exception {
 		return Robolectric.buildActivity(SettingsBaseFragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				SettingsBaseFragmentActivity.class).putExtra("extra_id", 16)).setup().get();
+	}
+
+	/** A setting row's switch after a finger on the row, once the server's answer has set it to on. */
+	static CompoundButton toggled(Activity page, String title, boolean on) throws Exception {
+		SettingButton row = switchRow(page, title);
+		CompoundButton box = (CompoundButton) row.findViewById(R.id.setting_button_checkbox);
+		ScreenLayoutServerTest.tap(row.findViewById(R.id.setting_button_content_container));
+		until(() -> box.isChecked() == on);
+		return box;
+	}
+
+	@Test
+	public void timelineSettingsStayAsSet() throws Exception {
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		// Settings > Timeline: new friends see the timeline (on, as the server holds it) turned off
+		Activity timeline = Robolectric.buildActivity(TimeLinePrivacyActivity.class).setup().get();
+		String share = timeline.getString(R.string.setting_subcategory_timeline);
+		until(() -> ((CompoundButton) switchRow(timeline, share).findViewById(R.id.setting_button_checkbox)).isChecked());
+		toggled(timeline, share, false);
+		Activity again = Robolectric.buildActivity(TimeLinePrivacyActivity.class).setup().get();
+		SettingButton kept = switchRow(again, share);
+		assertFalse(((CompoundButton) kept.findViewById(R.id.setting_button_checkbox)).isChecked());
+
+		// Timeline notifications: comments' switch turned off, and so read again from the server
+		Activity notifications = Robolectric.buildActivity(SettingsBaseFragmentActivity.class, new Intent(
+				RuntimeEnvironment.getApplication(), SettingsBaseFragmentActivity.class).putExtra("extra_id", 20)).setup().get();
+		until(() -> NotiSettingsManager.isTimelineNotiEnabled() && (NotiSettingsManager.getTimelineNotiFlags() & 2) != 0);
+		toggled(notifications, notifications.getString(2131169034), false);
+		until(() -> (NotiSettingsManager.getTimelineNotiFlags() & 2) == 0);
+		assertEquals(Boolean.FALSE, TimelineJobsServerTest.background(() -> NotificationApi.getNotiSettings().commentNoti));
 	}
 
 	@Test

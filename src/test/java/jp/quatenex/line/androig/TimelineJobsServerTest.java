@@ -59,12 +59,16 @@ import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
 import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
+import jp.quatenex.myhome.android.activity.write.WriteBaseActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
 import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
 
 import localserver.LocalServer;
+import localserver.Response;
+import unnamed.AttachmentPanel;
+import unnamed.LinkPanel;
 import localserver.ServerState;
 
 import unnamed.MediaUploadManager;
@@ -85,7 +89,7 @@ import unnamed.TimelineRequests;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Attachment.class, TimelineJobsServerTest.Reader.class,
 		TimelineJobsServerTest.ListLiker.class, TimelineJobsServerTest.Liked.class, TimelineJobsServerTest.TabWriter.class,
-		TimelineJobsServerTest.TakeBack.class })
+		TimelineJobsServerTest.TakeBack.class, TimelineJobsServerTest.LinkPreview.class })
 public class TimelineJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5200 0001";
@@ -270,6 +274,30 @@ public class TimelineJobsServerTest {
 			server.getState().createAccount(PHONE_A, "JP", "Alice");
 			Activity main = start(server.getState().createAccount(PHONE_B, "JP", "Bob"));
 			write(main, "Bob: climbed Mt. Takao today", null);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class LinkPreview {
+		@Test
+		public void aLinkInTheWriterShowsItsPagesThumbnail() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			// a web page (with its picture) that the server's address serves
+			java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+			Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+			server.route("/pages/", request -> request.path.endsWith(".png") ? Response.ok("image/png", png.toByteArray())
+					: Response.ok("text/html", ("<html><head><meta property=\"og:title\" content=\"Tide chart\">"
+							+ "<meta property=\"og:image\" content=\"/pages/tide.png\"></head></html>").getBytes("UTF-8")));
+			Activity main = start(server.getState().createAccount("+81 90 5200 0009", "JP", "Ida"));
+			PostWriteActivity.startForTimeline(main, -1, null);
+			Activity write = Robolectric.buildActivity(PostWriteActivity.class,
+					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+			((EditText) write.findViewById(2131690401)).setText("Sunday tides " + server.getAddress() + "/pages/tide ");
+			// the link's cell in the link panel: the page's title, and its thumbnail's place shown
+			AttachmentPanel links = ((WriteBaseActivity) write).attachmentHandlers.stream().filter(p -> p instanceof LinkPanel).findFirst().get();
+			MessagingServerTest.until(() -> links.hasItems() && "Tide chart".equals(((TextView) write.findViewById(R.id.link_content_title)).getText().toString()));
+			assertEquals("Tide chart", ((TextView) write.findViewById(R.id.link_content_title)).getText().toString());
+			assertEquals(View.VISIBLE, write.findViewById(R.id.link_thumbnail_container).getVisibility());
 		}
 	}
 
