@@ -102,6 +102,9 @@ abstract class AbstractUploadTask extends UploadTask
     protected final void updateUserInfo(KeepUserDTO user)
     {
         if (user != null) {
+            // the answer says nothing of the first fetch, which stays as it was
+            KeepUserDTO known = KeepSessionManager.getUserInfo();
+            user.setFetchFinished(known != null && known.isFetchFinished());
             KeepSessionManager.updateUserInfo(user);
         }
     }

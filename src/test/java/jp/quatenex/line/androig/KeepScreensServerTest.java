@@ -77,7 +77,7 @@ import unnamed.ViewIds;
  * Keep through its screens, signed in on the local server: what the account kept elsewhere comes
  * with the first sync and is listed; it opens, takes a tag that the tag list and the search show
  * (with its count, and as a recent search), and is deleted; a chat message is kept from its message menu.
- * A memo written from the add menu is listed at once.
+ * A memo written from the add menu is listed at once, and after its upload when Keep opens again.
  */
 @RunWith(LocalServerRunner.class)
 public class KeepScreensServerTest {
@@ -215,6 +215,14 @@ public class KeepScreensServerTest {
 		keepScreen.resume();
 		MessagingServerTest.until(() -> texts(main).contains(memo));
 		assertTrue(texts(main).toString(), texts(main).contains(memo));
+		// uploaded, then Keep opened again lists it: the upload's answer leaves the first fetch done
+		MessagingServerTest.until(() -> {
+			runUploadQueue();
+			return serverContent(server, account, memo) != null;
+		});
+		Activity again = Robolectric.buildActivity(KeepMainActivity.class, new Intent(app, KeepMainActivity.class)).setup().get();
+		MessagingServerTest.until(() -> texts(again).contains(memo));
+		assertTrue(texts(again).toString(), texts(again).contains(memo));
 	}
 
 	/** A finger's tap at the middle of the view, dispatched from its window. */
