@@ -487,13 +487,13 @@ public final class StickerDownloader
         }
     }
 
-    /** A built-in package goes back to its shipped state: shown and not new. */
+    /**
+     * A built-in package goes back to its shipped state: shown and not new. Only a row the device
+     * has is reset; the rows are made by the registration's default stickers (syncDefault).
+     */
     public static void resetPackage(long packageId) {
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-        if (MediaDownloadDao.countById(db, packageId) == 0) {
-            MediaDownloadDao.insertDownload(db, packageId, null, null, StickerDownloadState.DOWNLOADED, true,
-                    (int) packageId, 0L, null, null);
-        } else {
+        if (MediaDownloadDao.countById(db, packageId) != 0) {
             MediaDownloadDao.resetDownloadFlag(db, packageId);
             MediaDownloadDao.updateHasFlag(db, packageId, true);
         }
@@ -665,7 +665,8 @@ public final class StickerDownloader
         for (long id : BUILT_IN_PACKAGE_IDS) {
             SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
             if (MediaDownloadDao.countById(db, id) == 0) {
-                resetPackage(id);
+                MediaDownloadDao.insertDownload(db, id, null, null, StickerDownloadState.DOWNLOADED, true,
+                        (int) id, 0L, null, null);
             }
         }
     }

@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -216,6 +217,8 @@ public class BackgroundJobsServerTest {
 		Activity mine = open(shadowOf(stickers).getNextStartedActivity());
 		until(() -> shows(mine.getWindow().getDecorView(), "Studio F"));
 		assertTrue(shows(mine.getWindow().getDecorView(), "Studio F"));
+		// and only it: the sync resets built-in packages 1-4 the device has, it makes none
+		assertEquals(1, find(mine.getWindow().getDecorView(), ListView.class, null).getAdapter().getCount());
 	}
 
 	@Test
