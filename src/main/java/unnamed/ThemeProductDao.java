@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Writes theme products into the product table. Values that the table has no column for
- * (thumbnail and preview URLs, validity start, resource size, sort order, registered time, free,
+ * (thumbnail and preview URLs, resource size, sort order, registered time, free,
  * display name, event, start and end dates, extra) are derived from the stored columns when a row
  * is read back (ProductDetailWrapper.fromCursor), so they are not written. The latest version's
  * text, which the list shows and the callers do not pass, is written as its number.
@@ -17,7 +17,7 @@ final class ThemeProductDao
     }
 
     public static long insert(SQLiteDatabase db, String productId, String name, String categoryCode, String author,
-            String price, String currency, String thumbnailUrl, String previewUrl, long validFrom, long validUntil,
+            String price, String currency, String thumbnailUrl, String previewUrl, long validFor, long validUntil,
             long latestVersion, long resourceSize, long version, String versionString, String attributes,
             boolean available, boolean isNew, int sortOrder, long registeredTime, boolean free, String displayName,
             boolean event, boolean presentable, long startDate, long endDate, String extra, long updatedTime)
@@ -28,6 +28,7 @@ final class ThemeProductDao
         values.put(ProductTable.TYPE.name, categoryCode);
         values.put(ProductTable.AUTHOR.name, author);
         values.put(ProductTable.PRICE.name, toPriceString(price, currency));
+        values.put(ProductTable.VALID_FOR.name, validFor);
         values.put(ProductTable.VALID_UNTIL.name, validUntil);
         values.put(ProductTable.LATEST_VERSION.name, latestVersion);
         values.put(ProductTable.LATEST_VERSION_STRING.name, String.valueOf(latestVersion));

@@ -54,7 +54,7 @@ public final class ThemeSyncTask implements Runnable {
                                                 latestProduct.getCurrency(),
                                                 latestProduct.getThumbnailUrl(),
                                                 latestProduct.getPreviewUrl(),
-                                                latestProduct.getValidFrom(),
+                                                latestProduct.getValidFor(),
                                                 latestProduct.getValidUntil(),
                                                 latestProduct.getLatestVersion(),
                                                 latestProduct.getResourceSize(),

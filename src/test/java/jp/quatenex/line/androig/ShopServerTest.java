@@ -416,6 +416,13 @@ public class ShopServerTest {
 		assertTrue(shows(mine, "Night sky"));
 		// the installed theme's row keeps its version: no "validity/null" line
 		assertFalse(MoreTabServerTest.shows(mine.getWindow().getDecorView(), "null"));
+		// My themes' refresh again: the row keeps the theme's validity period (so the sync leaves its
+		// version alone), and the theme stays applied
+		final boolean[] refreshed = new boolean[1];
+		ThemeLauncher.getInstance().refresh((key, updated, error) -> refreshed[0] = true);
+		until(() -> refreshed[0]);
+		assertTrue(ThemeLauncher.getTheme("theme-0001").hasValidityPeriod());
+		assertTrue(ThemeLauncher.getInstance().isInUse("theme-0001"));
 	}
 
 	@Test
