@@ -7,10 +7,12 @@
  * WRONG_PASSWORD). The balance is always 0; charge, withdrawal, transfer and payment are refused
  * with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
  * check) are refused, so no bank account or card is ever held; so is an ID and password log-in
- * (validateIdPasswordAsync). The payment code pays with the balance (the only method offered, kept
+ * (validateIdPasswordAsync), an auth number (verifyTTSPinCode: no call can speak one here) and an ID card's
+ * identification (requestIdentityVerification). The payment code pays with the balance (the only method offered, kept
  * per account); a forgotten password's reset is offered the holder's-details check. Agreed terms are
  * kept per account;
- * terms, guide texts, main menu and country settings are plain fixed texts. The transfer screens'
+ * terms, guide texts, main menu, country settings and the identification form's jobs and purposes are
+ * plain fixed texts; a withdrawal takes no fee and at least 1,000. The transfer screens'
  * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
  * server and their pay accounts; the transaction history (listTransactionHistory) is what each pay
  * account has recorded, which stays empty as no money moves.
@@ -86,6 +88,16 @@ import unnamed.IssueRSAKeyArgs;
 import unnamed.IssueRSAKeyResult;
 import unnamed.IssueRequestTokenArgs;
 import unnamed.IssueRequestTokenResult;
+import unnamed.IssueTTSPinCodeV2Args;
+import unnamed.IssueTTSPinCodeV2Result;
+import unnamed.FeeType;
+import unnamed.LineMoneyPurpose;
+import unnamed.PaymentUserJobInfo;
+import unnamed.RequestIdentityVerificationArgs;
+import unnamed.RequestIdentityVerificationResult;
+import unnamed.VerifyTTSPinCodeArgs;
+import unnamed.VerifyTTSPinCodeResult;
+import unnamed.WithdrawalLimit;
 import unnamed.LinkType;
 import unnamed.AuthMethod;
 import unnamed.CheckAvailableAuthMethodsArgs;
@@ -94,6 +106,10 @@ import unnamed.ListAvailablePaymentMethodsUsingOneTimeKeyArgs;
 import unnamed.ListAvailablePaymentMethodsUsingOneTimeKeyResult;
 import unnamed.ListBanksArgs;
 import unnamed.ListBanksResult;
+import unnamed.ListJobsArgs;
+import unnamed.ListJobsResult;
+import unnamed.ListMoneyPurposesArgs;
+import unnamed.ListMoneyPurposesResult;
 import unnamed.ListPayBankAccountsArgs;
 import unnamed.ListPayBankAccountsResult;
 import unnamed.ListPayCardAccountsArgs;
@@ -201,6 +217,11 @@ public final class PayCalls {
                 ListAvailablePaymentMethodsUsingOneTimeKeyResult.class);
         calls.on(thrift, "setPaymentMethodUsingOneTimeKey", SetPaymentMethodUsingOneTimeKeyArgs.class, SetPaymentMethodUsingOneTimeKeyResult.class);
         calls.on(thrift, "checkAvailableAuthMethods", CheckAvailableAuthMethodsArgs.class, CheckAvailableAuthMethodsResult.class);
+        calls.on(thrift, "issueTTSPinCodeV2", IssueTTSPinCodeV2Args.class, IssueTTSPinCodeV2Result.class);
+        calls.on(thrift, "verifyTTSPinCode", VerifyTTSPinCodeArgs.class, VerifyTTSPinCodeResult.class);
+        calls.on(thrift, "listJobs", ListJobsArgs.class, ListJobsResult.class);
+        calls.on(thrift, "listLineMoneyPurposes", ListMoneyPurposesArgs.class, ListMoneyPurposesResult.class);
+        calls.on(thrift, "requestIdentityVerification", RequestIdentityVerificationArgs.class, RequestIdentityVerificationResult.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -343,6 +364,37 @@ public final class PayCalls {
         if ("validateIdPasswordAsync".equals(method)) {
             throw new PayException(ErrorCode.GENERAL_USER_ERROR, "IDs and passwords cannot be checked on this server.", null);
         }
+        if ("issueTTSPinCodeV2".equals(method)) {
+            // the call that speaks the number is the phone service's, not this server's: only its sequence is issued
+            return UUID.randomUUID().toString();
+        }
+        if ("verifyTTSPinCode".equals(method)) {
+            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "Auth numbers cannot be checked on this server.", null);
+        }
+        if ("listJobs".equals(method)) {
+            // plain fixed texts; the form takes the last one's label for its own entry
+            List<PaymentUserJobInfo> jobs = new ArrayList<PaymentUserJobInfo>();
+            for (String[] job : new String[][] { { "01", "Office worker" }, { "02", "Student" }, { "99", "Other" } }) {
+                PaymentUserJobInfo info = new PaymentUserJobInfo();
+                info.jobId = job[0];
+                info.jobName = job[1];
+                jobs.add(info);
+            }
+            return jobs;
+        }
+        if ("listLineMoneyPurposes".equals(method)) {
+            List<LineMoneyPurpose> purposes = new ArrayList<LineMoneyPurpose>();
+            for (String[] purpose : new String[][] { { "01", "Payments" }, { "02", "Transfers" }, { "99", "Other" } }) {
+                LineMoneyPurpose info = new LineMoneyPurpose();
+                info.purposeCode = purpose[0];
+                info.purposeDescription = purpose[1];
+                purposes.add(info);
+            }
+            return purposes;
+        }
+        if ("requestIdentityVerification".equals(method)) {
+            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "Identities cannot be checked on this server.", null);
+        }
         // depositMoney, withdrawMoney, transferMoneyV2, requestTradeNumber: money never moves here
         throw new PayException(ErrorCode.PAYMENT_NOT_AVAILABLE, "Money cannot be moved on this server.", null);
     }
@@ -431,6 +483,9 @@ public final class PayCalls {
         if (!account.agreedTerms.containsKey("creditCardTermsOfService")) {
             account.agreedTerms.put("creditCardTermsOfService", Boolean.FALSE);
         }
+        if (!account.agreedTerms.containsKey("lineCashTermsOfService")) {
+            account.agreedTerms.put("lineCashTermsOfService", Boolean.FALSE);
+        }
         account.featureFlags = new HashMap<String, Boolean>();
         account.identificationRequiredActions = new ArrayList<String>();
         return account;
@@ -460,6 +515,8 @@ public final class PayCalls {
         setup.currencyInfo = currency;
         setup.currency = new NumberUnit().setCode("JPY").setSymbol("\u00a5").setPosition(SymbolPosition.PREFIX).setFractionDigits(0);
         setup.defaultAmountSteps = new ArrayList<String>(Arrays.asList("1000", "5000", "10000"));
+        setup.feeType = FeeType.FIXED;
+        setup.feeValue = "0";
         return setup;
     }
 
@@ -478,6 +535,8 @@ public final class PayCalls {
         config.urls.put("registerWithdrawalBank", term("Bank account", base + "/pay/page/bank?type=withdrawal"));
         config.urls.put("registerCreditCardV1", term("Card", base + "/pay/card/register"));
         config.urls.put("accountLimitStatus", term("Limits", base + "/pay/page/limits"));
+        config.urls.put("lineCashTermsOfService", term("Cash terms", base + "/pay/page/cash-terms"));
+        config.urls.put("lineMoneyTermsOfService", term("Money terms", base + "/pay/page/money-terms"));
         config.tosUrlBundles = new EnumMap<TosBundleType, List<TosUrlBundle>>(TosBundleType.class);
         config.menus = new EnumMap<MenuGroupType, List<PaymentCountrySettingMenu>>(MenuGroupType.class);
         List<PaymentCountrySettingMenu> main = new ArrayList<PaymentCountrySettingMenu>();
@@ -547,6 +606,7 @@ public final class PayCalls {
             result.balance.atmConfig = new ChargeLimit();
             result.balance.atmConfig.primaryValue = "1000";
             result.balance.atmConfig.secondaryValue = "100000";
+            result.balance.withdrawalLimit = new WithdrawalLimit("1000", "100000");
         }
         if ((query & PaymentInfoType.CREDIT_CARDS.getValue()) != 0) {
             result.creditCards = new ArrayList<AccountInfo>();

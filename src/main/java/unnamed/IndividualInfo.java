@@ -38,8 +38,6 @@ public class IndividualInfo implements Serializable {
     // uploaded identity documents
     public String frontDocumentId;
     public String backDocumentId;
-    public String firstDocumentId;
-    public String secondDocumentId;
 
     // the free text fields of the form, top to bottom
     public String topValue;

@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +35,8 @@ import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
 import com.linecorp.linepay.util.PayFlowUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,13 +54,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 import localserver.LocalServer;
 import localserver.ServerState;
+import unnamed.AccountInfo;
 import unnamed.CreateAccountV3Args;
+import unnamed.IndividualInfo;
 import unnamed.CreateAccountV3Result;
 import unnamed.FeatureSettings;
 import unnamed.Localization;
@@ -369,6 +379,82 @@ public class PayServerTest {
 		until(appears(login, "IDs and passwords cannot be checked on this server."));
 	}
 
+	@Test
+	public void authNumberIsSentAndItsCheckRefused() throws Exception {
+		// as the dialog of a TTS auth method opens it (TtsAuthRetryClickListener), with the check's token
+		Activity authNo = open(IntentFactory.createInputPasswordAuthNoIntent(RuntimeEnvironment.getApplication(),
+				com.linecorp.linepay.activity.password.PasswordScreenMode.NORMAL.name(), "session"));
+		View done = authNo.findViewById(R.id.pay_inputpass_authno_btn_done);
+		until(() -> done.isShown() && find(root(authNo), TextView.class, authNo.getString(R.string.pay_resend_auth_no)).isShown());
+		((EditText) authNo.findViewById(R.id.pay_inputpass_authno)).setText("7214");
+		ScreenLayoutServerTest.tap(done);
+		until(appears(authNo, "Auth numbers cannot be checked on this server."));
+	}
+
+	@Test
+	public void bankWithdrawalAsksForTheServersMinimum() throws Exception {
+		// no bank account is held here: the screen as a registered account's row would open it
+		AccountInfo bank = new AccountInfo();
+		bank.accountId = "bank-1";
+		bank.name = "Sakura Bank";
+		Activity withdrawal = open(IntentFactory.createBankWithdrawalIntent(RuntimeEnvironment.getApplication(), bank));
+		View done = withdrawal.findViewById(R.id.done_button_3);
+		until(() -> done.isShown());
+		// the balance is 0, under the least a withdrawal takes
+		ScreenLayoutServerTest.tap(done);
+		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, withdrawal.getString(2131167832, "\u00a5 1,000")) != null);
+	}
+
+	@Test
+	public void uploadedDocumentsReachTheServersIdentification() throws Exception {
+		IndividualInfo info = new IndividualInfo();
+		info.firstName = info.firstNameKana = "Paula";
+		info.lastName = info.lastNameKana = "Tanaka";
+		info.postalCode = info.prefecture = info.city = info.buildingName = "Tokyo";
+		// the device on Wi-Fi: the file store takes the pictures over HTTP
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		// both sides picked, as the screen keeps them when it is made again
+		Bundle kept = new Bundle();
+		kept.putSerializable("bundle_key_identification_info", info);
+		for (String side : new String[] { "front_document_file_path", "back_document_file_path1" }) {
+			File picture = new File(android.os.Environment.getExternalStorageDirectory(), side + ".png");
+			Bitmap bitmap = Bitmap.createBitmap(420, 270, Bitmap.Config.ARGB_8888);
+			bitmap.eraseColor(0xff2060b0);
+			try (FileOutputStream out = new FileOutputStream(picture)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			kept.putString(side, Uri.fromFile(picture).toString());
+		}
+		Activity upload = Robolectric.buildActivity(com.linecorp.linepay.activity.identification.UploadDocumentsActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.identification.UploadDocumentsActivity.class)).setup(kept).get();
+		View done = upload.findViewById(R.id.done_button_3);
+		assertTrue(done.isEnabled());
+		ScreenLayoutServerTest.tap(done);
+		until(appears(upload, "Identities cannot be checked on this server."));
+	}
+
+	@Test
+	public void idCardFormShowsTheServersJobs() throws Exception {
+		Activity select = open(next(open(scheme("linepay://identification"))));
+		until(shows(select, "Upload an ID card"));
+		ScreenLayoutServerTest.tap(find(root(select), TextView.class, "Upload an ID card"));
+		// the cash terms, then the money terms lead to the form
+		Activity cashTerms = open(next(select));
+		agree(cashTerms);
+		Activity moneyTerms = open(next(cashTerms));
+		agree(moneyTerms);
+		Activity form = open(next(moneyTerms));
+		until(() -> find(root(form), TextView.class, form.getString(2131167901)) != null && find(root(form), TextView.class, form.getString(2131167901)).isShown());
+		// the jobs' field, scrolled to
+		InputButton jobs = (InputButton) find(root(form), TextView.class, form.getString(2131167901)).getParent().getParent();
+		((View) jobs.getParent().getParent()).scrollTo(0, jobs.getTop());
+		shadowOf(Looper.getMainLooper()).idle();
+		ScreenLayoutServerTest.tap(jobs.getPrimaryInput());
+		until(dialogShows("Office worker"));
+	}
+
 	// ---- helpers
 
 	/** A pay scheme url as the app's launch screen forwards it for a user with a pay account. */
@@ -503,8 +589,14 @@ public class PayServerTest {
 		throw new AssertionError("not reached: " + condition);
 	}
 
-	/** The terms page has loaded (the web view's part), its box is checked and its button tapped. */
+	/** The terms are agreed (as agree does) and the screen closes. */
 	static void agreeTerms(final Activity terms) throws Exception {
+		agree(terms);
+		until(finishing(terms));
+	}
+
+	/** The terms page has loaded (the web view's part), its box is checked and its button tapped. */
+	static void agree(final Activity terms) throws Exception {
 		until(new Callable<Boolean>() {
 			public Boolean call() {
 				return any(root(terms), WebView.class) != null;
@@ -523,6 +615,5 @@ public class PayServerTest {
 			}
 		});
 		confirm.performClick();
-		until(finishing(terms));
 	}
 }

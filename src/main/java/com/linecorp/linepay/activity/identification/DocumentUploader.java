@@ -24,7 +24,7 @@ public final class DocumentUploader
         latch.await();
         // Success is read from whether the matching document id now has a value, not from the
         // upload call itself.
-        return isFirst ? StringUtils.hasValue(uploader.activity.identificationInfo.firstDocumentId) : StringUtils.hasValue(uploader.activity.identificationInfo.secondDocumentId);
+        return isFirst ? StringUtils.hasValue(uploader.activity.identificationInfo.frontDocumentId) : StringUtils.hasValue(uploader.activity.identificationInfo.backDocumentId);
     }
 
     DocumentUploader(UploadDocumentsActivity uploaddocumentsactivity)
