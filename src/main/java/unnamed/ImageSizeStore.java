@@ -39,6 +39,8 @@ public final class ImageSizeStore {
     private static final List<ChatMessage2> pendingMessages = new ArrayList<ChatMessage2>();
     private static final List<QueuedSql> queuedSql = new ArrayList<QueuedSql>();
     private static final Map<String, String> readMarks = new HashMap<String, String>();
+    /** Chats whose received messages are read up to a message (by server id). */
+    private static final Map<String, String> readUpTo = new HashMap<String, String>();
     private static final Map<String, int[]> imageSizes = new HashMap<String, int[]>();
     private static final Set<String> readMessageIds = new HashSet<String>();
     private static final Map<PushStatus, String> pushEntries = new LinkedHashMap<PushStatus, String>();
@@ -83,7 +85,7 @@ public final class ImageSizeStore {
     }
 
     public static synchronized void markReadUpTo(String chatId, String serverId) {
-        readMarks.put(chatId, serverId);
+        readUpTo.put(chatId, serverId);
     }
 
     public static synchronized String getReadMark(String chatId) {
@@ -104,11 +106,12 @@ public final class ImageSizeStore {
 
     /**
      * Writes what was staged to the database in one transaction, chats first so their messages
-     * find them, then the messages and the queued statements, then the staged pushes to the push
-     * history, and empties the stage. The operation worker calls this at the end of each run.
+     * find them, then the messages, the queued statements and the read marks, then the staged pushes
+     * to the push history, and empties the stage. The operation worker calls this at the end of each run.
      */
     public static synchronized void commit() {
-        if (pendingChats.isEmpty() && pendingMessages.isEmpty() && queuedSql.isEmpty() && pushEntries.isEmpty()) {
+        if (pendingChats.isEmpty() && pendingMessages.isEmpty() && queuedSql.isEmpty() && pushEntries.isEmpty()
+                && readMarks.isEmpty() && readUpTo.isEmpty()) {
             return;
         }
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
@@ -123,6 +126,12 @@ public final class ImageSizeStore {
             for (QueuedSql statement : queuedSql) {
                 db.execSQL(statement.sql, statement.args != null ? statement.args : new String[0]);
             }
+            for (Map.Entry<String, String> e : readMarks.entrySet()) {
+                ChatDao.markChatReadOn(db, e.getKey(), e.getValue(), true);
+            }
+            for (Map.Entry<String, String> e : readUpTo.entrySet()) {
+                ChatHistoryDao.markMessagesRead(db, e.getKey(), e.getValue(), true);
+            }
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -130,6 +139,8 @@ public final class ImageSizeStore {
             pendingChatDates.clear();
             pendingMessages.clear();
             queuedSql.clear();
+            readMarks.clear();
+            readUpTo.clear();
         }
         // The staged pushes go to the push history, which the pop-up and a connected watch read.
         for (Map.Entry<PushStatus, String> e : pushEntries.entrySet()) {

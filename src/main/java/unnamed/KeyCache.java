@@ -108,6 +108,6 @@ public final class KeyCache
     public final void remove(final String rcpt) {
     	keys.remove(rcpt);
     	SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.PRIVATE_CHAT);
-    	UserPubKeyTable.table.delete(db).where(UserPubKeyTable.midColumn.name, new String[] {rcpt}).execute();
+    	UserPubKeyTable.table.delete(db).where(UserPubKeyTable.midColumn.whereClause(), new String[] {rcpt}).execute();
     }
 }

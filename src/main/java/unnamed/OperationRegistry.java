@@ -49,11 +49,17 @@ public final class OperationRegistry {
                 new PublicKeyChainUpdateHandler(), new RequestRecoveryHandler(), new PurchasesUpdateHandler(),
                 new PaymentEventHandler(), new PushNoticenterHandler(), new ForceSyncHandler(),
                 new SentCallMessageHandler(), new ProfileUpdate(), new ReceivedCallHandler(), new CancelCallOperation(),
+                new AddContactOperation(), new BlockContactOperation(), new ContactSettingUpdate(),
+                new SendChatCheckedRequest(), new SendChatRemovedRequest(), new RemoveAllMessagesRequest(),
+                new RegisterUserIdRequest(), new GroupPreferenceUpdate(), new PublicKeyChainUpdate(),
+                new RedirectNotifiedHandler(), new LeaveRoomTask(), new SyncTargetUtil(),
                 new EndOfOperationHandler()};
         Map<RequestType3, AbstractReceiveOperation> map = new EnumMap<RequestType3, AbstractReceiveOperation>(RequestType3.class);
         for (AbstractReceiveOperation handler : all) {
             map.put(handler.getOpType(), handler);
         }
+        // A block and an unblock are both answered to BlockContactOperation's request; received, both refetch the contact.
+        map.put(RequestType3.UNBLOCK_CONTACT, map.get(RequestType3.BLOCK_CONTACT));
         return map;
     }
 }

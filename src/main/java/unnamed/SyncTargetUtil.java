@@ -173,12 +173,21 @@ public final class SyncTargetUtil extends RequestOperation
 
     /**
      * The server confirmed the change: an attribute or flag the app keeps a local copy of is
-     * stored; the callback of the request does the rest.
+     * stored; the callback of the request does the rest. A change made on another device of the
+     * account is fetched from the server and stored the same way.
      */
     @Override
-    protected final boolean process(Operation operation)
+    protected final boolean process(Operation operation) throws TException
     {
-        if (this.attribute != null)
+        if (!isRequestInstance())
+        {
+            Set<SettingAttribute> updated = getUpdatedAttributes(operation);
+            if (!updated.isEmpty())
+            {
+                applyAttributes(ServiceLocator.getNormal().getSettingsAttributes2(updated), updated);
+            }
+        }
+        else if (this.attribute != null)
         {
             applyAttributes(this.settings, EnumSet.of(this.attribute));
         }

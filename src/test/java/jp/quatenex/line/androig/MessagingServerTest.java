@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,17 +80,34 @@ import unnamed.ReceiveMessageHandler;
 import unnamed.RequestType3;
 import unnamed.SendStatus;
 import unnamed.SettingsStore;
+import unnamed.BlockContactArgs;
+import unnamed.BlockContactResult;
+import unnamed.BlockStatus;
+import unnamed.FindAndAddContactsByMidArgs;
+import unnamed.FindAndAddContactsByMidResult;
+import unnamed.NotiSettingsManager;
+import unnamed.SendChatCheckedArgs;
+import unnamed.SendChatCheckedResult;
+import unnamed.SendMessageArgs;
+import unnamed.SendMessageResult;
+import unnamed.SettingAttribute;
+import unnamed.Settings2;
+import unnamed.UnblockContactArgs;
+import unnamed.UnblockContactResult;
+import unnamed.UpdateSettingsAttributes2Args;
+import unnamed.UpdateSettingsAttributes2Result;
 
 /**
  * Two devices against the local server: A adds B as a friend and sends B a text from the chat
  * screen and an image through the chat's image send; B, started afterwards in its own sandbox, gets
  * both through its operations and its chat screen shows them. Also: one notification per received
  * text and none for the chat being read, a new friend's chat row ending with the friend's newest
- * text of a fetch, and the shown chats tab taking new texts and chats.
+ * text of a fetch, and the shown chats tab taking new texts and chats; what the account does on
+ * another of its devices reaching this one.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
-		MessagingServerTest.FriendAddInFetch.class })
+		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
@@ -378,6 +396,111 @@ public class MessagingServerTest {
 			message.createdTime = time;
 			message.setCreatedTimeIsSet(true);
 			ReceiveMessageHandler.handleReceivedMessage(message, time, false, from.mid, ReceiveMessageHandler.getChatForReceive(ChatKind.USER, from.mid));
+		}
+	}
+
+	/** What the account does on another of its devices (its client's calls, with the account's token) reaches the phone. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class OtherDevice {
+		/** The other device's requests count from its own sequence. */
+		static int reqSeq = 900000;
+
+		/** The phone's account (one for the class: one device of it), signed in on the phone. */
+		static ServerState.Account signInPhone(LocalServer server) throws Exception {
+			ServerState.Account me = server.getState().byPhone("+81 90 3333 0013");
+			signIn(me != null ? me : (me = server.getState().createAccount("+81 90 3333 0013", "JP", "Mo")));
+			return me;
+		}
+
+		@Test
+		public void friendAddedBlockedAndUnblocked() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = signInPhone(server);
+			ServerState.Account nia = server.getState().createAccount("+81 90 3333 0014", "JP", "Nia");
+			FindAndAddContactsByMidArgs add = new FindAndAddContactsByMidArgs();
+			add.reqSeq = ++reqSeq;
+			add.setReqSeqIsSet();
+			add.contactId = nia.mid;
+			ChatRoomServerTest.call(server, me, "findAndAddContactsByMid", add, new FindAndAddContactsByMidResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> FriendsServerTest.stored(nia.mid) != null && ContactDao.isNormalFriend(FriendsServerTest.stored(nia.mid)));
+			assertEquals("Nia", FriendsServerTest.stored(nia.mid).getDisplayName());
+			BlockContactArgs block = new BlockContactArgs();
+			block.reqSeq = ++reqSeq;
+			block.setReqSeqIsSet();
+			block.id = nia.mid;
+			ChatRoomServerTest.call(server, me, "blockContact", block, new BlockContactResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> FriendsServerTest.stored(nia.mid).getStatus() == BlockStatus.BLOCKED);
+			assertEquals(BlockStatus.BLOCKED, FriendsServerTest.stored(nia.mid).getStatus());
+			UnblockContactArgs unblock = new UnblockContactArgs();
+			unblock.reqSeq = ++reqSeq;
+			unblock.setReqSeqIsSet();
+			unblock.id = nia.mid;
+			ChatRoomServerTest.call(server, me, "unblockContact", unblock, new UnblockContactResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> FriendsServerTest.stored(nia.mid).getStatus() == BlockStatus.NORMAL);
+			assertEquals(BlockStatus.NORMAL, FriendsServerTest.stored(nia.mid).getStatus());
+		}
+
+		@Test
+		public void chatReadAndTextSent() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = signInPhone(server);
+			ServerState.Account pia = server.getState().createAccount("+81 90 3333 0016", "JP", "Pia");
+			ChatRoomServerTest.addFriend(pia.mid);
+			IncomingCall hello = new IncomingCall();
+			hello.to = me.mid;
+			hello.text = "Read me elsewhere";
+			hello.contentType = ContentType.NONE;
+			String id = ChatRoomServerTest.send(server, pia, hello).success.id;
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> ChatDao.getUnreadCount(pia.mid) == 1);
+			assertEquals(1, ChatDao.getUnreadCount(pia.mid));
+			SendChatCheckedArgs read = new SendChatCheckedArgs();
+			read.reqSeq = ++reqSeq;
+			read.setReqSeqIsSet();
+			read.chatMid = pia.mid;
+			read.lastMessageId = id;
+			ChatRoomServerTest.call(server, me, "sendChatChecked", read, new SendChatCheckedResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> ChatDao.getUnreadCount(pia.mid) == 0);
+			assertEquals(0, ChatDao.getUnreadCount(pia.mid));
+
+			// A text sent from the other device shows in the phone's room with the friend.
+			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(pia.mid));
+			IncomingCall text = new IncomingCall();
+			text.to = pia.mid;
+			text.text = "Sent from my desktop";
+			text.contentType = ContentType.NONE;
+			SendMessageArgs send = new SendMessageArgs().setMessage(text);
+			send.reqSeq = ++reqSeq;
+			send.setReqSeqIsSet();
+			ChatRoomServerTest.call(server, me, "sendMessage", send, new SendMessageResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> ChatRoomServerTest.shown(chat).contains("Sent from my desktop"));
+			assertTrue(ChatRoomServerTest.shown(chat).contains("Sent from my desktop"));
+		}
+
+		@Test
+		public void notificationSettingChanged() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = signInPhone(server);
+			UpdateSettingsAttributes2Args off = new UpdateSettingsAttributes2Args();
+			off.reqSeq = ++reqSeq;
+			off.setReqSeqIsSet();
+			off.attributes = java.util.EnumSet.of(SettingAttribute.NOTIFICATION_INCOMING_CALL);
+			off.settings = new Settings2();
+			off.settings.notificationIncomingCall = false;
+			off.settings.markNotificationIncomingCallSet();
+			ChatRoomServerTest.call(server, me, "updateSettingsAttributes2", off, new UpdateSettingsAttributes2Result());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> !NotiSettingsManager.isIncomingCallEnabled());
+			// The phone's calls settings page shows incoming calls off.
+			Activity page = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_chats));
+			assertFalse(((android.widget.CompoundButton) MoreTabServerTest.switchRow(page,
+					RuntimeEnvironment.getApplication().getString(2131169010)).findViewById(R.id.setting_button_checkbox)).isChecked());
 		}
 	}
 }
