@@ -481,6 +481,7 @@ public class MessagingServerTest {
 			FetchScheduler.scheduleFromConfig().requestNow();
 			until(() -> ChatRoomServerTest.shown(chat).contains("Sent from my desktop"));
 			assertTrue(ChatRoomServerTest.shown(chat).contains("Sent from my desktop"));
+			assertEquals(SendStatus.SENT, ChatRoomServerTest.latest(pia.mid).getStatus());
 		}
 
 		@Test
