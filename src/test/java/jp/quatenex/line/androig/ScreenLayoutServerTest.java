@@ -136,6 +136,34 @@ public class ScreenLayoutServerTest {
 		assertTrue("popup rows not shown", shown(qr, app.getString(R.string.myqr_popup_save)));
 	}
 
+	/** A group's ten albums fill the album list; its header stays on top, and a finger on it scrolls the list back to the first. */
+	@Test
+	public void albumListHeaderScrollsToTheTop() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 6688 0901", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 6688 0902", "JP", "Bob");
+		Activity main = CallServerTest.signIn(a);
+		List<Object> made = new ArrayList<Object>();
+		CreateGroupOperation create = new CreateGroupOperation("Hikers", new String[] { b.mid }, GroupServerTest.into(made));
+		OperationExecutor.getInstance().execute(create);
+		MessagingServerTest.until(() -> !made.isEmpty());
+		String groupId = create.getGroupId();
+		for (int i = 1; i <= 10; i++) {
+			String title = "Walk " + i;
+			Executors.newSingleThreadExecutor().submit(() -> new AlbumApiClient(groupId).createAlbum(title, 0, true)).get();
+		}
+		AlbumShareHelper.getInstance().openPicker(main, groupId, ChatType3.GROUP.getCode(), 0);
+		Activity albums = Robolectric.buildActivity(AlbumListActivity.class,
+				shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+		ListView list = MessagingServerTest.find(albums.getWindow().getDecorView(), ListView.class, null);
+		MessagingServerTest.until(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 10 && list.getHeight() > 0);
+		list.setSelection(list.getAdapter().getCount() - 1);
+		MessagingServerTest.until(() -> list.getFirstVisiblePosition() > 0);
+		tap(albums.findViewById(R.id.header));
+		MessagingServerTest.until(() -> list.getFirstVisiblePosition() == 0);
+		assertEquals("header tap not taken", 0, list.getFirstVisiblePosition());
+	}
+
 	/** Add friend's tabs and list, the member picker's chips and the report's reasons have room, and taps land on them. */
 	@Test
 	public void friendScreensTakeTaps() throws Exception {

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -48,6 +49,9 @@ import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
 import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
 import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageEndActivity;
 import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageInfoActivity;
+import jp.quatenex.linealbum.android.activity.gallery.AlbumSavePhotoActivity;
+import jp.quatenex.linealbum.android.activity.gallery.PhotoDownloadStatusViewerActivity;
+import jp.quatenex.linealbum.android.api.model.photo.PhotoItemSet;
 
 import localserver.LocalServer;
 import localserver.ServerState;
@@ -168,9 +172,69 @@ public class ScreensServerTest {
 	 */
 	@Test
 	public void albumPhotoInfo() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Activity album = beachAlbum("+81 90 7171 0101", "+81 90 7171 0102");
+		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
+		// Its header counts the group's albums; the more menu, closed unused, leaves its button unselected.
+		MessagingServerTest.until(() -> GroupHomeServerTest.texts(album).contains("|(1)"));
+		assertTrue(GroupHomeServerTest.texts(album), GroupHomeServerTest.texts(album).contains("|(1)"));
+		View more = MessagingServerTest.find(album.getWindow().getDecorView(), HomeHeaderView.class, null).getRightButton();
+		more.performClick();
+		assertTrue(more.isSelected());
+		shadowOf(app).getLatestPopupWindow().dismiss();
+		assertFalse(more.isSelected());
+		((View) TimelineJobsServerTest.findType(grid.getAdapter().getView(0, null, grid), ImageView.class)).performClick();
+		AlbumDetailImageEndActivity end = Robolectric.buildActivity(AlbumDetailImageEndActivity.class,
+				shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
+		MessagingServerTest.until(() -> end.hasCachedFile());
+		end.findViewById(2131690002).performClick();
+		ShadowActivity.IntentForResult info = shadowOf(end).getNextStartedActivityForResult();
+		assertNotNull("info screen not opened", info);
+		Activity infoScreen = Robolectric.buildActivity(AlbumDetailImageInfoActivity.class, info.intent).setup().get();
+		MessagingServerTest.until(() -> GroupHomeServerTest.texts(infoScreen).contains("320 x 240"));
+		assertTrue(GroupHomeServerTest.texts(infoScreen), GroupHomeServerTest.texts(infoScreen).contains("320 x 240"));
+	}
+
+	/** By a finger: the album's more button, its menu's "Save photos" (the save screen opens), and a download's Cancel. */
+	@Test
+	public void albumSavePhotosAndDownloadCancelTakeTouches() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Activity album = beachAlbum("+81 90 7171 0201", "+81 90 7171 0202");
+		View more = MessagingServerTest.find(album.getWindow().getDecorView(), HomeHeaderView.class, null).getRightButton();
+		MessagingServerTest.until(() -> more.isShown() && more.getHeight() > 0);
+		shadowOf(app).clearNextStartedActivities();
+		ScreenLayoutServerTest.tap(more);
+		View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(menu, TextView.class, "Save photos"));
+		Intent save = shadowOf(album).getNextStartedActivityForResult().intent;
+		assertEquals(AlbumSavePhotoActivity.class.getName(), save.getComponent().getClassName());
+
+		// The save's status screen, its save held back (the background threads busy): Cancel ends it.
+		CountDownLatch busy = new CountDownLatch(1);
+		for (int i = 0; i < 3; i++) {
+			ThreadPools.getBackgroundExecutor().execute(() -> {
+				try {
+					busy.await();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			});
+		}
+		try {
+			Activity status = Robolectric.buildActivity(PhotoDownloadStatusViewerActivity.class, PhotoDownloadStatusViewerActivity.createIntent(app,
+					save.getStringExtra("groupId"), save.getLongExtra("id", -1), new PhotoItemSet())).setup().get();
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(status.getWindow().getDecorView(), Button.class, app.getString(R.string.cancel)));
+			assertTrue("Cancel not taken", status.isFinishing());
+		} finally {
+			busy.countDown();
+		}
+	}
+
+	/** The group "Trips" with an album "Beach" of one photo, made as the group home's album maker makes it, opened from the group home. */
+	private static Activity beachAlbum(String phone, String friendPhone) throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 7171 0101", "JP", "Aki");
-		ServerState.Account b = server.getState().createAccount("+81 90 7171 0102", "JP", "Ben");
+		ServerState.Account a = server.getState().createAccount(phone, "JP", "Aki");
+		ServerState.Account b = server.getState().createAccount(friendPhone, "JP", "Ben");
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 		TimelineJobsServerTest.start(a);
@@ -207,24 +271,7 @@ public class ScreensServerTest {
 		Activity album = Robolectric.buildActivity(AlbumDetailActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
 		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
 		MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
-		// Its header counts the group's albums; the more menu, closed unused, leaves its button unselected.
-		MessagingServerTest.until(() -> GroupHomeServerTest.texts(album).contains("|(1)"));
-		assertTrue(GroupHomeServerTest.texts(album), GroupHomeServerTest.texts(album).contains("|(1)"));
-		View more = MessagingServerTest.find(album.getWindow().getDecorView(), HomeHeaderView.class, null).getRightButton();
-		more.performClick();
-		assertTrue(more.isSelected());
-		shadowOf(app).getLatestPopupWindow().dismiss();
-		assertFalse(more.isSelected());
-		((View) TimelineJobsServerTest.findType(grid.getAdapter().getView(0, null, grid), ImageView.class)).performClick();
-		AlbumDetailImageEndActivity end = Robolectric.buildActivity(AlbumDetailImageEndActivity.class,
-				shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
-		MessagingServerTest.until(() -> end.hasCachedFile());
-		end.findViewById(2131690002).performClick();
-		ShadowActivity.IntentForResult info = shadowOf(end).getNextStartedActivityForResult();
-		assertNotNull("info screen not opened", info);
-		Activity infoScreen = Robolectric.buildActivity(AlbumDetailImageInfoActivity.class, info.intent).setup().get();
-		MessagingServerTest.until(() -> GroupHomeServerTest.texts(infoScreen).contains("320 x 240"));
-		assertTrue(GroupHomeServerTest.texts(infoScreen), GroupHomeServerTest.texts(infoScreen).contains("320 x 240"));
+		return album;
 	}
 
 	/** Shown texts that are fingerprints (colon-separated hex). */
