@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import jp.quatenex.line.androig.activity.coin.CoinPurchaseActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopAuthorsStickerListActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMainActivity;
@@ -235,6 +236,17 @@ public class ShopServerTest {
 				ShopStickerMyListActivity.createDefaultIntent(RuntimeEnvironment.getApplication())).setup().get();
 		until(() -> shows(mine, "Studio A"));
 		assertTrue(shows(mine, "Studio A"));
+	}
+
+	/** A finger on the author's name on a package's screen opens the author's list. */
+	@Test
+	public void authorLinkOpensTheAuthorsList() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0008");
+		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
+		final Activity detail = openStarted(ShopStickerDetailActivity.class);
+		until(() -> shows(detail, "Studio A"));
+		ScreenLayoutServerTest.tap(detail.findViewById(R.id.author_container));
+		openStarted(ShopAuthorsStickerListActivity.class);
 	}
 
 	@Test
