@@ -561,6 +561,9 @@ public final class PayCalls {
             visa.id = "VISA";
             visa.brandName = "VISA";
             visa.brandType = CardBrandType.VISA;
+            // its icon on the card form, served by pages()
+            visa.imageKey = "VISA";
+            visa.registerImageUrl = server.getAddress() + "/pay/img/brand/VISA.png";
             result.cardBrands.add(visa);
         }
         if ((query & PaymentInfoType.TRANSACTION_HISTORY.getValue()) != 0) {
@@ -596,9 +599,21 @@ public final class PayCalls {
         return data;
     }
 
+    /** A card brand's icon: a plain blue card shape. */
+    private static byte[] brandIcon() throws Exception {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(40, 26, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(new java.awt.Color(0x1a1f71));
+        g.fillRoundRect(0, 0, 40, 26, 6, 6);
+        g.dispose();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", bytes);
+        return bytes.toByteArray();
+    }
+
     /**
      * The pages the pay screens open (terms texts; the limits page; the bank connection page, which
-     * cannot connect a bank here) and the card registration API, which refuses: no card can be
+     * cannot connect a bank here), the card brands' icons and the card registration API, which refuses: no card can be
      * checked here.
      */
     private Route pages() {
@@ -608,6 +623,9 @@ public final class PayCalls {
                 if (request.path.startsWith("/pay/card/register")) {
                     return Response.json("{\"returnCode\":\"" + ErrorCode.GENERAL_USER_ERROR.getValue()
                             + "\",\"returnMessage\":\"Cards cannot be checked on this server.\"}");
+                }
+                if (request.path.startsWith("/pay/img/brand/")) {
+                    return Response.ok("image/png", brandIcon());
                 }
                 String text = request.path.startsWith("/pay/page/bank") ? "Bank accounts cannot be connected on this server."
                         : request.path.startsWith("/pay/page/limits") ? "Limits are raised by identification."

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,9 @@ import android.widget.TextView;
 
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.activity.PaySchemeServiceActivity;
+import com.linecorp.linepay.activity.bank.BankAccountListActivity;
+import com.linecorp.linepay.activity.credit.ManageCreditCardActivity;
+import com.linecorp.linepay.activity.payment.code.MyCodeSettingsActivity;
 import com.linecorp.linepay.customview.InputButton;
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
@@ -186,6 +190,25 @@ public class PayServerTest {
 		});
 	}
 
+	/** The payment code's payment-method entry opens the code's settings by a finger. */
+	@Test
+	public void paymentCodeMethodEntryOpensItsSettings() throws Exception {
+		final Activity list = open(next(open(scheme("linepay://code/viewer"))));
+		final View entry = list.findViewById(2131691996);
+		until(() -> entry.isShown() && entry.getHeight() > 0 && ((TextView) list.findViewById(2131692003)).getText().length() > 0);
+		ScreenLayoutServerTest.tap(entry);
+		assertEquals(MyCodeSettingsActivity.class.getName(), next(list).getComponent().getClassName());
+	}
+
+	/** Settings' card and bank rows, below the first screenful, open their screens by a finger once scrolled to. */
+	@Test
+	public void settingsCardAndBankRowsOpenByTouch() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168177)));
+		assertEquals(ManageCreditCardActivity.class.getName(), touchRow(settings, 2131168177).getComponent().getClassName());
+		assertEquals(BankAccountListActivity.class.getName(), touchRow(settings, 2131168175).getComponent().getClassName());
+	}
+
 	@Test
 	public void transferToAFriendFromTheChatIsRefusedForAnEmptyBalance() throws Exception {
 		// the pay item of the chat's attach menu, offered by the server's configuration
@@ -272,9 +295,11 @@ public class PayServerTest {
 		final ViewGroup brands = (ViewGroup) form.findViewById(R.id.pay_register_brand_icon_container);
 		until(new Callable<Boolean>() {
 			public Boolean call() {
-				return brands.getChildCount() > 0;
+				return brands.getChildCount() > 0 && brands.getHeight() > 0;
 			}
 		});
+		// the fields say what they take
+		assertTrue(((EditText) form.findViewById(R.id.pay_register_card_number_edit)).getHint().length() > 0);
 		// a Visa number: no unsupported-card prompt
 		((EditText) form.findViewById(R.id.pay_register_card_number_edit)).setText("4111111111111111");
 		shadowOf(Looper.getMainLooper()).idle();
@@ -283,9 +308,10 @@ public class PayServerTest {
 		((EditText) form.findViewById(R.id.pay_register_csc_edit)).setText("123");
 		((EditText) form.findViewById(R.id.pay_register_holder_name_edit)).setText("PAULA");
 		((EditText) form.findViewById(R.id.pay_register_id_number_edit)).setText("AB");
-		View submit = form.findViewById(R.id.pay_register_card_submit_button);
+		TextView submit = (TextView) form.findViewById(R.id.pay_register_card_submit_button);
+		assertEquals(form.getString(R.string.pay_register), submit.getText().toString());
 		assertTrue(submit.isEnabled());
-		submit.performClick();
+		ScreenLayoutServerTest.tap(submit);
 		until(appears(form, "Cards cannot be checked on this server."));
 		assertTrue(submit.isEnabled());
 	}
@@ -482,6 +508,15 @@ public class PayServerTest {
 			view = (View) parent;
 		}
 		view.performClick();
+	}
+
+	/** Scrolls the row with the label into view, as a finger's drag does, and taps it: the screen it starts. */
+	static Intent touchRow(Activity activity, int label) throws Exception {
+		View row = find(root(activity), TextView.class, activity.getString(label));
+		row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		ScreenLayoutServerTest.tap(row);
+		return next(activity);
 	}
 
 	/** Types the digits on the password keyboard and waits for the entry to be taken. */
