@@ -449,6 +449,10 @@ public class ShopServerTest {
 				ShopThemeMyListActivity.createIntent(host(), true)).setup().get();
 		until(() -> shows(mine, "Harbour lights"));
 		assertTrue(shows(mine, "Harbour lights"));
+		// its row shows the name in one line
+		TextView name = find(mine.getWindow().getDecorView(), TextView.class, "Harbour lights");
+		until(() -> name.getLayout() != null);
+		assertEquals(1, name.getLineCount());
 		assertFalse(MoreTabServerTest.shows(mine.getWindow().getDecorView(), "null"));
 	}
 }

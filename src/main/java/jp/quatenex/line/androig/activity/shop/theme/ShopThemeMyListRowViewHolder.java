@@ -61,7 +61,9 @@ public final class ShopThemeMyListRowViewHolder extends LinearLayout {
         texts.addView(progressTrack, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 8));
         rootView.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1F));
         badgeView = new View(context);
-        rootView.addView(badgeView);
+        // A plain View given wrap_content fills the room offered: the badge gets its own small size.
+        int badgeSize = (int) (8 * context.getResources().getDisplayMetrics().density);
+        rootView.addView(badgeView, new LinearLayout.LayoutParams(badgeSize, badgeSize));
         checkView = new ImageView(context);
         checkView.setImageResource(android.R.drawable.checkbox_on_background);
         rootView.addView(checkView);
