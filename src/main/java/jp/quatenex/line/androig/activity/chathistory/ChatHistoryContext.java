@@ -70,6 +70,8 @@ public final class ChatHistoryContext {
             loaded.dataSource = info != null ? info.chatData : null;
         }
         loaded.setLoaded(chat != null);
+        // A chat opened by its "+private" id is the private chat (its timer, its balloons).
+        setPrivateChat(jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(request.chatId));
         state = loaded;
         return loaded;
     }
