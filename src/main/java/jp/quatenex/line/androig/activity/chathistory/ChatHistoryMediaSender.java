@@ -43,6 +43,7 @@ import unnamed.ChatDao;
 import unnamed.ChatRoomInfo;
 import unnamed.ChatType;
 import unnamed.Contact2;
+import unnamed.ContactCache;
 import unnamed.ContactDao;
 import unnamed.ContentType;
 import unnamed.DatabaseManager;
@@ -638,8 +639,9 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
     }
     
     /**
-     * What the opening screen handed over with the request (a shared text, images or video, or
-     * forwarded messages) goes out once the chat is on screen; the request then lets go of it.
+     * What the opening screen handed over with the request (a shared text, images or video,
+     * forwarded messages or a recommended friend) goes out once the chat is on screen; the request
+     * then lets go of it.
      */
     final void sendRequestContent(ChatHistoryRequest request)
     {
@@ -666,6 +668,12 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
         {
             activity.prepareForSend();
             OperationSender.getInstance().sendWithIds(request.chatId, request.forwardLocalMessageIds, activity.getStateHolder());
+        }
+        else if (request.profileMid != null)
+        {
+            // A recommended friend (the chat picker's one pick) goes out as a contact card.
+            Contact2 profile = ContactCache.getInstance().getContact(request.profileMid);
+            onMemberPicked(request.profileMid, profile != null ? profile.getDisplayName() : null);
         }
         request.reset();
     }
