@@ -19,6 +19,7 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
+import jp.quatenex.line.androig.activity.grouphome.OneToOneHomeGuideActivity;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageSelection;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
@@ -174,7 +175,16 @@ public final class ChatBannerController
             params.chatId = chatId;
             params.postType = PostShareType.TALKROOM;
             params.text = text.toString();
-            chat.getEventBus().post(new StartNoteRequest(params));
+            // A one-to-one chat without its home: the guide offers to start it, with the note (as
+            // NoteStartHandler's guide); the writer alone would post it to the user's own home.
+            if (ChatHistoryContext.getChatType() == ChatType.SINGLE && GroupHomeDao.findByMid(chatId) == null)
+            {
+                OneToOneHomeGuideActivity.start(chat, chatId, params);
+            }
+            else
+            {
+                chat.getEventBus().post(new StartNoteRequest(params));
+            }
             chat.getEventBus().post(new MessageEditFinishedEvent());
         }
     }
