@@ -10,6 +10,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatMessageEventHandler;
 import jp.quatenex.line.androig.activity.chathistory.groupcall.ChatHistoryGroupCallController;
 
+import unnamed.ChatInfo;
 import unnamed.ChatRoomHeaderMenuButton;
 import unnamed.ChatRoomHeaderMenuButtonClickedEvent;
 import unnamed.ChatRoomInfo;
@@ -87,11 +88,16 @@ public final class ChatHeaderController
         });
     }
 
-    /** The name of the open chat: the chat's own name, else the partner's. */
+    /** The name of the open chat: the chat's own name, else the group's, else the partner's. */
     private static String chatName()
     {
         ChatRoomInfo chat = ChatHistoryContext.getChat();
         String name = chat != null ? chat.getDisplayName() : null;
+        if (TextUtils.isEmpty(name) && ChatHistoryContext.getChatType() == ChatType.GROUP)
+        {
+            ChatInfo group = ChatHistoryContext.getChatRoomInfo();
+            name = group != null ? group.getName() : null;
+        }
         if (TextUtils.isEmpty(name))
         {
             Contact2 partner = ChatHistoryContext.getPartner();
