@@ -70,6 +70,8 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
+import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.grouphome.OneToOneHomeGuideActivity;
 import jp.quatenex.line.androig.activity.location.LocationPicker;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
@@ -84,6 +86,7 @@ import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.model.StickerSummary;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.line.androig.util.DateFormatter;
+import jp.quatenex.myhome.android.activity.write.WriteParams;
 
 import localserver.LocalServer;
 import localserver.ServerState;
@@ -135,7 +138,8 @@ import unnamed.TIOStreamTransport;
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
-		ChatRoomServerTest.ForwardImage.class })
+		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class,
+		ChatRoomServerTest.SaveToNote.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -462,6 +466,7 @@ public class ChatRoomServerTest {
 			// The group's room lays out its rows; a text goes out from it.
 			ChatHistoryActivity chat = open(ChatHistoryRequest.forGroup(groupId));
 			MessagingServerTest.until(() -> shown(chat).contains("Hello team"));
+			assertEquals("Team", ((TextView) chat.findViewById(R.id.header_title)).getText().toString());
 			type(chat, "Hi team");
 			MessagingServerTest.until(() -> shown(chat).contains("Hi team"));
 			List<String> texts = shown(chat);
@@ -753,6 +758,69 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, delete + " (0)") != null);
 			tagged(chat.findViewById(R.id.square_history_message_list), R.id.selection_key, Long.valueOf(sent)).performClick();
 			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, delete + " (1)"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class PrivateTimer extends Room {
+		@Test
+		public void theHeaderMenuOfAPrivateChatSetsItsTimer() throws Exception {
+			openRoomWithFriend().finish();
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid + "+private"));
+			ScreenLayoutServerTest.tap(chat, chat.findViewById(R.id.header_title));
+			assertTrue(chat.findViewById(R.id.header_menu_timer).isShown());
+			ScreenLayoutServerTest.tap(chat, chat.findViewById(R.id.header_menu_timer));
+			pickDialogItem("10s");
+			assertEquals(10, app.getSharedPreferences("chathistory_private_timer", Context.MODE_PRIVATE).getInt(bob.mid + "+private", 0));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Recommend extends Room {
+		@Test
+		public void recommendSendsTheFriendsCardToOnePickedChat() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			ServerState.Account carol = server.getState().createAccount(phone + "3", "JP", "Carol");
+			addFriend(carol.mid);
+			shadowOf(app).clearNextStartedActivities();
+			ScreenLayoutServerTest.tap(chat, chat.findViewById(R.id.header_title));
+			ScreenLayoutServerTest.tap(chat, chat.findViewById(R.id.header_menu_recommend));
+			Activity picker = Robolectric.buildActivity(SelectChatInnerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			chat.finish();
+			MessagingServerTest.until(() -> FriendsServerTest.shownList(picker.getWindow().getDecorView()) != null);
+			assertTrue(FriendsServerTest.tapRow(FriendsServerTest.shownList(picker.getWindow().getDecorView()), "Carol"));
+			ScreenLayoutServerTest.tap(picker, picker.findViewById(R.id.bottom_button));
+			Intent room = shadowOf(app).getNextStartedActivity();
+			assertEquals(ChatHistoryActivity.class.getName(), room.getComponent().getClassName());
+			Robolectric.buildActivity(ChatHistoryActivity.class, room).setup();
+			MessagingServerTest.until(() -> !fetched(server, carol).isEmpty());
+			assertEquals(ContentType.CONTACT, fetched(server, carol).get(0).contentType);
+			assertTrue(String.valueOf(fetched(server, carol).get(0).contentMetadata).contains(bob.mid));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class SaveToNote extends Room {
+		@Test
+		public void savedTextsGoToTheChatsNotes() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			type(chat, "Meet at noon");
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT && shown(chat).contains("Meet at noon"));
+			shadowOf(app).clearNextStartedActivities();
+			String save = app.getString(R.string.chathistory_menu_save_to_note);
+			pickMenuItem(chat, "Meet at noon", save);
+			ScreenLayoutServerTest.tap(chat, MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, save + " (1)"));
+			// No home for the chat yet: its guide offers the chat's notes, with the text, not the writer.
+			Intent guide = shadowOf(app).getNextStartedActivity();
+			assertEquals(OneToOneHomeGuideActivity.class.getName(), guide.getComponent().getClassName());
+			Activity offer = Robolectric.buildActivity(OneToOneHomeGuideActivity.class, guide).setup().get();
+			ScreenLayoutServerTest.tap(offer, MessagingServerTest.find(offer.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)));
+			Intent notes = shadowOf(app).getNextStartedActivity();
+			assertEquals(GroupHomeActivity.class.getName(), notes.getComponent().getClassName());
+			assertEquals("Meet at noon", ((WriteParams) notes.getParcelableExtra("writeParams")).text);
 		}
 	}
 
