@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.model.SettingKey;
@@ -89,7 +90,7 @@ import unnamed.SettingsStore;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
-		MessagingServerTest.FriendAddInFetch.class })
+		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.LeftEarly.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
@@ -316,6 +317,30 @@ public class MessagingServerTest {
 				}
 			}
 			return n;
+		}
+	}
+
+	/** A room opened and left at once (home key), before its chat loaded, is not kept as the open chat. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class LeftEarly {
+		@Test
+		public void roomLeftBeforeItLoadedLetsItsTextsBeNotified() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account jon = server.getState().createAccount("+81 90 3333 0010", "JP", "Jon");
+			ServerState.Account kim = server.getState().createAccount("+81 90 3333 0011", "JP", "Kim");
+			signIn(jon);
+			ChatRoomServerTest.addFriend(kim.mid);
+			// Home at once: paused before the main thread hears that the chat loaded.
+			Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.createIntent(RuntimeEnvironment.getApplication(),
+					ChatHistoryRequest.forMid(kim.mid))).create().start().postCreate(null).resume().pause().stop();
+			until(() -> kim.mid.equals(ChatHistoryContext.getChatId()));
+			ChatRoomServerTest.textFrom(server, kim, jon.mid, "Still there?");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+			until(() -> Notified.told(manager, "Still there?") > 0);
+			assertTrue(Notified.told(manager, "Still there?") > 0);
+			assertTrue(!ApplicationHolder.getApplication().isChatVisible(kim.mid));
 		}
 	}
 

@@ -145,7 +145,7 @@ import unnamed.VoipInfo;
 public class ChatHistoryActivity extends BaseActivity {
 	public static final ChatBo screenState = new ChatBo();
 	protected final Handler uiHandler = new Handler();
-	private volatile boolean active;
+	volatile boolean active;
 	protected final ChatDialogController dialogController = new ChatDialogController();
 	protected final ChatHistoryLoader historyLoader = new ChatHistoryLoader(this);
 	protected final jp.quatenex.line.androig.activity.chathistory.messageinput.ChatInputListener inputListener = new ChatInputHandler(this);

@@ -7,7 +7,8 @@ import jp.quatenex.line.androig.util.ThreadPools;
  * Opens the chat of a request for the chat screen: the chat, its partner and group data are read
  * off the main thread into the shared {@link ChatHistoryState}, then the list loads its messages.
  * Callers waiting on the state's gate are let go once the state is filled in. Back on the main
- * thread the chat counts as the one on screen, what the request brought along is sent, and the
+ * thread the chat counts as the one on screen (unless the room was paused meanwhile), what the
+ * request brought along is sent, and the
  * screen's parts that waited for the chat's type follow it.
  */
 final class ChatHistoryLoader
@@ -47,8 +48,12 @@ final class ChatHistoryLoader
                     {
                         if (activity.isFinishing())
                             return;
-                        ApplicationHolder.getApplication().setCurrentChatId(state.getChatId());
-                        ApplicationHolder.getApplication().setChatVisible(true);
+                        // A room paused before its chat loaded (onPause cleared the key) is not made current.
+                        if (activity.active)
+                        {
+                            ApplicationHolder.getApplication().setCurrentChatId(state.getChatId());
+                            ApplicationHolder.getApplication().setChatVisible(true);
+                        }
                         activity.activityResultHandler.sendRequestContent(request);
                         if (activity.headerController != null)
                             activity.headerController.update();
