@@ -65,13 +65,17 @@ import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 import localserver.LocalServer;
 import localserver.ServerState;
 
+import unnamed.AcceptGroupInvitationArgs;
+import unnamed.AcceptGroupInvitationResult;
 import unnamed.ContentType;
 import unnamed.CreateGroupOperation;
 import unnamed.DocomoCarrierSupport;
+import unnamed.FetchScheduler;
 import unnamed.GenerateUserTicketArgs;
 import unnamed.GenerateUserTicketResult;
 import unnamed.GetSettingsArgs;
 import unnamed.GetSettingsResult;
+import unnamed.GroupTable;
 import unnamed.IncomingCall;
 import unnamed.OperationExecutor;
 import unnamed.ServerConfig;
@@ -370,6 +374,29 @@ public class EntryPointsServerTest {
 		assertTrue(String.valueOf(newest), String.valueOf(newest).contains("CONTENT=Bring the red kite"));
 		assertTrue(String.valueOf(newest), String.valueOf(newest).contains("FROMMID=" + b.mid));
 
+		// A text and a group text close together (one fetch): the watch hears each once, the group's with its name.
+		List<Object> created = new ArrayList<Object>();
+		CreateGroupOperation create = new CreateGroupOperation("Kite Flyers", new String[] { b.mid }, GroupServerTest.into(created));
+		OperationExecutor.getInstance().execute(create);
+		until(() -> !created.isEmpty());
+		AcceptGroupInvitationArgs accept = new AcceptGroupInvitationArgs();
+		accept.groupId = create.getGroupId();
+		ChatRoomServerTest.call(server, b, "acceptGroupInvitation", accept, new AcceptGroupInvitationResult());
+		until(() -> GroupTable.findGroup(create.getGroupId()).getMembers().size() == 2);
+		ChatRoomServerTest.textFrom(server, b, a.mid, "Wind is picking up");
+		ChatRoomServerTest.textFrom(server, b, create.getGroupId(), "Meet at the dunes");
+		until(() -> {
+			// The push notices of the sleeping phone start its fetch.
+			FetchScheduler.scheduleFromConfig().fetchFromPush();
+			deliver(service);
+			return heard(callback, "CONTENT=Wind is picking up") == 1 && heard(callback, "CONTENT=Meet at the dunes") == 1;
+		});
+		assertEquals(callback.heard.toString(), 1, heard(callback, "CONTENT=Wind is picking up"));
+		assertEquals(callback.heard.toString(), 1, heard(callback, "CONTENT=Meet at the dunes"));
+		for (String pushed : callback.heard) {
+			assertTrue(pushed, !pushed.contains("CONTENT=Meet at the dunes") || pushed.contains("GROUPNAME=Kite Flyers"));
+		}
+
 		// The watch answers in that chat.
 		onBinderThread(() -> watchCall(watch, 6, b.mid, "On my way"));
 		until(() -> ChatRoomServerTest.fetched(server, b).toString().contains("On my way"));
@@ -386,6 +413,14 @@ public class EntryPointsServerTest {
 		deliver(service);
 		assertEquals(Collections.emptyList(), callback.heard);
 		service.unbind().destroy();
+	}
+
+	static int heard(WatchCallback callback, String field) {
+		int n = 0;
+		for (String message : new ArrayList<String>(callback.heard)) {
+			n += message.contains(field) ? 1 : 0;
+		}
+		return n;
 	}
 
 	/** The system delivers the services the app started for the watch to the running service. */

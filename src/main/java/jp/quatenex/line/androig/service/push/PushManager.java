@@ -9,6 +9,9 @@ import jp.quatenex.line.androig.access.remote.LineAccessServiceForWatch;
 import jp.quatenex.line.androig.access.remote.MessageType;
 import jp.quatenex.line.androig.access.remote.PushMessageForWatch;
 
+import unnamed.ChatInfo;
+import unnamed.ChatInfoCache;
+import unnamed.ChatType;
 import unnamed.NotiSettingsManager;
 import unnamed.PushHistoryDao;
 import unnamed.PushHistoryTable;
@@ -74,7 +77,7 @@ public final class PushManager {
 
     /**
      * Pushes arrived and notifications are on: the unread count is brought up to date and a
-     * connected watch gets the newest push, if it was stored since pushes were last handled.
+     * connected watch gets each push stored since pushes were last handled.
      */
     public void handlePush(Context context, NotiSettingsManager settings) {
         lastHandledTime = System.currentTimeMillis();
@@ -89,10 +92,15 @@ public final class PushManager {
                     return;
                 }
                 long rowId = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.idColumn.name));
-                boolean stored = rowId > lastHandledRowId;
+                long handled = lastHandledRowId;
                 lastHandledRowId = rowId;
-                if (stored && watchConnected) {
-                    LineAccessServiceForWatch.sendPushMessage(context, readMessage(context, cursor));
+                // Every row stored since (one fetch can bring several), oldest first.
+                if (watchConnected && cursor.moveToLast()) {
+                    do {
+                        if (cursor.getLong(cursor.getColumnIndex(PushHistoryTable.idColumn.name)) > handled) {
+                            LineAccessServiceForWatch.sendPushMessage(context, readMessage(context, cursor));
+                        }
+                    } while (cursor.moveToPrevious());
                 }
             } finally {
                 cursor.close();
@@ -125,7 +133,7 @@ public final class PushManager {
         }
     }
 
-    /** The cursor's row of the history for the watch: its sender, chat and sticker, with the history's count. */
+    /** The cursor's row of the history for the watch: its sender, chat (a group's name) and sticker, with the history's count. */
     private static PushMessageForWatch readMessage(Context context, Cursor cursor) {
         String content = cursor.getString(cursor.getColumnIndex(PushHistoryTable.contentColumn.name));
         String fromMid = cursor.getString(cursor.getColumnIndex(PushHistoryTable.senderMidColumn.name));
@@ -137,12 +145,18 @@ public final class PushManager {
         long received = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.receiveTimeColumn.name));
         Context ctx = context != null ? context : ApplicationHolder.getApplication();
         String receivedText = DateFormat.getTimeFormat(ctx).format(new java.util.Date(received));
+        // A group's push carries the group's name, as the phone's notification shows it.
+        String groupName = null;
+        if (cursor.getInt(cursor.getColumnIndex(PushHistoryTable.chatTypeColumn.name)) == ChatType.GROUP.getValue().intValue()) {
+            ChatInfo group = ChatInfoCache.getInstance().getOrLoadLocal(chatId);
+            groupName = group != null ? group.getName() : null;
+        }
         if (stickerId > 0) {
             return new PushMessageForWatch(MessageType.STICKER, content, stickerId, packageId, packageVersion, received, receivedText,
-                    fromMid, chatId, fromName, null, cursor.getCount(), cursor.getPosition());
+                    fromMid, chatId, fromName, groupName, cursor.getCount(), cursor.getPosition());
         }
         return new PushMessageForWatch(MessageType.TEXT, content, null, null, null, received, receivedText, fromMid, chatId, fromName,
-                null, cursor.getCount(), cursor.getPosition());
+                groupName, cursor.getCount(), cursor.getPosition());
     }
 
     /** The unread pushes are read (or dismissed on the watch). */
