@@ -97,6 +97,7 @@ import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.GetGroupCallArgs;
 import unnamed.GetGroupCallResult;
+import unnamed.GroupCallController;
 import unnamed.GetSettingsAttributes2Args;
 import unnamed.GetSettingsAttributes2Result;
 import unnamed.IncomingCall;
@@ -600,8 +601,12 @@ public class CallServerTest {
 			assertEquals(a.mid, held.ownerMid);
 			assertEquals(java.util.Arrays.asList(a.mid), held.memberMids);
 
-			// Hanging up leaves the call; with no one left in it, it ends on the server.
-			call.findViewById(ViewIds5.btn_end).performClick();
+			// A finger on the mute button mutes the call.
+			tap(call.findViewById(ViewIds5.image_mute));
+			assertTrue(GroupCallController.getInstance().isMicMuted() && call.findViewById(ViewIds5.image_mute).isSelected());
+
+			// Hanging up (a finger on the end button) leaves the call; with no one left in it, it ends on the server.
+			tap(call.findViewById(ViewIds5.btn_end));
 			if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
 				((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			}
@@ -671,6 +676,11 @@ public class CallServerTest {
 			View own = call.findViewById(R.id.videocall_my_view_on);
 			assertTrue(own.isShown());
 			assertTrue(own.getWidth() > 0 && own.getHeight() > 0);
+
+			// A finger on the calling screen's cancel button ends the call (the own camera's view lies under it).
+			tap(call.findViewById(R.id.videocall_outgoing_cancel));
+			MessagingServerTest.until(() -> call.isFinishing());
+			assertTrue(call.isFinishing());
 		}
 	}
 }

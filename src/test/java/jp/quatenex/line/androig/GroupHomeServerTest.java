@@ -130,14 +130,14 @@ public class GroupHomeServerTest {
 			MessagingServerTest.until(() -> !created.isEmpty());
 			String groupId = create.getGroupId();
 
-			// Notes: the notes tab's write button opens the write screen; each note written shows.
+			// Notes: the header's write button, touched by a finger, opens the write screen; each note written shows.
 			GroupHomeActivity notes = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
 			MessagingServerTest.until(() -> texts(notes).contains("Book Club"));
 			// The cover shows the group's name and member count.
 			String cover = GroupJobsServerTest.texts(TimelineJobsServerTest.findType(notes.getWindow().getDecorView(), GroupHomeCoverTextView.class));
 			assertTrue(cover, cover.contains("|Book Club|1 member"));
 			for (String note : new String[] { "Next meeting: Friday 7pm", "Read chapters 3-5" }) {
-				notes.findViewById(R.id.home_header_title_middle_button).performClick();
+				ScreenLayoutServerTest.tap(notes.findViewById(R.id.home_header_title_middle_button));
 				ShadowActivity.IntentForResult writing = shadowOf(notes).getNextStartedActivityForResult();
 				Activity write = Robolectric.buildActivity(PostWriteActivity.class, writing.intent).setup().get();
 				((EditText) write.findViewById(2131690401)).setText(note);
@@ -167,7 +167,9 @@ public class GroupHomeServerTest {
 			});
 			assertEquals(2, photoCount(groupId));
 
-			GroupHomeActivity albums = (GroupHomeActivity) home(groupId, TabType.TAB_ALBUM);
+			// The group home opened again: a finger on the album tab's button shows the album tab.
+			GroupHomeActivity albums = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
+			CallServerTest.tap(albums.findViewById(R.id.group_home_tab_album_tab));
 			MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
 			assertTrue(texts(albums), texts(albums).contains("Summer reading"));
 

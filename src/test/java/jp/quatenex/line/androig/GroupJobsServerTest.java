@@ -102,7 +102,7 @@ public class GroupJobsServerTest {
 
 	/**
 	 * The invitation's dialog, as the friend list opens it on the main screen
-	 * (FriendListPresenter.openGroupDialog); the button with the label is tapped.
+	 * (FriendListPresenter.openGroupDialog); the button with the label is touched by a finger.
 	 */
 	static void answerInvitation(Activity main, String groupId, int label) throws Exception {
 		GroupJoinDialog dialog = new GroupJoinDialog(main, groupId);
@@ -110,7 +110,7 @@ public class GroupJobsServerTest {
 		MessagingServerTest.until(() -> texts(dialog.getWindow().getDecorView()).contains("Hiking Club"));
 		assertTrue(texts(dialog.getWindow().getDecorView()).contains("Hiking Club"));
 		View button = MessagingServerTest.find(dialog.getWindow().getDecorView(), TextView.class, main.getString(label));
-		((View) button.getParent()).performClick();
+		ScreenLayoutServerTest.tap((View) button.getParent());
 	}
 
 	@RunWith(LocalServerRunner.class)

@@ -62,6 +62,7 @@ import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAutoSuggestActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsSkinActivity;
 import jp.quatenex.line.androig.activity.setting.fragment.SettingsShopFragment;
 import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
@@ -273,6 +274,37 @@ public class ScreenLayoutServerTest {
 				ChatSettingsActivity.createIntent(app, ChatType.SINGLE, b.mid, "Bob", true, true, true)).setup().get();
 		assertEquals(SettingsSkinActivity.class.getName(), tapRow(chat, 2131168980));
 		assertEquals(ReportActivity.class.getName(), tapRow(chat, 2131169117));
+	}
+
+	/** Settings > Friends and Settings > Profile: each row, touched by a finger (scrolled to first), opens its own screen. */
+	@Test
+	public void friendsAndProfileRowsOpenTheirScreens() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		CallServerTest.signIn(server.getState().createAccount("+81 90 6688 0601", "JP", "Alice"));
+		MoreTabServerTest.splashDone();
+		Application app = RuntimeEnvironment.getApplication();
+		Activity friends = Robolectric.buildActivity(SettingsBaseFragmentActivity.class,
+				new Intent(app, SettingsBaseFragmentActivity.class).putExtra(SettingsBaseFragmentActivity.EXTRA_ID, 8)).setup().get();
+		assertEquals("SettingsBaseFragmentActivity 7", opened(friends, R.string.setting_friends_hide_users_title));
+		assertEquals("SettingsBaseFragmentActivity 6", opened(friends, R.string.ignore_title));
+		Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+		assertEquals("SettingsBaseFragmentActivity 17", opened(profile, R.string.userDisplayName));
+		assertEquals("SettingsProfileStatusMessageActivity 0", opened(profile, R.string.profile_status_message));
+		assertEquals("SettingsBaseFragmentActivity 18", opened(profile, R.string.settings_profile_line_id));
+		assertEquals("MyQRCodeActivity -1", opened(profile, R.string.settings_profile_qrcode));
+	}
+
+	/** A finger on the settings row with the label; the screen it starts (simple class name and page id). */
+	private static String opened(Activity settings, int label) {
+		View row = MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, settings.getString(label));
+		while (!(row instanceof SettingButton)) {
+			row = (View) row.getParent();
+		}
+		shadowOf(settings).clearNextStartedActivities();
+		CallServerTest.tap(row);
+		Intent next = shadowOf(settings).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "") + " "
+				+ next.getIntExtra(SettingsBaseFragmentActivity.EXTRA_ID, 0);
 	}
 
 	/** Taps the settings row with the label; the class name of the screen it starts. */

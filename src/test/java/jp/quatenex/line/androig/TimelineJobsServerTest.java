@@ -48,6 +48,7 @@ import jp.quatenex.grouphome.android.view.post.PostCommentLikeStatusView;
 import jp.quatenex.grouphome.android.view.post.PostLikesSummaryView;
 import jp.quatenex.grouphome.android.view.post.PostProfileImageView;
 import jp.quatenex.grouphome.android.view.post.PostSingleImageView;
+import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.main.GnbItemView;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
@@ -296,6 +297,26 @@ public class TimelineJobsServerTest {
 			screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
 			ScreenLayoutServerTest.tap(write, write.findViewById(R.id.media_attachment_cell_image));
 			PayServerTest.until(() -> write.findViewById(R.id.media_attachment_cell_image) == null);
+		}
+
+		/** The panel buttons side by side, each touched by a finger: the photo panel's gallery button opens the gallery, the sticker button the sticker panel. */
+		@Test
+		public void panelButtonsOpenTheirPanels() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			Activity main = start(FriendsServerTest.account(server, "+81 90 5200 0003", "Carol"));
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			PostWriteActivity.startForTimeline(main, -1, null);
+			Activity write = Robolectric.buildActivity(PostWriteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			ViewGroup panels = (ViewGroup) write.findViewById(R.id.attachment_container);
+			ScreenLayoutServerTest.tap(write, panels.getChildAt(1));
+			PayServerTest.until(() -> write.findViewById(R.id.done_button) != null && write.findViewById(R.id.done_button).isShown());
+			ScreenLayoutServerTest.tap(write, write.findViewById(R.id.done_button));
+			ShadowActivity.IntentForResult gallery = shadowOf(write).getNextStartedActivityForResult();
+			assertEquals(24802, gallery.requestCode);
+			ScreenLayoutServerTest.tap(write, panels.getChildAt(0));
+			PayServerTest.until(() -> findType(write.getWindow().getDecorView(), ESKDialogView.class) != null
+					&& findType(write.getWindow().getDecorView(), ESKDialogView.class).isShown());
 		}
 	}
 
