@@ -359,6 +359,8 @@ public class EntryPointsServerTest {
 		assertNotNull(ChatRoomServerTest.send(server, b, message).success);
 		// The system delivers the services the app starts for the watch: it hears the newest, its sender, chat and count.
 		until(() -> {
+			// The push notice of the sleeping phone starts its fetch (a pending one may have ended).
+			FetchScheduler.scheduleFromConfig().fetchFromPush();
 			deliver(service);
 			return callback.heard.toString().contains("CONTENT=Bring the red kite");
 		});
