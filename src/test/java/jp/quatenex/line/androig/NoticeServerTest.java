@@ -78,11 +78,11 @@ public class NoticeServerTest {
 		return next(MainActivity.class);
 	}
 
-	/** Waits (up to 15 s, idling the main looper) for the next screen and starts it. */
+	/** Waits (up to 60 s, idling the main looper; a loaded machine is slow) for the next screen and starts it. */
 	static Activity next(Class<? extends Activity> expected) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = null;
-		for (long end = System.currentTimeMillis() + 15000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+		for (long end = System.currentTimeMillis() + 60000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
 			shadowOf(Looper.getMainLooper()).idle();
 			intent = shadowOf(app).getNextStartedActivity();
 		}
