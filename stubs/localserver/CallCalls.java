@@ -2,7 +2,9 @@
  * Local stand-in server (tests and the start command): calls. A free call to a user
  * (acquireCallRoute) or a group call (acquireGroupCallRoute) gets a route to this server with a
  * token of its own; a free call's callee gets the call on its operation log (NOTIFIED_RECEIVED_CALL:
- * the caller, the callee's own token and the call push's data). The call engine (stand-in) of
+ * the caller, the callee's own token and the call push's data); the callee's engine answers with
+ * its token (POST /amp/answer?token), and the caller's engine asks the same with its own (200 once
+ * answered, 204 while it rings, 404 once it ended). The call engine (stand-in) of
  * either side reports the end of the call to its route (POST /amp/end?token&reason&duration&media);
  * at the first report the server sends the call message from the caller to the callee (content
  * CALL, its TYPE, RESULT and DURATION in ms): the caller's log gets it as SEND_MESSAGE, the callee's
@@ -83,6 +85,7 @@ public final class CallCalls implements Route {
         /** A free call's tokens: the caller's route and the callee's. */
         String token;
         String calleeToken;
+        boolean answered;
 
         Call(String from, String to, ChatKind kind) {
             this.from = from;
@@ -328,12 +331,27 @@ public final class CallCalls implements Route {
         return result;
     }
 
+    /** A free call answered by the callee's engine (POST, its token); either side's engine may ask whether it was. */
+    private synchronized Response answer(String method, String token) {
+        Call call = token == null ? null : calls.get(token);
+        if (call == null || call.calleeToken == null) {
+            return Response.status(404);
+        }
+        if ("POST".equals(method) && token.equals(call.calleeToken)) {
+            call.answered = true;
+        }
+        return Response.status(call.answered ? 200 : 204);
+    }
+
     /**
      * The engine's report of a call's end; a call between users leaves its call message, a member
      * leaves a group's call (which ends when no one is left in it).
      */
     @Override
     public Response handle(Request request) throws Exception {
+        if (request.path.equals(PREFIX + "answer")) {
+            return answer(request.method, request.query.get("token"));
+        }
         if (!request.path.equals(PREFIX + "end")) {
             return Response.status(404);
         }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the call engine library: a 1:1 call. An outgoing call waits for the peer to
- * accept; with no media path to the peer, it ends as not answered after RING_TIMEOUT_MS. When it
+ * accept: it asks the call server of its route once a second whether the callee answered
+ * (GET http://proxy:port/amp/answer?token: 200 once answered) and then connects (a video call with
+ * its video); unanswered, it ends as not answered after RING_TIMEOUT_MS. When it
  * ends, it tells the call server of its route (the account's proxy and port, the route's token as
  * password) why and after how long: POST http://proxy:port/amp/end?token&reason&duration&media.
  * An incoming call is offered until the user accepts it or the caller cancels it; once accepted it
@@ -9,6 +11,11 @@
 package jp.quatenex.amp.android.core;
 
 import android.os.SystemClock;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 import jp.quatenex.amp.android.AmpKitManager;
 import jp.quatenex.amp.android.ICallEventListener;
@@ -36,6 +43,18 @@ public class AmpCallSession extends AmpSession {
 			terminate(AmpTerminationCallT.AMP_TERM_CALL_PEER_NO_RESPONSE);
 		}
 	};
+	private final Runnable answered = new Runnable() {
+		@Override
+		public void run() {
+			if (!released && state == AmpCallEvtCStateT.AMP_CALL_ECST_WAIT_ACCEPT) {
+				MAIN.removeCallbacks(ringTimeout);
+				setState(AmpCallEvtCStateT.AMP_CALL_ECST_CONNECTED, null);
+				if (media == AmpSupportMediaType.AMP_SUPPORT_VIDEO) {
+					openVideo();
+				}
+			}
+		}
+	};
 
 	public AmpCallSession() {
 	}
@@ -48,6 +67,39 @@ public class AmpCallSession extends AmpSession {
 		}
 		setState(AmpCallEvtCStateT.AMP_CALL_ECST_WAIT_ACCEPT, null);
 		MAIN.postDelayed(ringTimeout, RING_TIMEOUT_MS);
+		waitForAnswer();
+	}
+
+	/** Asks the route's call server whether the callee answered, while the call rings (on a thread of its own). */
+	private void waitForAnswer() {
+		final AmpKitUserInfo a = account;
+		if (a == null || a.proxy == null || a.passwd == null) {
+			return;
+		}
+		Thread t = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					for (long i = 0; i < RING_TIMEOUT_MS / 1000 && !released && state == AmpCallEvtCStateT.AMP_CALL_ECST_WAIT_ACCEPT; i++) {
+						HttpURLConnection c = (HttpURLConnection) new URL("http://" + a.proxy + ":" + a.port + "/amp/answer?token="
+								+ URLEncoder.encode(a.passwd, "UTF-8")).openConnection();
+						int code = c.getResponseCode();
+						c.disconnect();
+						if (code == 200) {
+							MAIN.post(answered);
+							return;
+						} else if (code == 404) {
+							return;
+						}
+						Thread.sleep(1000);
+					}
+				} catch (IOException | InterruptedException e) {
+					// The server is gone: the call rings until it times out.
+				}
+			}
+		}, "AmpCallAnswer");
+		t.setDaemon(true);
+		t.start();
 	}
 
 	/** Answers an incoming call (called by AmpKitManager) with the account of its route: it is offered. */

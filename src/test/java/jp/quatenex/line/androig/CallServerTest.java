@@ -96,6 +96,7 @@ import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.GetGroupCallArgs;
 import unnamed.GetGroupCallResult;
+import unnamed.FreeCallController;
 import unnamed.GroupCallController;
 import unnamed.GetSettingsAttributes2Args;
 import unnamed.GetSettingsAttributes2Result;
@@ -105,6 +106,7 @@ import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.PaidCallPrefs;
 import unnamed.ReceiveMessageHandler;
+import unnamed.RequestType3;
 import unnamed.SettingAttribute;
 import unnamed.SettingsStore;
 import unnamed.VoipInfo;
@@ -122,7 +124,8 @@ import unnamed.VoipStatus;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
 		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class, CallServerTest.Incoming.class,
-		CallServerTest.Cancelled.class, CallServerTest.Currency.class, CallServerTest.VideoCall.class })
+		CallServerTest.Cancelled.class, CallServerTest.Currency.class, CallServerTest.VideoCall.class,
+		CallServerTest.VideoMute.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -679,6 +682,41 @@ public class CallServerTest {
 			tap(call.findViewById(R.id.videocall_outgoing_cancel));
 			MessagingServerTest.until(() -> call.isFinishing());
 			assertTrue(call.isFinishing());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class VideoMute {
+		@Test
+		public void answeredVideoCallIsMutedByItsButton() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7210 0001", "JP", "Vera");
+			ServerState.Account b = server.getState().createAccount("+81 90 7210 0002", "JP", "Walt");
+			Application app = RuntimeEnvironment.getApplication();
+			Activity main = signIn(a);
+			addFriend(b.mid);
+			shadowOf(app).grantPermissions("android.permission.CAMERA");
+			android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+			front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+			org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+
+			// Vera calls Walt by video (as his profile's video call button does); it rings out.
+			assertTrue(CallHistoryHelper.startFreeCall(main, b.mid, true));
+			FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+
+			// Walt's client gets the call and his call engine answers it with his token: the call connects with video.
+			String token = ChatRoomServerTest.operations(server, b, RequestType3.NOTIFIED_RECEIVED_CALL).get(0).param2;
+			HttpURLConnection answer = (HttpURLConnection) new URL(server.getAddress() + "/amp/answer?token=" + token).openConnection();
+			answer.setRequestMethod("POST");
+			assertEquals(200, answer.getResponseCode());
+			View mute = call.findViewById(R.id.videocall_mute_btn);
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_VIDEO_ONCALLING && mute.isShown());
+
+			// A finger on the mute button mutes the call.
+			tap(mute);
+			assertTrue(FreeCallController.getInstance().isMicMuted() && mute.isSelected());
 		}
 	}
 }
