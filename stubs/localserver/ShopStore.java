@@ -1,8 +1,8 @@
 /*
  * Local stand-in server (tests and the start command): what the shop holds. The catalogue (sticker
  * packages and themes, free or priced in coins, and the coin packs on sale) is added through the
- * server's state as accounts are; each account owns products, sends and receives presents and has
- * a coin balance. A product becomes owned only by the shop's own answers: a free one on request, a
+ * server's state as accounts are (the built-in sticker packages 1-4 are held from the start); each
+ * account owns products, sends and receives presents and has a coin balance. A product becomes owned only by the shop's own answers: a free one on request, a
  * priced one when the account's coins cover it; or as a gift that present records. Coins are added by nothing here: coin purchases go
  * through the store's billing, which answers unpaid. ShopRoute answers the calls from this.
  */
@@ -84,10 +84,18 @@ public final class ShopStore {
     }
 
     private final Map<String, Product> products = new LinkedHashMap<String, Product>();
+    /** The built-in sticker packages 1-4 every new account downloads: served, not on sale in the lists. */
+    private final Map<String, Product> builtIn = new HashMap<String, Product>();
     private final List<CoinPack> coinPacks = new ArrayList<CoinPack>();
     private final Map<String, Set<String>> owned = new HashMap<String, Set<String>>();
     private final List<Present> presents = new ArrayList<Present>();
     private final Map<String, Integer> coins = new HashMap<String, Integer>();
+
+    public ShopStore() {
+        for (long id = 1; id <= 4; id++) {
+            builtIn.put(String.valueOf(id), new Product(String.valueOf(id), id, false, "Basic stickers " + id, "Built-in " + id, 0, 8, 0));
+        }
+    }
 
     public synchronized Product addStickerPackage(long packageId, String title, String author, int price, int stickers) {
         Product product = new Product(String.valueOf(packageId), packageId, false, title, author, price, stickers, 0);
@@ -108,7 +116,7 @@ public final class ShopStore {
     }
 
     public synchronized Product product(String productId) {
-        return productId == null ? null : products.get(productId);
+        return productId == null ? null : products.containsKey(productId) ? products.get(productId) : builtIn.get(productId);
     }
 
     /** The products of one kind, newest first. */

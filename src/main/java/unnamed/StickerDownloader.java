@@ -660,13 +660,17 @@ public final class StickerDownloader
         refresh();
     }
 
-    /** Makes sure the built-in packages have their rows, whatever the country. */
+    /**
+     * Makes sure the built-in packages have their rows, whatever the country, and downloads each new
+     * one (its name, tab images and stickers); one whose download fails stays to be downloaded.
+     */
     public static void syncDefault(String countryCode) {
         for (long id : BUILT_IN_PACKAGE_IDS) {
             SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
             if (MediaDownloadDao.countById(db, id) == 0) {
-                MediaDownloadDao.insertDownload(db, id, null, null, StickerDownloadState.DOWNLOADED, true,
+                MediaDownloadDao.insertDownload(db, id, null, null, StickerDownloadState.NEED_DOWNLOAD, true,
                         (int) id, 0L, null, null);
+                new StickerPackageTask(new TransferTask2(null, id, 1L)).run();
             }
         }
     }

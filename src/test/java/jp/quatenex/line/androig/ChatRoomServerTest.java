@@ -80,6 +80,7 @@ import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
 import jp.quatenex.line.androig.common.access.StickerInfo;
 import jp.quatenex.line.androig.common.view.listview.PopupListView;
 import jp.quatenex.line.androig.customview.StickerGridView;
@@ -142,7 +143,8 @@ import unnamed.TIOStreamTransport;
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
-		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class })
+		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
+		ChatRoomServerTest.BuiltInStickers.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -655,6 +657,40 @@ public class ChatRoomServerTest {
 			assertEquals(ContentType.STICKER, sent.getContentType());
 			assertEquals(1013L, sent.getAttachment().getStickerPackageId());
 			assertEquals(101301L, sent.getAttachment().getStickerId());
+		}
+	}
+
+	/** A user registered through the app: the built-in packages 1-4 it downloaded, named in My stickers, their stickers in the panel. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class BuiltInStickers {
+		@Test
+		public void registrationsPackagesShowInMyStickersAndThePanel() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+			NoticeServerTest.register("090-5555-0203", "Erin");
+			// its stickers are stored (decoded here first: Robolectric's native graphics start on this thread)
+			assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1L, 101).getAbsolutePath()));
+			Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
+					ShopStickerMyListActivity.createDefaultIntent(RuntimeEnvironment.getApplication())).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(mine.getWindow().getDecorView(), TextView.class, "Built-in 4") != null);
+			assertNotNull(MessagingServerTest.find(mine.getWindow().getDecorView(), TextView.class, "Built-in 1"));
+			ServerState.Account bob = server.getState().createAccount("+81 90 7777 0203", "JP", "Bob");
+			addFriend(bob.mid);
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
+			chat.findViewById(R.id.chathistory_input_freecall).performClick();
+			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			ViewGroup packages = (ViewGroup) panel.findViewById(R.id.packages_view);
+			for (int i = 0; i < packages.getChildCount(); i++) {
+				Object tag = packages.getChildAt(i).getTag();
+				if (tag instanceof StickerSummary && ((StickerSummary) tag).packageId == 1L) {
+					packages.getChildAt(i).performClick();
+				}
+			}
+			GridView grid = (GridView) panel.findViewById(R.id.grid_view_4);
+			MessagingServerTest.until(() -> grid.getChildCount() == 8);
+			assertEquals(8, grid.getChildCount());
 		}
 	}
 
