@@ -142,6 +142,16 @@ public final class ThemeLauncher {
         }
         jp.quatenex.line.androig.common.theme.ThemeResourceManager.getInstance().applyTheme(productId, file);
         INSTANCE.updateStatus(productId, applied, 0);
+        if (file != null && getTheme(productId) == null) {
+            // a theme just bought in the shop has no row yet: the sync makes it, then it keeps the applied version
+            final long installed = applied;
+            INSTANCE.refresh(new GiftListener<Boolean>() {
+                @Override
+                public void onResult(BaseKey key, Boolean updated, Throwable e) {
+                    INSTANCE.updateStatus(productId, installed, 0);
+                }
+            });
+        }
         if (callback != null) {
             callback.onResult(true, productId);
         }
@@ -273,6 +283,9 @@ public final class ThemeLauncher {
         if ((status & 256) == 0 && version > 0L && !isBuiltInTheme(productId)) {
             ContentValues values = new ContentValues();
             values.put(ProductTable.VERSION.name, Long.valueOf(version));
+            // ApplyThemeTask reads the installed version as the owned one (isDownloaded)
+            values.put(ProductTable.OWNED.name, Integer.valueOf(1));
+            values.put(ProductTable.OWNED_VERSION.name, Long.valueOf(version));
             DatabaseManager.getWritableDatabase(DbType.MAIN).update(ProductTable.SCHEMA.name, values,
                     ProductTable.PRODUCT_ID.name + "=? AND " + ProductTable.TYPE.name + "=?", new String[] { productId, ProductType.THEME.getKey() });
         }

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import jp.quatenex.line.androig.activity.coin.CoinPurchaseActivity;
+import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopAuthorsStickerListActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
@@ -100,6 +101,7 @@ public class ShopServerTest {
 		signIn(account);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+		ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100000, 100000, 100000);
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
 		return account;
 	}
@@ -436,6 +438,28 @@ public class ShopServerTest {
 		until(() -> refreshed[0]);
 		assertTrue(ThemeLauncher.getTheme("theme-0001").hasValidityPeriod());
 		assertTrue(ThemeLauncher.getInstance().isInUse("theme-0001"));
+	}
+
+	@Test
+	public void themeAppliedBeforeItsRowIsAppliedByItsRowAfterMyThemesRefresh() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0009");
+		Activity host = host();
+		final Activity detail = Robolectric.buildActivity(ShopThemeDetailActivity.class,
+				ShopThemeDetailActivity.createIntent(host, "theme-0003", false, false)).setup().get();
+		until(() -> shows(detail, "Paper cranes") && find(detail.getWindow().getDecorView(), Button.class, null).isEnabled());
+		tapUntilDialog(find(detail.getWindow().getDecorView(), Button.class, null));
+		confirm();
+		until(() -> ThemeLauncher.getInstance().isInUse("theme-0003"));
+		// My themes' refresh makes its row; the row keeps the applied version, so a tap applies it again
+		final Activity mine = Robolectric.buildActivity(ShopThemeMyListActivity.class,
+				ShopThemeMyListActivity.createIntent(host, true)).setup().get();
+		until(() -> row(mine, "Paper cranes") != null && !ThemeLauncher.getInstance().isBusy());
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		ScreenLayoutServerTest.tap(row(mine, "Paper cranes"));
+		final Intent[] next = new Intent[1];
+		until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		assertEquals(MainActivity.class.getName(), next[0] == null ? null : next[0].getComponent().getClassName());
+		assertTrue(ThemeLauncher.getInstance().isInUse("theme-0003"));
 	}
 
 	@Test
