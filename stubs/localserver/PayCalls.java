@@ -4,15 +4,16 @@
  * or checks a bank or card. Each talk account may hold one pay account, made by the app's own
  * sign-up (createAccountV3) with the password the app sets; later password calls decrypt what the
  * app sends with the RSA key the server issued and compare it (a wrong one is refused with
- * WRONG_PASSWORD). The balance is always 0; charge, withdrawal, transfer and payment are refused
- * with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
+ * WRONG_PASSWORD). The balance is 0 unless a test's own call sets it (setBalance); charge, withdrawal,
+ * transfer and payment are refused with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
  * check) are refused, so no bank account or card is ever held; so is an ID and password log-in
  * (validateIdPasswordAsync), an auth number (verifyTTSPinCode: no call can speak one here) and an ID card's
  * identification (requestIdentityVerification). The payment code pays with the balance (the only method offered, kept
  * per account); a forgotten password's reset is offered the holder's-details check. Agreed terms are
  * kept per account;
  * terms, guide texts, main menu, country settings and the identification form's jobs and purposes are
- * plain fixed texts; a withdrawal takes no fee and at least 1,000. The transfer screens'
+ * plain fixed texts; a withdrawal takes no fee and at least 1,000; every flow's settings (getFlowType)
+ * ask for the password, whose entry checkAuthType lets start. The transfer screens'
  * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
  * server and their pay accounts; the transaction history (listTransactionHistory) is what each pay
  * account has recorded, which stays empty as no money moves.
@@ -64,12 +65,18 @@ import unnamed.DepositMoneyResult;
 import unnamed.DisplayType;
 import unnamed.ErrorCode;
 import unnamed.FriendProfile;
+import unnamed.AccountSettingsData;
+import unnamed.FeatureSettings;
+import unnamed.CheckAuthTypeArgs;
+import unnamed.CheckAuthTypeResult;
 import unnamed.GetBalanceArgs;
 import unnamed.GetBalanceResult;
 import unnamed.GetCacheableSettingsArgs;
 import unnamed.GetCacheableSettingsResult;
 import unnamed.GetCountrySettingV4Args;
 import unnamed.GetCountrySettingV4Result;
+import unnamed.GetFlowTypeArgs;
+import unnamed.GetFlowTypeResult;
 import unnamed.GetCurrentPaymentMethodUsingOneTimeKeyArgs;
 import unnamed.GetCurrentPaymentMethodUsingOneTimeKeyResult;
 import unnamed.GetMainDataArgs;
@@ -173,12 +180,19 @@ public final class PayCalls {
     private final ServerState state;
     private final ContactCalls contacts;
     private final Map<String, PayAccount> accounts = new HashMap<String, PayAccount>();
+    /** Balances set by a test's own call (setBalance), by talk mid; no call of the app sets one. */
+    private static final Map<String, String> balances = new java.util.concurrent.ConcurrentHashMap<String, String>();
     private KeyPair key;
 
     private PayCalls(LocalServer server, ContactCalls contacts) {
         this.server = server;
         this.state = server.getState();
         this.contacts = contacts;
+    }
+
+    /** For a test's own call only: the balance the account's pay account answers from now on (as "5000"). */
+    public static void setBalance(String mid, String amount) {
+        balances.put(mid, amount);
     }
 
     static void register(LocalServer server, ContactCalls contacts) {
@@ -188,6 +202,8 @@ public final class PayCalls {
         calls.on(thrift, "hasAccount", HasAccountArgs.class, HasAccountResult.class);
         calls.on(thrift, "getUserInfoEx", GetUserInfoExArgs.class, GetUserInfoExResult.class);
         calls.on(thrift, "getBalance", GetBalanceArgs.class, GetBalanceResult.class);
+        calls.on(thrift, "getFlowType", GetFlowTypeArgs.class, GetFlowTypeResult.class);
+        calls.on(thrift, "checkAuthType", CheckAuthTypeArgs.class, CheckAuthTypeResult.class);
         calls.on(thrift, "getCountrySettingV4", GetCountrySettingV4Args.class, GetCountrySettingV4Result.class);
         calls.on(thrift, "getCacheableSettings", GetCacheableSettingsArgs.class, GetCacheableSettingsResult.class);
         calls.on(thrift, "queryMultiOperations", QueryMultiOperationsArgs.class, QueryMultiOperationsResult.class);
@@ -284,10 +300,18 @@ public final class PayCalls {
             return userInfo(pay);
         }
         if ("getBalance".equals(method)) {
-            return balance();
+            return balance(caller.mid);
+        }
+        if ("getFlowType".equals(method)) {
+            // a flow's settings: every flow is authorised with the pay password
+            return new AccountSettingsData().setSettings(FeatureSettings.LP_PINCODE);
+        }
+        if ("checkAuthType".equals(method)) {
+            // the password's entry may start; the password goes with the flow's own call
+            return null;
         }
         if ("queryMultiOperations".equals(method)) {
-            return multi(pay, ((QueryMultiOperationsArgs) args).queryId);
+            return multi(caller.mid, pay, ((QueryMultiOperationsArgs) args).queryId);
         }
         if ("changeAgreementStatus".equals(method)) {
             for (String term : ((ChangeAgreementStatusArgs) args).agreements) {
@@ -299,7 +323,7 @@ public final class PayCalls {
             return new SettingsMenuInfo();
         }
         if ("getMainData".equals(method)) {
-            return mainData(pay, ((GetMainDataArgs) args).requires);
+            return mainData(caller.mid, pay, ((GetMainDataArgs) args).requires);
         }
         if ("authPassword".equals(method)) {
             check(pay, ((AuthPasswordArgs) args).password);
@@ -458,9 +482,9 @@ public final class PayCalls {
         return answer;
     }
 
-    private static Balance balance() {
+    private static Balance balance(String mid) {
         Balance balance = new Balance();
-        balance.amount = "0";
+        balance.amount = balances.getOrDefault(mid, "0");
         return balance;
     }
 
@@ -593,7 +617,7 @@ public final class PayCalls {
     }
 
     /** The parts the query asks for, one bit each (PaymentInfoType). */
-    private PaymentInfoResult multi(PayAccount pay, int query) {
+    private PaymentInfoResult multi(String mid, PayAccount pay, int query) {
         PaymentInfoResult result = new PaymentInfoResult();
         if ((query & PaymentInfoType.TRANSACTION_SETUP.getValue()) != 0) {
             result.transactionSetup = transactionSetup();
@@ -602,7 +626,7 @@ public final class PayCalls {
             result.hasAccount = Boolean.TRUE;
         }
         if ((query & PaymentInfoType.BALANCE.getValue()) != 0) {
-            result.balance = new BalanceInfo(balance());
+            result.balance = new BalanceInfo(balance(mid));
             result.balance.atmConfig = new ChargeLimit();
             result.balance.atmConfig.primaryValue = "1000";
             result.balance.atmConfig.secondaryValue = "100000";
@@ -647,8 +671,8 @@ public final class PayCalls {
     }
 
     /** The main screen's data: country settings and user info, and the parts the flags ask for. */
-    private MainDataResponse mainData(PayAccount pay, int requires) {
-        PaymentInfoResult parts = multi(pay, requires);
+    private MainDataResponse mainData(String mid, PayAccount pay, int requires) {
+        PaymentInfoResult parts = multi(mid, pay, requires);
         MainDataResponse data = new MainDataResponse();
         data.countrySettings = countrySettings();
         data.userInfoEx = userInfo(pay);
