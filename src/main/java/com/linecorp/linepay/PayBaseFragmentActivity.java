@@ -469,7 +469,8 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
     /** Blocking progress dialog while a request runs. */
     public final void showProgress()
     {
-        showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
+        // also called from worker threads (the password's submit task): the dialog is made on the UI thread
+        runOnUiThread(new Runnable() { public void run() { showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE); } });
     }
 
     public final void dismissProgress()

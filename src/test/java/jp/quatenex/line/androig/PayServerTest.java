@@ -64,6 +64,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 import localserver.LocalServer;
+import localserver.PayCalls;
 import localserver.ServerState;
 import unnamed.AccountInfo;
 import unnamed.CreateAccountV3Args;
@@ -430,6 +431,36 @@ public class PayServerTest {
 		ScreenLayoutServerTest.tap(done);
 		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, withdrawal.getString(2131167832, "\u00a5 1,000")) != null);
+	}
+
+	@Test
+	public void bankWithdrawalIsConfirmedEditedAndSentToTheServer() throws Exception {
+		PayCalls.setBalance(user.mid, "3000");
+		try {
+			AccountInfo bank = new AccountInfo();
+			bank.accountId = "bank-1";
+			bank.name = "Sakura Bank";
+			// as a registered account's row opens it, in the list's flow, whose settings the list loaded
+			PaymentKey flow = new PaymentKey(PayFlowType.WITHDRAWAL, null);
+			PayFlowUtil.loadPayFlow(flow);
+			Activity withdrawal = open(PayFlowUtil.putFlowKeyExtra(IntentFactory.createBankWithdrawalIntent(RuntimeEnvironment.getApplication(), bank), flow));
+			View done = withdrawal.findViewById(R.id.done_button_3), edit = withdrawal.findViewById(R.id.confirm_button_3);
+			until(() -> done.isShown() && find(root(withdrawal), TextView.class, "1,000") != null);
+			ScreenLayoutServerTest.tap(find(root(withdrawal), TextView.class, "1,000"));
+			ScreenLayoutServerTest.tap(done);
+			until(() -> edit.isShown());
+			// Edit goes back to the amount, and done confirms again
+			ScreenLayoutServerTest.tap(edit);
+			until(() -> !edit.isShown() && withdrawal.findViewById(R.id.amount_input).isShown());
+			ScreenLayoutServerTest.tap(done);
+			until(() -> edit.isShown());
+			ScreenLayoutServerTest.tap(done);
+			PayBasePasswordActivity auth = (PayBasePasswordActivity) open(next(withdrawal));
+			type(auth, PASSWORD);
+			until(appears(auth, "Money cannot be moved on this server."));
+		} finally {
+			PayCalls.setBalance(user.mid, "0");
+		}
 	}
 
 	@Test

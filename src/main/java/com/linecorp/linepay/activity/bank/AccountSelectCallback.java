@@ -3,6 +3,7 @@ package com.linecorp.linepay.activity.bank;
 import android.os.Handler;
 
 import com.linecorp.linepay.IntentFactory;
+import com.linecorp.linepay.util.PayFlowUtil;
 
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
@@ -29,7 +30,8 @@ final class AccountSelectCallback extends AsyncTaskCallback
             final BankAccountListActivity activity = owner.activity;
             final AccountInfo bank = this.bank;
             // Only deposit mode starts for a result, with request code 100, and forwards the
-            // redirect page extra. Every other mode opens withdrawal without waiting for a result.
+            // redirect page extra. Every other mode opens withdrawal without waiting for a result,
+            // in the list's flow (its confirm reads that flow's settings).
             switch (activity.mode) {
                 case BANK_DEPOSIT: {
                     activity.startActivityForResult(IntentFactory.createBankDepositIntent(activity, bank,
@@ -37,7 +39,7 @@ final class AccountSelectCallback extends AsyncTaskCallback
                     break;
                 }
                 default: {
-                    activity.startActivity(IntentFactory.createBankWithdrawalIntent(activity, bank));
+                    activity.startActivity(PayFlowUtil.putFlowKeyExtra(IntentFactory.createBankWithdrawalIntent(activity, bank), activity.getPaymentKey()));
                     break;
                 }
             }

@@ -11,6 +11,7 @@ import com.linecorp.linepay.customview.MoneyTextView;
 import com.linecorp.linepay.util.FeeCalculator;
 import com.linecorp.linepay.util.KeyboardUtil;
 import com.linecorp.linepay.util.NumberFormatUtil;
+import com.linecorp.linepay.util.PayFlowUtil;
 import com.linecorp.linepay.util.PaymentNotifier;
 
 import unnamed.SymbolPosition;
@@ -196,7 +197,7 @@ public class BankWithdrawalActivity
                 return;
             }
             // The confirmation is already showing, so this tap builds the transaction and requests
-            // authentication. The result comes back as request code 100.
+            // authentication in this screen's flow. The result comes back as request code 100.
             TransactionInfo transactioninfo = new TransactionInfo();
             transactioninfo.setPaymentFeatureType(PayFlowType.WITHDRAWAL);
             if (accountInfo != null)
@@ -207,7 +208,7 @@ public class BankWithdrawalActivity
             {
                 transactioninfo.setSessionId(amountInput.getCurrentAmountText());
             }
-            Intent intent = IntentFactory.createAuthIntent(this, CacheableSettingsManager.getInstance().querySettings(getSettingsKey()).getSettings(), transactioninfo, paymentFlowInfo, false);
+            Intent intent = PayFlowUtil.putFlowKeyExtra(IntentFactory.createAuthIntent(this, CacheableSettingsManager.getInstance().querySettings(getSettingsKey()).getSettings(), transactioninfo, paymentFlowInfo, false), getSettingsKey());
             startActivityForResult(intent, 100);
         }
     }
