@@ -362,11 +362,11 @@ public class ScreenLayoutServerTest {
 		View send = chat.findViewById(R.id.chathistory_input_button);
 		MessagingServerTest.until(() -> input.isShown() && input.getHeight() > 0);
 		assertTrue(input instanceof ChatHistoryEditText);
-		// The menu ("+") and send buttons show their art and words.
+		// The menu ("+") and sticker buttons show their art and words; the sticker button names what its tap opens.
 		for (View button : new View[] { menu, chat.findViewById(R.id.chathistory_input_freecall) }) {
 			assertTrue(button.getBackground() != null && ((TextView) button).getText().length() > 0);
 		}
-		assertEquals(chat.getString(R.string.chathistory_send), ((TextView) chat.findViewById(R.id.chathistory_input_freecall)).getText().toString());
+		assertEquals(chat.getString(R.string.stickers_title), ((TextView) chat.findViewById(R.id.chathistory_input_freecall)).getText().toString());
 		// One bar: the menu button, the input and the send button share a line below the list.
 		assertTrue(viewTop(menu) < viewTop(input) + input.getHeight() && viewTop(input) < viewTop(send) + send.getHeight());
 		assertTrue(viewTop(messages) + messages.getHeight() <= Math.min(viewTop(menu), viewTop(input)));
