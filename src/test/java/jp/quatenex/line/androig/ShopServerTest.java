@@ -359,7 +359,8 @@ public class ShopServerTest {
 
 		ShopStickerDetailActivity.start(host(), 1002L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
-		until(() -> shows(detail, "Dogs at play"));
+		// its coin balance shown first: a tap before it leaves the button untouchable
+		until(() -> shows(detail, "Dogs at play") && ((ShopStickerDetailActivity) detail).presentInfo != null);
 		// no coins: the screen offers to charge them
 		tapUntilDialog(detail.findViewById(PURCHASE_BUTTON));
 		confirm();
