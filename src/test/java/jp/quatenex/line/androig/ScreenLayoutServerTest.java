@@ -53,6 +53,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
+import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.activity.multidevice.DesktopLoginActivity;
 import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
@@ -63,6 +64,7 @@ import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAutoSuggestActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsProfileStatusMessageActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsSkinActivity;
 import jp.quatenex.line.androig.activity.setting.fragment.SettingsShopFragment;
 import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
@@ -78,6 +80,7 @@ import localserver.DeviceCalls;
 import localserver.LocalServer;
 import localserver.ServerState;
 
+import unnamed.AccountSession;
 import unnamed.AlbumApiClient;
 import unnamed.ChatType3;
 import unnamed.AlbumShareHelper;
@@ -193,6 +196,11 @@ public class ScreenLayoutServerTest {
 			started.add(next.getComponent().getClassName());
 		}
 		assertTrue(started.contains(AddFriendByUserIdActivity.class.getName()));
+		// The create group button shows its word; a finger on it opens the group form.
+		TextView create = (TextView) add.findViewById(R.id.view_by_id);
+		assertTrue(create.isShown() && create.getText().length() > 0);
+		tap(add, create);
+		assertEquals(GroupFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		View list = add.findViewById(R.id.addfriend_activity_list_view);
 		View none = add.findViewById(R.id.zero_view_container);
 		MessagingServerTest.until(() -> list.isShown() || none.isShown());
@@ -322,17 +330,41 @@ public class ScreenLayoutServerTest {
 		assertEquals("MyQRCodeActivity -1", opened(profile, R.string.settings_profile_qrcode));
 	}
 
+	/** Settings > Profile > status message: a new user types a message and a finger on OK saves it on the server and in the profile. */
+	@Test
+	public void statusMessageIsSavedByAFingerOnOk() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 6688 0701", "JP", "Alice");
+		CallServerTest.signIn(a);
+		MoreTabServerTest.splashDone();
+		Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+		Activity status = Robolectric.buildActivity(SettingsProfileStatusMessageActivity.class,
+				startedBy(profile, R.string.profile_status_message)).setup().get();
+		EditText input = (EditText) status.findViewById(R.id.profile_status_message);
+		tap(input);
+		input.onCreateInputConnection(new EditorInfo()).commitText("Off to the mountains", 1);
+		tap(status.findViewById(R.id.btn_ok));
+		MessagingServerTest.until(() -> status.isFinishing());
+		assertEquals("Off to the mountains", a.statusMessage);
+		assertEquals("Off to the mountains", AccountSession.getMyProfile().getStatusMessage());
+	}
+
 	/** A finger on the settings row with the label; the screen it starts (simple class name and page id). */
 	private static String opened(Activity settings, int label) {
+		Intent next = startedBy(settings, label);
+		return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "") + " "
+				+ next.getIntExtra(SettingsBaseFragmentActivity.EXTRA_ID, 0);
+	}
+
+	/** A finger on the settings row with the label; the intent it starts. */
+	private static Intent startedBy(Activity settings, int label) {
 		View row = MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, settings.getString(label));
 		while (!(row instanceof SettingButton)) {
 			row = (View) row.getParent();
 		}
 		shadowOf(settings).clearNextStartedActivities();
 		CallServerTest.tap(row);
-		Intent next = shadowOf(settings).getNextStartedActivity();
-		return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "") + " "
-				+ next.getIntExtra(SettingsBaseFragmentActivity.EXTRA_ID, 0);
+		return shadowOf(settings).getNextStartedActivity();
 	}
 
 	/** Taps the settings row with the label; the class name of the screen it starts. */
