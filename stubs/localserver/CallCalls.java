@@ -7,7 +7,7 @@
  * answered, 204 while it rings, 404 once it ended). The call engine (stand-in) of
  * either side reports the end of the call to its route (POST /amp/end?token&reason&duration&media);
  * at the first report the server sends the call message from the caller to the callee (content
- * CALL, its TYPE, RESULT and DURATION in ms): the caller's log gets it as SEND_MESSAGE, the callee's
+ * CALL, its TYPE, RESULT and DURATION in ms; a callee hanging up first rejected it): the caller's log gets it as SEND_MESSAGE, the callee's
  * as RECEIVE_MESSAGE; when the caller ended first, the callee's log gets CANCEL_CALL (the callee's
  * token, the caller, the termination code), which stops its ringing. Paid calls: each account holds call credit,
  * added by redeeming a voucher the server holds (issueVoucher; an unknown or used serial is refused
@@ -385,7 +385,7 @@ public final class CallCalls implements Route {
             long duration = Long.parseLong(request.query.get("duration"));
             String reason = request.query.get("reason");
             String result = duration > 0 ? "NORMAL" : "AMP_TERM_CALL_PEER_NO_RESPONSE".equals(reason) ? "NO_RESPONSE"
-                    : "AMP_TERM_CALL_SERV_CALLEE_BUSY".equals(reason) ? "BUSY" : "AMP_TERM_CALL_THIS".equals(reason) ? "CANCELED"
+                    : "AMP_TERM_CALL_SERV_CALLEE_BUSY".equals(reason) ? "BUSY" : "AMP_TERM_CALL_THIS".equals(reason) ? (token.equals(call.token) ? "CANCELED" : "REJECTED")
                     : "FAIL";
             IncomingCall message = new IncomingCall();
             message.to = call.to;

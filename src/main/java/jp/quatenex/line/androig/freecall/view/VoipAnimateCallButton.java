@@ -563,9 +563,13 @@ public class VoipAnimateCallButton extends ImageView implements View.OnTouchList
         button.invalidate();
     }
 
-    // Called when the click animation ends: the press animation jumps to its end.
+    // Called when the click animation ends: the click completeClick held back reaches the listener.
     static void access$3300(VoipAnimateCallButton button) {
-        button.notifyDragEnd();
+        button.clickAfterAnimation();
+    }
+
+    private void clickAfterAnimation() {
+        super.performClick();
     }
 
     // Drag back animation step.
