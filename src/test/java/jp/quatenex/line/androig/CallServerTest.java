@@ -119,7 +119,8 @@ import unnamed.VoipStatus;
  * video); a paid call checks the number, and call credit comes from a voucher the server holds; the
  * ringtone list and the call settings opened from the settings list; a group call started from a
  * group's room reaches the call engine with the server's group call route, the server holds the
- * group's call until its last member leaves, and the next call connects too.
+ * group's call until its last member leaves, and the next call connects too. The call screens' buttons show
+ * and take a finger; an incoming call is accepted, another rejected, by a finger's slide.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
@@ -200,6 +201,35 @@ public class CallServerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** A finger's slide from the middle of the view by dx pixels (down, moves, up); the button's animations run out. */
+	static void slide(View view, float dx) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int step = 1; step <= 10; step++) {
+			view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + dx * step / 10, y, 0));
+		}
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_UP, x + dx, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+	}
+
+	/** Each button shows: it draws art (a background or an image), has a size and lies inside its window. */
+	static void visible(View... buttons) {
+		for (View button : buttons) {
+			int[] at = new int[2];
+			button.getLocationInWindow(at);
+			View window = button.getRootView();
+			assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+			assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + button.getWidth() <= window.getWidth()
+					&& at[1] + button.getHeight() <= window.getHeight());
+			assertTrue(button.getBackground() != null
+					|| button instanceof android.widget.ImageView && ((android.widget.ImageView) button).getDrawable() != null);
+		}
+	}
+
 	/** The settings list (as the more tab opens it), its row titled title tapped; the page it opens. */
 	static Activity settingsPage(String title) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
@@ -253,8 +283,15 @@ public class CallServerTest {
 			assertEquals(VoipStatus.STATUS_OUTGOING_START, VoipInfo.getStatus());
 			assertEquals("Dave", ((TextView) call.findViewById(R.id.voipcall_target_name)).getText().toString());
 
-			// Hung up before Dave answered: the server's call message records a cancelled call.
-			call.findViewById(R.id.voipcall_end_btn).performClick();
+			visible(call.findViewById(R.id.voipcall_mute_btn), call.findViewById(R.id.voipcall_speaker_btn),
+					call.findViewById(R.id.voipcall_outgoing_center_btn), call.findViewById(R.id.voipcall_end_btn));
+
+			// A finger on the mute button mutes the call.
+			tap(call.findViewById(R.id.voipcall_mute_btn));
+			assertTrue(FreeCallController.getInstance().isMicMuted() && call.findViewById(R.id.voipcall_mute_btn).isSelected());
+
+			// Hung up (a finger on the end button) before Dave answered: the server's call message records a cancelled call.
+			tap(call.findViewById(R.id.voipcall_end_btn));
 			MessagingServerTest.until(() -> history().size() == 1);
 			CallRecord record = history().get(0);
 			assertEquals(b.mid, record.mid);
@@ -287,13 +324,20 @@ public class CallServerTest {
 			FreeCallActivity call = ringing();
 			assertEquals("Oscar", ((TextView) call.findViewById(R.id.voipcall_target_name)).getText().toString());
 			View accept = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
-			assertTrue(accept.isShown());
+			visible(accept, call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button));
 
-			// Accepted: the call engine takes it (and ends it, with no media path); its report to the
-			// server's route leaves the call in the history.
-			accept.performClick();
+			// Accepted by a finger sliding the button right: the call engine takes it (and ends it, with no
+			// media path); its report to the server's route leaves the call in the history.
+			slide(accept, 120);
 			MessagingServerTest.until(() -> history().size() == 1);
 			assertEquals(b.mid, history().get(0).mid);
+
+			// Oscar calls again: rejected by a finger sliding the reject button left.
+			friendCalls(server, b, a.mid);
+			FreeCallActivity again = ringing();
+			slide(again.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button), -120);
+			MessagingServerTest.until(() -> history().size() == 2);
+			assertEquals(CallHistoryType.VOICE_REJECTED, history().get(0).callType);
 		}
 	}
 
@@ -406,7 +450,7 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> "+81".equals(number.getText().toString()));
 
 			// Only the country code: no call.
-			keypad.findViewById(R.id.call_layout).performClick();
+			tap(keypad.findViewById(R.id.call_layout));
 			assertNull(shadowOf(app).getNextStartedActivity());
 
 			View keys = keypad.findViewById(R.id.keypad_button_view);
@@ -417,7 +461,7 @@ public class CallServerTest {
 				}
 				key.performClick();
 			}
-			keypad.findViewById(R.id.call_layout).performClick();
+			tap(keypad.findViewById(R.id.call_layout));
 			Intent paid = shadowOf(app).getNextStartedActivity();
 			assertEquals("+810312345678", paid.getStringExtra("phone_number"));
 			open(paid);
@@ -602,6 +646,9 @@ public class CallServerTest {
 			assertEquals(a.mid, held.ownerMid);
 			assertEquals(java.util.Arrays.asList(a.mid), held.memberMids);
 
+			visible(call.findViewById(ViewIds5.btn_end), call.findViewById(ViewIds5.image_mute), call.findViewById(ViewIds5.image_speaker),
+					call.findViewById(ViewIds5.invite_button), call.findViewById(ViewIds5.hide_button));
+
 			// A finger on the mute button mutes the call.
 			tap(call.findViewById(ViewIds5.image_mute));
 			assertTrue(GroupCallController.getInstance().isMicMuted() && call.findViewById(ViewIds5.image_mute).isSelected());
@@ -679,6 +726,7 @@ public class CallServerTest {
 			assertTrue(own.getWidth() > 0 && own.getHeight() > 0);
 
 			// A finger on the calling screen's cancel button ends the call (the own camera's view lies under it).
+			visible(call.findViewById(R.id.videocall_outgoing_cancel));
 			tap(call.findViewById(R.id.videocall_outgoing_cancel));
 			MessagingServerTest.until(() -> call.isFinishing());
 			assertTrue(call.isFinishing());
@@ -713,6 +761,9 @@ public class CallServerTest {
 			assertEquals(200, answer.getResponseCode());
 			View mute = call.findViewById(R.id.videocall_mute_btn);
 			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_VIDEO_ONCALLING && mute.isShown());
+
+			visible(call.findViewById(R.id.videocall_end_btn), mute, call.findViewById(R.id.videocall_video_btn),
+					call.findViewById(R.id.videocall_camera_change_btn));
 
 			// A finger on the mute button mutes the call.
 			tap(mute);
