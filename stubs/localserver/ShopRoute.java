@@ -2,7 +2,7 @@
  * Local stand-in server (tests and the start command): the sticker and theme shop, from what
  * ShopStore holds. The shop service's Thrift calls (lists, details, categories, search, free
  * products, presents, coin balance, coin packs and history, own purchases, own products' versions,
- * own sticon packages) and the unified shop's (showcase, product, free orders, coin orders, own
+ * own sticon packages) and the unified shop's (showcase, product, an author's sticker packages, free orders, coin orders, own
  * themes, received presents) are answered for the caller, and the
  * sticker files are served under /products/{version path}/{package id}/android/: productInfo.meta,
  * stickers.zip, the package's main, thumbnail, preview and tab images, each sticker's image and key
@@ -47,6 +47,8 @@ import unnamed.ErrorCode;
 import unnamed.GetOwnedProductSummariesArgs;
 import unnamed.GetOwnedProductSummariesResult;
 import unnamed.GetProductArgs;
+import unnamed.GetProductsByAuthorArgs;
+import unnamed.GetProductsByAuthorResult;
 import unnamed.GetProductResult;
 import unnamed.GetReceivedPresentsArgs;
 import unnamed.GetReceivedPresentsResult;
@@ -394,6 +396,20 @@ public final class ShopRoute implements Route {
                         .setTimestamp(System.currentTimeMillis()).setHasNext(more);
             }
         });
+        thrift.on(UNIFIED_SHOP, "getProductsByAuthor", GetProductsByAuthorArgs.class, GetProductsByAuthorResult.class, new ThriftRoute.Call<GetProductsByAuthorArgs>() {
+            @Override
+            public Object answer(Request request, GetProductsByAuthorArgs args) throws Exception {
+                // a page of the author's sticker packages, named as the detail names them
+                ServerState.Account caller = shop.caller(request);
+                List<ShopStore.Product> all = shop.shop.byAuthor(args.request.authorId);
+                int start = Math.min(args.request.offset, all.size());
+                List<ProductDetail> products = new ArrayList<ProductDetail>();
+                for (ShopStore.Product product : all.subList(start, Math.min(all.size(), start + args.request.limit))) {
+                    products.add(shop.detail(caller, product).setTitle(product.author).setAuthor(product.title));
+                }
+                return new ProductList().setProducts(products).setStart(start).setTotal(all.size());
+            }
+        });
         thrift.on(UNIFIED_SHOP, "getShowcaseV2", GetShowcaseV2Args.class, GetShowcaseV2Result.class, new ThriftRoute.Call<GetShowcaseV2Args>() {
             @Override
             public Object answer(Request request, GetShowcaseV2Args args) throws Exception {
@@ -519,8 +535,10 @@ public final class ShopRoute implements Route {
     }
 
     private ProductInfo info(ServerState.Account caller, ShopStore.Product product) {
-        return new ProductInfo().setId(product.packageId).setProductId(product.productId).setTitle(product.title)
-                .setAuthor(product.author).setPrice(String.valueOf(product.price)).setCurrency("coin")
+        // the app shows this title as the author's name (the author link hands it on with the
+        // banner url, the author's id) and this author as the package's name
+        return new ProductInfo().setId(product.packageId).setProductId(product.productId).setTitle(product.author)
+                .setBannerUrl(shop.authorId(product.author)).setAuthor(product.title).setPrice(String.valueOf(product.price)).setCurrency("coin")
                 .setBadgeType(product.isFree() ? null : "NLC").setOnSale(true).setPurchased(shop.owns(caller.mid, product.productId))
                 .setPublishedAt(product.addedTime).setUpdatedAt(product.addedTime)
                 .setVersion(product.version);

@@ -90,6 +90,8 @@ public final class ShopStore {
     private final Map<String, Set<String>> owned = new HashMap<String, Set<String>>();
     private final List<Present> presents = new ArrayList<Present>();
     private final Map<String, Integer> coins = new HashMap<String, Integer>();
+    /** Each author's id, given in the order the authors are first asked for. */
+    private final Map<String, String> authorIds = new HashMap<String, String>();
 
     public ShopStore() {
         for (long id = 1; id <= 4; id++) {
@@ -125,6 +127,27 @@ public final class ShopStore {
         for (Product product : products.values()) {
             if (product.theme == theme) {
                 result.add(0, product);
+            }
+        }
+        return result;
+    }
+
+    /** The author's id, as the shop's author links and the author's list carry it (a number). */
+    public synchronized String authorId(String author) {
+        String id = authorIds.get(author);
+        if (id == null) {
+            id = String.valueOf(authorIds.size() + 1);
+            authorIds.put(author, id);
+        }
+        return id;
+    }
+
+    /** The sticker packages of the author with this id, newest first. */
+    public synchronized List<Product> byAuthor(String authorId) {
+        List<Product> result = new ArrayList<Product>();
+        for (Product product : products(false)) {
+            if (authorId(product.author).equals(authorId)) {
+                result.add(product);
             }
         }
         return result;

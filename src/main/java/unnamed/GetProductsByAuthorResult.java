@@ -319,7 +319,7 @@ public class GetProductsByAuthorResult implements Serializable, Cloneable, Compa
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new ProductList();
+                            struct.success = new ProductListResponse();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class GetProductsByAuthorResult implements Serializable, Cloneable, Compa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new ProductList();
+                struct.success = new ProductListResponse();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

@@ -209,9 +209,10 @@ public class ShopServerTest {
 		// as the more tab opens them
 		ShopStickerMainActivity.start(host, StickerListType.SHOP_POPULAR);
 		final Activity stickers = openStarted(ShopStickerMainActivity.class);
-		until(() -> listShows(stickers, "Cats at work") && listShows(stickers, "Dogs at play"));
-		assertTrue(listShows(stickers, "Cats at work"));
-		assertTrue(listShows(stickers, "Dogs at play"));
+		// each row's line under the package's name is its author's
+		until(() -> listShows(stickers, "Studio A") && listShows(stickers, "Studio B"));
+		assertTrue(listShows(stickers, "Studio A"));
+		assertTrue(listShows(stickers, "Studio B"));
 		// My stickers' own buttons are not the shop's
 		assertFalse(stickers.findViewById(R.id.btn_refresh).isShown());
 		ShopThemeNavigator.open(host);
@@ -241,15 +242,20 @@ public class ShopServerTest {
 		assertTrue(shows(mine, "Studio A"));
 	}
 
-	/** A finger on the author's name on a package's screen opens the author's list. */
+	/** A finger on the author link (the author's name, the title row) on a package's screen opens the author's list: that author's packages only. */
 	@Test
 	public void authorLinkOpensTheAuthorsList() throws Exception {
 		start(LocalServerRunner.startServer(), "+81 90 6150 0008");
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Studio A"));
-		ScreenLayoutServerTest.tap(detail.findViewById(R.id.author_container));
-		openStarted(ShopAuthorsStickerListActivity.class);
+		ScreenLayoutServerTest.tap(detail.findViewById(R.id.title_container));
+		final Activity list = openStarted(ShopAuthorsStickerListActivity.class);
+		until(() -> listShows(list, "Cats at work"));
+		assertFalse(list.isFinishing());
+		assertTrue(shows(list, "Studio A"));
+		assertTrue(listShows(list, "Cats at work"));
+		assertFalse(listShows(list, "Dogs at play"));
 	}
 
 	@Test
@@ -338,8 +344,8 @@ public class ShopServerTest {
 		signIn(friend);
 		final Activity box = Robolectric.buildActivity(ShopStickerPresentBoxActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ShopStickerPresentBoxActivity.class)).setup().get();
-		until(() -> shows(box, "Studio A"));
-		assertTrue(shows(box, "Studio A"));
+		until(() -> shows(box, "Cats at work"));
+		assertTrue(shows(box, "Cats at work"));
 	}
 
 	@Test
