@@ -203,7 +203,9 @@ public final class ShopRoute implements Route {
             public Object answer(Request request, getProductWithCarrier_args args) throws Exception {
                 // the package id goes as the first argument
                 ShopStore.Product product = shop.sticker(String.valueOf(args.mid));
-                return shop.info(shop.caller(request), product);
+                // the detail shows its title as the author's name, which its author link hands on
+                // with the banner url (the author's id), and its author as the package's name
+                return shop.info(shop.caller(request), product).setTitle(product.author).setAuthor(product.title);
             }
         });
         thrift.on("getActivePurchases", getActivePurchases_args.class, getActivePurchases_result.class, new ThriftRoute.Call<getActivePurchases_args>() {
@@ -399,7 +401,8 @@ public final class ShopRoute implements Route {
         thrift.on(UNIFIED_SHOP, "getProductsByAuthor", GetProductsByAuthorArgs.class, GetProductsByAuthorResult.class, new ThriftRoute.Call<GetProductsByAuthorArgs>() {
             @Override
             public Object answer(Request request, GetProductsByAuthorArgs args) throws Exception {
-                // a page of the author's sticker packages, named as the detail names them
+                // a page of the author's sticker packages, named as the detail names them (the
+                // list's rows show the author as the package's name and hide the title)
                 ServerState.Account caller = shop.caller(request);
                 List<ShopStore.Product> all = shop.shop.byAuthor(args.request.authorId);
                 int start = Math.min(args.request.offset, all.size());
@@ -535,10 +538,8 @@ public final class ShopRoute implements Route {
     }
 
     private ProductInfo info(ServerState.Account caller, ShopStore.Product product) {
-        // the app shows this title as the author's name (the author link hands it on with the
-        // banner url, the author's id) and this author as the package's name
-        return new ProductInfo().setId(product.packageId).setProductId(product.productId).setTitle(product.author)
-                .setBannerUrl(shop.authorId(product.author)).setAuthor(product.title).setPrice(String.valueOf(product.price)).setCurrency("coin")
+        return new ProductInfo().setId(product.packageId).setProductId(product.productId).setTitle(product.title)
+                .setAuthor(product.author).setBannerUrl(shop.authorId(product.author)).setPrice(String.valueOf(product.price)).setCurrency("coin")
                 .setBadgeType(product.isFree() ? null : "NLC").setOnSale(true).setPurchased(shop.owns(caller.mid, product.productId))
                 .setPublishedAt(product.addedTime).setUpdatedAt(product.addedTime)
                 .setVersion(product.version);

@@ -209,10 +209,9 @@ public class ShopServerTest {
 		// as the more tab opens them
 		ShopStickerMainActivity.start(host, StickerListType.SHOP_POPULAR);
 		final Activity stickers = openStarted(ShopStickerMainActivity.class);
-		// each row's line under the package's name is its author's
-		until(() -> listShows(stickers, "Studio A") && listShows(stickers, "Studio B"));
-		assertTrue(listShows(stickers, "Studio A"));
-		assertTrue(listShows(stickers, "Studio B"));
+		until(() -> listShows(stickers, "Cats at work") && listShows(stickers, "Dogs at play"));
+		assertTrue(listShows(stickers, "Cats at work"));
+		assertTrue(listShows(stickers, "Dogs at play"));
 		// My stickers' own buttons are not the shop's
 		assertFalse(stickers.findViewById(R.id.btn_refresh).isShown());
 		ShopThemeNavigator.open(host);
@@ -344,8 +343,8 @@ public class ShopServerTest {
 		signIn(friend);
 		final Activity box = Robolectric.buildActivity(ShopStickerPresentBoxActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ShopStickerPresentBoxActivity.class)).setup().get();
-		until(() -> shows(box, "Cats at work"));
-		assertTrue(shows(box, "Cats at work"));
+		until(() -> shows(box, "Studio A"));
+		assertTrue(shows(box, "Studio A"));
 	}
 
 	@Test
