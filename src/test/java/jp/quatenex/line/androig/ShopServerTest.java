@@ -241,15 +241,20 @@ public class ShopServerTest {
 		assertTrue(shows(mine, "Studio A"));
 	}
 
-	/** A finger on the author's name on a package's screen opens the author's list. */
+	/** A finger on the author link (the author's name, the title row) on a package's screen opens the author's list: that author's packages only. */
 	@Test
 	public void authorLinkOpensTheAuthorsList() throws Exception {
 		start(LocalServerRunner.startServer(), "+81 90 6150 0008");
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Studio A"));
-		ScreenLayoutServerTest.tap(detail.findViewById(R.id.author_container));
-		openStarted(ShopAuthorsStickerListActivity.class);
+		ScreenLayoutServerTest.tap(detail.findViewById(R.id.title_container));
+		final Activity list = openStarted(ShopAuthorsStickerListActivity.class);
+		until(() -> listShows(list, "Cats at work"));
+		assertFalse(list.isFinishing());
+		assertTrue(shows(list, "Studio A"));
+		assertTrue(listShows(list, "Cats at work"));
+		assertFalse(listShows(list, "Dogs at play"));
 	}
 
 	@Test
