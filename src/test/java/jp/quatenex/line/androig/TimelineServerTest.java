@@ -16,12 +16,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -33,15 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import jp.quatenex.grouphome.android.view.CrossFadingScaleDImageView;
 
+import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
+import jp.quatenex.myhome.android.activity.timeline.TimelineExtraInfoView;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model2.Post;
@@ -62,6 +68,7 @@ import unnamed.TimelineCache;
 /**
  * A post written on the app's write screen comes back in its timeline tab; a missing post is refused.
  * A friend's home shows his cover with its blurred copy; a home without a cover loads no picture.
+ * Fingers: the timeline tab's write button opens the writer; the writer's camera button the camera.
  */
 @RunWith(LocalServerRunner.class)
 public class TimelineServerTest {
@@ -152,6 +159,52 @@ public class TimelineServerTest {
 		MessagingServerTest.until(() -> ((ImageLoadResult) none.getDrawable()).isFailed());
 		assertTrue(((ImageLoadResult) none.getDrawable()).isFailed());
 		assertFalse(new File("nullcover").exists());
+	}
+
+	/**
+	 * The main screen opened on the timeline tab, as a new user gets it: a finger on its header's
+	 * write button (once the tab has loaded: the menu waits for that) and on the menu's "Post"
+	 * opens the writer.
+	 */
+	@Test
+	public void timelineTabWriteButtonOpensTheWriter() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		TimelineJobsServerTest.start(server.getState().createAccount("+81 90 3344 0021", "JP", "Fumi"));
+		MainActivity main = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createTimelineTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+		View write = ((Header) main.findViewById(R.id.header)).getRightButton();
+		TimelineExtraInfoView loading = (TimelineExtraInfoView) main.findViewById(R.id.extra_info_view);
+		MessagingServerTest.until(() -> write.isShown() && write.getWidth() > 0 && !loading.isLoadingViewShown());
+		ShadowActivity.IntentForResult writer = TimelineJobsServerTest.writeMenu(main, "Post");
+		assertNotNull("no writer", writer);
+		assertEquals(PostWriteActivity.class.getName(), writer.intent.getComponent().getClassName());
+	}
+
+	/**
+	 * On the write screen, a finger on the photo panel's button in the writer's bar and on the
+	 * panel's camera button starts the camera for a picture (request 1025).
+	 */
+	@Test
+	public void writeScreenCameraButtonStartsTheCamera() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		Activity main = TimelineJobsServerTest.start(server.getState().createAccount("+81 90 3344 0031", "JP", "Goro"));
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+				"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+		PostWriteActivity.startForTimeline(main, -1, null);
+		Activity write = Robolectric.buildActivity(PostWriteActivity.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		ScreenLayoutServerTest.tap(((ViewGroup) write.findViewById(R.id.attachment_container)).getChildAt(1));
+		View camera = write.findViewById(R.id.camera_button);
+		int[] at = new int[2];
+		camera.getLocationInWindow(at);
+		assertTrue("no camera button on screen", camera.isShown() && camera.getHeight() > 0
+				&& at[1] + camera.getHeight() / 2 < camera.getRootView().getHeight());
+		ScreenLayoutServerTest.tap(camera);
+		ShadowActivity.IntentForResult started = shadowOf(write).getNextStartedActivityForResult();
+		assertNotNull("no camera", started);
+		assertEquals("android.media.action.IMAGE_CAPTURE", started.intent.getAction());
+		assertEquals(1025, started.requestCode);
 	}
 
 	/** The home of mid, opened as its links open it; returns its cover view. */

@@ -80,6 +80,24 @@ public class Header extends LinearLayout {
             badge.setVisibility(isNew ? VISIBLE : GONE);
         }
 
+        /**
+         * A button shown while its header is measured (the main screen's tab page resumes inside
+         * the pager's measure and sets its buttons) keeps that pass's 0x0: it asks for a layout
+         * again once the pass is over.
+         */
+        @Override
+        public void setVisibility(int visibility) {
+            if (visibility != getVisibility()) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        requestLayout();
+                    }
+                });
+            }
+            super.setVisibility(visibility);
+        }
+
         void setListener(View.OnClickListener listener) {
             setOnClickListener(listener);
             if (listener != null) {
