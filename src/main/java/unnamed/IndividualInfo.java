@@ -32,20 +32,8 @@ public class IndividualInfo implements Serializable {
     public String jobCode;
     public String purpose;
     public String purposeCode;
-    public String primaryCode;
-    public String secondaryCode;
 
     // uploaded identity documents
     public String frontDocumentId;
     public String backDocumentId;
-
-    // the free text fields of the form, top to bottom
-    public String topValue;
-    public String nameValue;
-    public String addressValue;
-    public String middleValue;
-    public String phoneValue;
-    public String sixthValue;
-    public String seventhValue;
-    public String eighthValue;
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the eighth text field into identificationInfo.eighthValue on every edit and rechecks the
+ * Copies the eighth text field into identificationInfo.postalCode on every edit and rechecks the
  * done button.
  */
 final class EighthInfoTextWatcher
@@ -21,7 +21,7 @@ final class EighthInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.eighthValue = editable.toString();
+        activity.identificationInfo.postalCode = editable.toString();
         activity.updateDoneButton();
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the fifth text field into identificationInfo.middleValue on every edit and rechecks the
+ * Copies the fifth text field into identificationInfo.firstName on every edit and rechecks the
  * done button.
  */
 final class FifthInfoTextWatcher
@@ -21,7 +21,7 @@ final class FifthInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.middleValue = editable.toString();
+        activity.identificationInfo.firstName = editable.toString();
         activity.updateDoneButton();
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the first text field into identificationInfo.topValue on every edit and rechecks whether
+ * Copies the first text field into identificationInfo.lastName on every edit and rechecks whether
  * the done button can be enabled.
  */
 final class FirstInfoTextWatcher
@@ -21,7 +21,7 @@ final class FirstInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.topValue = editable.toString();
+        activity.identificationInfo.lastName = editable.toString();
         activity.updateDoneButton();
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the fourth text field into identificationInfo.phoneValue on every edit and rechecks the
+ * Copies the fourth text field into identificationInfo.buildingName on every edit and rechecks the
  * done button.
  */
 final class FourthInfoTextWatcher
@@ -21,7 +21,7 @@ final class FourthInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.phoneValue = editable.toString();
+        activity.identificationInfo.buildingName = editable.toString();
         activity.updateDoneButton();
     }
 

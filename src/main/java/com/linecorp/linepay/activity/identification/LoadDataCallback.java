@@ -28,10 +28,10 @@ final class LoadDataCallback extends AsyncTaskCallback
             {
                 // The info is set before the input's text so both agree; setText may also fire
                 // that input's watcher.
-                loader.activity.identificationInfo.nameValue = ((AddressResult)list.get(0)).name;
-                loader.activity.nameInput.setText(loader.activity.identificationInfo.nameValue);
-                loader.activity.identificationInfo.addressValue = ((AddressResult)list.get(0)).address;
-                loader.activity.addressInput.setText(loader.activity.identificationInfo.addressValue);
+                loader.activity.identificationInfo.prefecture = ((AddressResult)list.get(0)).name;
+                loader.activity.nameInput.setText(loader.activity.identificationInfo.prefecture);
+                loader.activity.identificationInfo.city = ((AddressResult)list.get(0)).address;
+                loader.activity.addressInput.setText(loader.activity.identificationInfo.city);
                 loader.activity.updateDoneButton();
             }
         } else

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the second text field into identificationInfo.nameValue on every edit and rechecks the
+ * Copies the second text field into identificationInfo.prefecture on every edit and rechecks the
  * done button.
  */
 final class SecondInfoTextWatcher
@@ -21,7 +21,7 @@ final class SecondInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.nameValue = editable.toString();
+        activity.identificationInfo.prefecture = editable.toString();
         activity.updateDoneButton();
     }
 

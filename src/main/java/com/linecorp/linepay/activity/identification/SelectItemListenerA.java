@@ -20,8 +20,8 @@ final class SelectItemListenerA
     {
         // The index refers to secondaryOptions directly, because the picker lists options in that
         // list's order.
-        activity.identificationInfo.secondaryName = activity.secondaryOptions.get(i).jobName;
-        activity.identificationInfo.secondaryCode = activity.secondaryOptions.get(i).jobId;
+        activity.identificationInfo.job = activity.secondaryOptions.get(i).jobName;
+        activity.identificationInfo.jobCode = activity.secondaryOptions.get(i).jobId;
         activity.selectedSecondaryIndex = i;
         activity.updateDoneButton();
         dialoginterface.dismiss();

@@ -20,8 +20,8 @@ final class SelectItemListenerB
     {
         // The index refers to primaryOptions directly, because the picker lists options in that
         // list's order.
-        activity.identificationInfo.primaryName = activity.primaryOptions.get(i).purposeDescription;
-        activity.identificationInfo.primaryCode = activity.primaryOptions.get(i).purposeCode;
+        activity.identificationInfo.purpose = activity.primaryOptions.get(i).purposeDescription;
+        activity.identificationInfo.purposeCode = activity.primaryOptions.get(i).purposeCode;
         activity.selectedPrimaryIndex = i;
         activity.updateDoneButton();
         dialoginterface.dismiss();

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the seventh text field into identificationInfo.seventhValue on every edit and rechecks
+ * Copies the seventh text field into identificationInfo.firstNameKana on every edit and rechecks
  * the done button.
  */
 final class SeventhInfoTextWatcher
@@ -21,7 +21,7 @@ final class SeventhInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.seventhValue = editable.toString();
+        activity.identificationInfo.firstNameKana = editable.toString();
         activity.updateDoneButton();
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the sixth text field into identificationInfo.sixthValue on every edit and rechecks the
+ * Copies the sixth text field into identificationInfo.lastNameKana on every edit and rechecks the
  * done button.
  */
 final class SixthInfoTextWatcher
@@ -21,7 +21,7 @@ final class SixthInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.sixthValue = editable.toString();
+        activity.identificationInfo.lastNameKana = editable.toString();
         activity.updateDoneButton();
     }
 

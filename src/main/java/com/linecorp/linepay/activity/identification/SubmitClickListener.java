@@ -25,7 +25,7 @@ final class SubmitClickListener
     public final void onClick(View view)
     {
         DocumentLoader documentloader = activity.controller;
-        String s = InputFormatUtil.stripNonDigits(activity.identificationInfo.eighthValue);
+        String s = InputFormatUtil.stripNonDigits(activity.identificationInfo.postalCode);
         documentloader.activity.showDialog(DialogId.DIALOG_BLOCK_WATING);
         AsyncServiceApi.searchAddress(SearchType.UNIQUE, s, new LoadDataCallback(documentloader, documentloader.activity.handler));
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the third text field into identificationInfo.addressValue on every edit and rechecks the
+ * Copies the third text field into identificationInfo.city on every edit and rechecks the
  * done button.
  */
 final class ThirdInfoTextWatcher
@@ -21,7 +21,7 @@ final class ThirdInfoTextWatcher
     {
         // The whole current text is stored, so an empty field leaves an empty string rather than
         // null.
-        activity.identificationInfo.addressValue = editable.toString();
+        activity.identificationInfo.city = editable.toString();
         activity.updateDoneButton();
     }
 
