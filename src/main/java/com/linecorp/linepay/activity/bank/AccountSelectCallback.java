@@ -30,12 +30,12 @@ final class AccountSelectCallback extends AsyncTaskCallback
             final BankAccountListActivity activity = owner.activity;
             final AccountInfo bank = this.bank;
             // Only deposit mode starts for a result, with request code 100, and forwards the
-            // redirect page extra. Every other mode opens withdrawal without waiting for a result,
-            // in the list's flow (its confirm reads that flow's settings).
+            // redirect page extra. Every other mode opens withdrawal without waiting for a result.
+            // Both open in the list's flow (their confirm reads that flow's settings).
             switch (activity.mode) {
                 case BANK_DEPOSIT: {
-                    activity.startActivityForResult(IntentFactory.createBankDepositIntent(activity, bank,
-                            (PaymentType)activity.getIntent().getSerializableExtra("intent_key_redirect_page")), 100);
+                    activity.startActivityForResult(PayFlowUtil.putFlowKeyExtra(IntentFactory.createBankDepositIntent(activity, bank,
+                            (PaymentType)activity.getIntent().getSerializableExtra("intent_key_redirect_page")), activity.getPaymentKey()), 100);
                     break;
                 }
                 default: {

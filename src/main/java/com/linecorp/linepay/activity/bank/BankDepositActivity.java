@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.util.KeyboardUtil;
+import com.linecorp.linepay.util.PayFlowUtil;
 import com.linecorp.linepay.util.PaymentNotifier;
 
 import unnamed.CacheableSettingsManager;
@@ -63,7 +64,7 @@ public class BankDepositActivity extends BaseBankTransactionActivity
         nextButton.setEnabled(amountInput.getCurrentAmount() > 0);
     }
 
-    /** Asks for authentication of the deposit; the result returns as request code 100. */
+    /** Asks for authentication of the deposit in this screen's flow; the result returns as request code 100. */
     @Override
     public void onDone(View view)
     {
@@ -79,7 +80,7 @@ public class BankDepositActivity extends BaseBankTransactionActivity
             transactioninfo.setReference(accountInfo.name);
         }
         transactioninfo.setSessionId(amountInput.getCurrentAmountText());
-        Intent intent = IntentFactory.createAuthIntent(this, CacheableSettingsManager.getInstance().querySettings(getSettingsKey()).getSettings(), transactioninfo, paymentFlowInfo, false);
+        Intent intent = PayFlowUtil.putFlowKeyExtra(IntentFactory.createAuthIntent(this, CacheableSettingsManager.getInstance().querySettings(getSettingsKey()).getSettings(), transactioninfo, paymentFlowInfo, false), getSettingsKey());
         startActivityForResult(intent, 100);
     }
 
