@@ -141,6 +141,10 @@ import unnamed.QueryMultiOperationsResult;
 import unnamed.RSAEncryptedPassword;
 import unnamed.RSAKey;
 import unnamed.RequestTradeNumberArgs;
+import unnamed.GetPaymentDetailArgs;
+import unnamed.GetPaymentDetailResult;
+import unnamed.PaymentDetail;
+import unnamed.OperationType;
 import unnamed.RequestTradeNumberResult;
 import unnamed.ServiceLevel;
 import unnamed.SetPaymentMethodUsingOneTimeKeyArgs;
@@ -207,6 +211,7 @@ public final class PayCalls {
         calls.on(thrift, "getCountrySettingV4", GetCountrySettingV4Args.class, GetCountrySettingV4Result.class);
         calls.on(thrift, "getCacheableSettings", GetCacheableSettingsArgs.class, GetCacheableSettingsResult.class);
         calls.on(thrift, "queryMultiOperations", QueryMultiOperationsArgs.class, QueryMultiOperationsResult.class);
+        calls.on(thrift, "getPaymentDetail", GetPaymentDetailArgs.class, GetPaymentDetailResult.class);
         calls.on(thrift, "getMainData", GetMainDataArgs.class, GetMainDataResult.class);
         calls.on(thrift, "issueRSAKey", IssueRSAKeyArgs.class, IssueRSAKeyResult.class);
         calls.on(thrift, "issueRequestToken", IssueRequestTokenArgs.class, IssueRequestTokenResult.class);
@@ -293,6 +298,23 @@ public final class PayCalls {
             accounts.put(caller.mid, pay);
             return null;
         }
+        if ("queryMultiOperations".equals(method)) {
+            int query = ((QueryMultiOperationsArgs) args).queryId;
+            // the country's card brands and settings need no pay account (a payment by card without one asks for them)
+            if (pay != null || (query & ~(PaymentInfoType.CARD_BRANDS.getValue() | PaymentInfoType.COUNTRY_SETTING_V4.getValue())) == 0) {
+                return multi(caller.mid, pay, query);
+            }
+        }
+        if ("getPaymentDetail".equals(method)) {
+            // a payment request as this server knows it: by card, of the brands its card rules take; no merchant
+            // sets an amount here, so it is never paid
+            PaymentDetail detail = new PaymentDetail();
+            detail.id = ((GetPaymentDetailArgs) args).paymentId;
+            detail.operationType = OperationType.PAYMENT;
+            detail.currency = "JPY";
+            detail.acceptedCardBrands = new ArrayList<CardBrandType>(Arrays.asList(CardBrandType.VISA));
+            return detail;
+        }
         if (pay == null) {
             throw new PayException(ErrorCode.ACCOUNT_NOT_EXISTS, "No pay account.", null);
         }
@@ -309,9 +331,6 @@ public final class PayCalls {
         if ("checkAuthType".equals(method)) {
             // the password's entry may start; the password goes with the flow's own call
             return null;
-        }
-        if ("queryMultiOperations".equals(method)) {
-            return multi(caller.mid, pay, ((QueryMultiOperationsArgs) args).queryId);
         }
         if ("changeAgreementStatus".equals(method)) {
             for (String term : ((ChangeAgreementStatusArgs) args).agreements) {
@@ -561,7 +580,11 @@ public final class PayCalls {
         config.urls.put("accountLimitStatus", term("Limits", base + "/pay/page/limits"));
         config.urls.put("lineCashTermsOfService", term("Cash terms", base + "/pay/page/cash-terms"));
         config.urls.put("lineMoneyTermsOfService", term("Money terms", base + "/pay/page/money-terms"));
+        config.urls.put("autoDeposit", term("Auto charge", base + "/pay/page/auto-deposit"));
         config.tosUrlBundles = new EnumMap<TosBundleType, List<TosUrlBundle>>(TosBundleType.class);
+        // the terms a payment by card without a pay account shows: to join with it, and to pay once
+        config.tosUrlBundles.put(TosBundleType.SIMPLE_JOINING_AGREEMENT, new ArrayList<TosUrlBundle>(Arrays.asList(new TosUrlBundle().setUrls(new ArrayList<String>(Arrays.asList("terms", "privacy"))))));
+        config.tosUrlBundles.put(TosBundleType.ONE_TIME_PAYMENT_AGREEMENT, new ArrayList<TosUrlBundle>(Arrays.asList(new TosUrlBundle().setUrls(new ArrayList<String>(Arrays.asList("creditCardTermsOfService"))))));
         config.menus = new EnumMap<MenuGroupType, List<PaymentCountrySettingMenu>>(MenuGroupType.class);
         List<PaymentCountrySettingMenu> main = new ArrayList<PaymentCountrySettingMenu>();
         main.add(menu(1, ActionType.DEPOSIT, "Charge", null));
@@ -627,6 +650,9 @@ public final class PayCalls {
         }
         if ((query & PaymentInfoType.BALANCE.getValue()) != 0) {
             result.balance = new BalanceInfo(balance(mid));
+            // the most the balance may hold
+            result.balance.limit = new Balance();
+            result.balance.limit.amount = "100000";
             result.balance.atmConfig = new ChargeLimit();
             result.balance.atmConfig.primaryValue = "1000";
             result.balance.atmConfig.secondaryValue = "100000";
@@ -696,7 +722,7 @@ public final class PayCalls {
     }
 
     /**
-     * The pages the pay screens open (terms texts; the limits page; the bank connection page, which
+     * The pages the pay screens open (terms texts; the limits page; the auto charge page; the bank connection page, which
      * cannot connect a bank here), the card brands' icons and the card registration API, which refuses: no card can be
      * checked here.
      */
@@ -713,6 +739,7 @@ public final class PayCalls {
                 }
                 String text = request.path.startsWith("/pay/page/bank") ? "Bank accounts cannot be connected on this server."
                         : request.path.startsWith("/pay/page/limits") ? "Limits are raised by identification."
+                        : request.path.startsWith("/pay/page/auto-deposit") ? "Auto charge takes a connected bank account."
                         : "Terms: " + request.path.substring("/pay/page/".length());
                 return Response.ok("text/html; charset=UTF-8", ("<html><body><p>" + text + "</p></body></html>")
                         .getBytes(java.nio.charset.Charset.forName("UTF-8")));

@@ -38,6 +38,13 @@ public class PaymentInformation extends PaymentDetail
     public PaymentInformation(PaymentDetail detail)
     {
         super(detail);
+        // the payment screen reads a price, a plan with its promotion and the accepted brands of
+        // every request: the detail's total (none: an empty price) and brands, no promotion
+        AmountDetail total = detail.amounts != null && detail.amounts.summary != null ? detail.amounts.summary.total : null;
+        price = total != null ? new PriceInfo(total.amount, total.displayAmount, detail.currency) : new PriceInfo();
+        subscriptionPlan = new SubscriptionPlan();
+        subscriptionPlan.promotion = new Promotion();
+        cardConfig = detail.acceptedCardBrands;
     }
 
     public static class Banners implements java.io.Serializable

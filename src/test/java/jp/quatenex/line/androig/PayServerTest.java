@@ -464,36 +464,7 @@ public class PayServerTest {
 	}
 
 	@Test
-	public void uploadedDocumentsReachTheServersIdentification() throws Exception {
-		IndividualInfo info = new IndividualInfo();
-		info.firstName = info.firstNameKana = "Paula";
-		info.lastName = info.lastNameKana = "Tanaka";
-		info.postalCode = info.prefecture = info.city = info.buildingName = "Tokyo";
-		// the device on Wi-Fi: the file store takes the pictures over HTTP
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		// both sides picked, as the screen keeps them when it is made again
-		Bundle kept = new Bundle();
-		kept.putSerializable("bundle_key_identification_info", info);
-		for (String side : new String[] { "front_document_file_path", "back_document_file_path1" }) {
-			File picture = new File(android.os.Environment.getExternalStorageDirectory(), side + ".png");
-			Bitmap bitmap = Bitmap.createBitmap(420, 270, Bitmap.Config.ARGB_8888);
-			bitmap.eraseColor(0xff2060b0);
-			try (FileOutputStream out = new FileOutputStream(picture)) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-			kept.putString(side, Uri.fromFile(picture).toString());
-		}
-		Activity upload = Robolectric.buildActivity(com.linecorp.linepay.activity.identification.UploadDocumentsActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.identification.UploadDocumentsActivity.class)).setup(kept).get();
-		View done = upload.findViewById(R.id.done_button_3);
-		assertTrue(done.isEnabled());
-		ScreenLayoutServerTest.tap(done);
-		until(appears(upload, "Identities cannot be checked on this server."));
-	}
-
-	@Test
-	public void idCardFormShowsTheServersJobs() throws Exception {
+	public void idCardFormFilledIsSubmittedToTheServer() throws Exception {
 		Activity select = open(next(open(scheme("linepay://identification"))));
 		until(shows(select, "Upload an ID card"));
 		ScreenLayoutServerTest.tap(find(root(select), TextView.class, "Upload an ID card"));
@@ -503,13 +474,96 @@ public class PayServerTest {
 		Activity moneyTerms = open(next(cashTerms));
 		agree(moneyTerms);
 		Activity form = open(next(moneyTerms));
-		until(() -> find(root(form), TextView.class, form.getString(2131167901)) != null && find(root(form), TextView.class, form.getString(2131167901)).isShown());
-		// the jobs' field, scrolled to
-		InputButton jobs = (InputButton) find(root(form), TextView.class, form.getString(2131167901)).getParent().getParent();
-		((View) jobs.getParent().getParent()).scrollTo(0, jobs.getTop());
+		until(() -> find(root(form), TextView.class, form.getString(2131167901)) != null);
+		ViewGroup rows = (ViewGroup) form.findViewById(2131691955);
+		View done = form.findViewById(R.id.done_button_3);
+		String[][] texts = { { "Tanaka", "Paula" }, { "\u30bf\u30ca\u30ab", "\u30d1\u30a6\u30e9" }, null, null, null, null, { "1040061" }, { "Tokyo" }, { "Chuo" }, { "1-2-3 Ginza" } };
+		for (int i = 0; i < texts.length; i++) {
+			if (texts[i] != null) {
+				((InputButton) rows.getChildAt(i)).getPrimaryInput().setText(texts[i][0]);
+			}
+			if (texts[i] != null && texts[i].length > 1) {
+				((InputButton) rows.getChildAt(i)).getSecondaryInput().setText(texts[i][1]);
+			}
+		}
+		// the birth date, the job and the purpose, each picked by a finger
+		pick(form, rows.getChildAt(2), null);
+		pick(form, ((InputButton) rows.getChildAt(3)).getPrimaryInput(), "Office worker");
+		pick(form, ((InputButton) rows.getChildAt(4)).getPrimaryInput(), "Payments");
+		assertEquals("Office worker", ((InputButton) rows.getChildAt(3)).getPrimaryInput().getText().toString());
+		assertEquals("Payments", ((InputButton) rows.getChildAt(4)).getPrimaryInput().getText().toString());
+		assertTrue(done.isEnabled());
+		ScreenLayoutServerTest.tap(done);
+		Intent uploadIntent = next(form);
+		// the device on Wi-Fi: the file store takes the pictures over HTTP
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		// both sides picked, as the upload screen keeps them when it is made again
+		Bundle kept = new Bundle();
+		kept.putSerializable("bundle_key_identification_info", uploadIntent.getSerializableExtra("bundle_key_identification_info"));
+		for (String side : new String[] { "front_document_file_path", "back_document_file_path1" }) {
+			File picture = new File(android.os.Environment.getExternalStorageDirectory(), side + ".png");
+			Bitmap bitmap = Bitmap.createBitmap(420, 270, Bitmap.Config.ARGB_8888);
+			bitmap.eraseColor(0xff2060b0);
+			try (FileOutputStream out = new FileOutputStream(picture)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			kept.putString(side, Uri.fromFile(picture).toString());
+		}
+		Activity upload = Robolectric.buildActivity(com.linecorp.linepay.activity.identification.UploadDocumentsActivity.class, uploadIntent).setup(kept).get();
+		View submit = upload.findViewById(R.id.done_button_3);
+		assertTrue(submit.isEnabled());
+		ScreenLayoutServerTest.tap(submit);
+		until(appears(upload, "Identities cannot be checked on this server."));
+	}
+
+	/** A finger on the form's field, scrolled to, and on its dialog's item (or the date picker's OK). */
+	private static void pick(Activity form, View field, String item) throws Exception {
+		field.requestRectangleOnScreen(new Rect(0, 0, field.getWidth(), field.getHeight()), true);
 		shadowOf(Looper.getMainLooper()).idle();
-		ScreenLayoutServerTest.tap(jobs.getPrimaryInput());
-		until(dialogShows("Office worker"));
+		ScreenLayoutServerTest.tap(field);
+		until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (item == null) {
+			ScreenLayoutServerTest.tap(((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE));
+		} else {
+			until(dialogShows(item));
+			ScreenLayoutServerTest.tap(find(dialog.getWindow().getDecorView(), TextView.class, item));
+		}
+		until(() -> !dialog.isShowing());
+	}
+
+	@Test
+	public void autoChargeRowOpensItsPage() throws Exception {
+		final Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168174)));
+		View row = find(root(settings), TextView.class, settings.getString(2131168174));
+		row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		ScreenLayoutServerTest.tap(row);
+		// the page's view; the talk main screen that the sign-in's start may still open meanwhile is passed over
+		final Intent[] page = new Intent[1];
+		until(() -> (page[0] = shadowOf(settings).getNextStartedActivity()) != null && page[0].getData() != null);
+		assertEquals(server.getAddress() + "/pay/page/auto-deposit", page[0].getDataString());
+	}
+
+	@Test
+	public void bankDepositIsSentToTheServer() throws Exception {
+		AccountInfo bank = new AccountInfo();
+		bank.accountId = "bank-1";
+		bank.name = "Sakura Bank";
+		// as a registered account's row opens it, in the list's flow, whose settings the list loaded
+		PaymentKey flow = new PaymentKey(PayFlowType.DEPOSIT_BANK, null);
+		PayFlowUtil.loadPayFlow(flow);
+		Activity deposit = open(PayFlowUtil.putFlowKeyExtra(IntentFactory.createBankDepositIntent(RuntimeEnvironment.getApplication(), bank, null), flow));
+		View done = deposit.findViewById(R.id.done_button_3);
+		until(() -> done.isShown() && find(root(deposit), TextView.class, "1,000") != null);
+		ScreenLayoutServerTest.tap(find(root(deposit), TextView.class, "1,000"));
+		assertTrue(done.isEnabled());
+		ScreenLayoutServerTest.tap(done);
+		PayBasePasswordActivity auth = (PayBasePasswordActivity) open(next(deposit));
+		type(auth, PASSWORD);
+		until(appears(auth, "Money cannot be moved on this server."));
 	}
 
 	// ---- helpers

@@ -13,11 +13,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.linecorp.linepay.IntentFactory;
 
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
@@ -27,6 +31,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import localserver.LocalServer;
@@ -35,7 +41,8 @@ import unnamed.ServiceLocator;
 
 /**
  * Pay sign-up from a browser's pay link: the guide, the terms, a seven-digit password and its
- * confirmation (a mismatch sends the user back to the first entry), then the main screen.
+ * confirmation (a mismatch sends the user back to the first entry), then the main screen; the card
+ * form's help on a payment by card without a pay account.
  */
 @RunWith(LocalServerRunner.class)
 public class PaySignUpServerTest {
@@ -87,6 +94,22 @@ public class PaySignUpServerTest {
 		// the server holds the account with the password set on the screen
 		assertTrue(ServiceLocator.getPayment().isPaymentReady());
 		ServiceLocator.getPayment().submitAuthPassword(PayServerTest.encrypt("1357902"), null);
+	}
+
+	@Test
+	public void cardFormHelpShowsItsText() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("+81 90 6666 0202", "JP", "Mio");
+		PayServerTest.signInJapan(account);
+		// a merchant's payment for a user without a pay account, as the migration screen opens it
+		Activity pay = open(IntentFactory.createNonSubscriberPaymentIntent(RuntimeEnvironment.getApplication(), "payment-1"));
+		until(() -> pay.findViewById(R.id.card_scan_button) != null && pay.findViewById(R.id.card_scan_button).isShown());
+		ScreenLayoutServerTest.tap(pay.findViewById(R.id.card_scan_button));
+		Dialog popup = ShadowDialog.getLatestDialog();
+		assertTrue(popup != null && popup.isShowing());
+		View text = MessagingServerTest.find(popup.getWindow().getDecorView(), TextView.class, pay.getString(R.string.pay_card_help_text));
+		assertTrue(text != null && text.getWidth() > 0 && text.getHeight() > 0);
+		assertTrue(popup.getWindow().getDecorView().getWidth() > 0 && popup.getWindow().getDecorView().getHeight() > 0);
 	}
 
 	/** The agreement boxes shown under view. */
