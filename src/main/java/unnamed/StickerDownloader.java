@@ -392,6 +392,9 @@ public final class StickerDownloader
                 summary.count = cursor.isNull(11) ? 0 : cursor.getInt(11);
                 summary.stickerType = cursor.isNull(16) ? StickerType.NONE : StickerType.fromCode(cursor.getInt(16));
                 summary.isDefaultPackage = isBuiltIn(summary.packageId);
+                // the download keeps the tab images: DATA the selected (tab_on), EXTRA_DATA the plain (tab_off)
+                summary.selectedIconImage = cursor.getBlob(14);
+                summary.iconImage = cursor.getBlob(15);
                 if (shown != null && shown.booleanValue() == summary.isHidden) {
                     continue;
                 }

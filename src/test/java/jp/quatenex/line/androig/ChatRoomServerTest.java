@@ -660,7 +660,7 @@ public class ChatRoomServerTest {
 		}
 	}
 
-	/** A user registered through the app: the built-in packages 1-4 it downloaded, named in My stickers, their stickers in the panel. */
+	/** A user registered through the app: the built-in packages 1-4 it downloaded, named in My stickers, one's sticker sent by fingers from its tab in the panel. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class BuiltInStickers {
@@ -679,18 +679,33 @@ public class ChatRoomServerTest {
 			ServerState.Account bob = server.getState().createAccount("+81 90 7777 0203", "JP", "Bob");
 			addFriend(bob.mid);
 			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
-			chat.findViewById(R.id.chathistory_input_freecall).performClick();
+			// Fingers: the sticker button opens the panel, package 1's tab (its picture shown) lists its stickers, a sticker
+			// touched shows its preview, and the preview touched sends it to Bob.
+			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
 			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
 			ViewGroup packages = (ViewGroup) panel.findViewById(R.id.packages_view);
+			View tab = null;
 			for (int i = 0; i < packages.getChildCount(); i++) {
 				Object tag = packages.getChildAt(i).getTag();
 				if (tag instanceof StickerSummary && ((StickerSummary) tag).packageId == 1L) {
-					packages.getChildAt(i).performClick();
+					tab = packages.getChildAt(i);
 				}
 			}
+			assertTrue(tab.getWidth() >= 40 && tab.getHeight() >= 40);
+			assertTrue(((ImageView) tab.findViewById(R.id.icon_view_9)).getDrawable().getIntrinsicWidth() > 0);
+			touch(chat, tab, 50);
 			GridView grid = (GridView) panel.findViewById(R.id.grid_view_4);
-			MessagingServerTest.until(() -> grid.getChildCount() == 8);
-			assertEquals(8, grid.getChildCount());
+			MessagingServerTest.until(() -> grid.getAdapter().getCount() == 8 && grid.getChildCount() > 1);
+			assertEquals(8, grid.getAdapter().getCount());
+			touch(chat, grid.getChildAt(1), 50);
+			View preview = panel.findViewById(R.id.sticker_preview_bg).findViewById(R.id.preview_sticker);
+			MessagingServerTest.until(() -> preview.isShown() && preview.getHeight() > 0);
+			touch(chat, preview, 50);
+			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty());
+			IncomingCall sent = fetched(server, bob).get(0);
+			assertEquals(ContentType.STICKER, sent.contentType);
+			assertEquals("1", sent.contentMetadata.get("STKPKGID"));
+			assertEquals("102", sent.contentMetadata.get("STKID"));
 		}
 	}
 
