@@ -117,6 +117,8 @@ public final class AlbumListAdapterListener implements UploadObserver, UploadLis
         view.setActivated(true);
         if (view instanceof ProgressBar) {
             ((ProgressBar) view).setProgress(state != null ? state.getProgress() : 0);
+        } else if (view instanceof TextView) {
+            ((TextView) view).setText(jp.quatenex.line.androig.R.string.retry);
         }
     }
 

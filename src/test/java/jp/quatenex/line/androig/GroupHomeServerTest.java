@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,7 @@ import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
 
 import localserver.LocalServer;
+import localserver.ObsRoute;
 import localserver.ServerState;
 
 import unnamed.AlbumApiClient;
@@ -263,11 +267,14 @@ public class GroupHomeServerTest {
 		}
 	}
 
-	/** The album list opened while a first album's photos still upload (between two of its notices) shows it. */
+	/**
+	 * The album list opened while a first album's photos still upload (the server holding its second
+	 * photo) shows the upload's progress on the album's row, and then the album with its photos.
+	 */
 	@RunWith(LocalServerRunner.class)
 	public static class ListDuringUpload {
 		@Test
-		public void listOpenedDuringAnUpload() throws Exception {
+		public void listShowsAnUploadsProgressThenTheAlbum() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			Application app = RuntimeEnvironment.getApplication();
 			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -286,18 +293,37 @@ public class GroupHomeServerTest {
 					}
 				}
 			});
-
-			Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
-			make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("pier1.jpg", Color.BLUE),
-					photo("pier2.jpg", Color.GREEN), photo("pier3.jpg", Color.RED))));
-			Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
-			((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Pier");
-			first.findViewById(R.id.make_album_selected_button).performClick();
-			MessagingServerTest.until(() -> !opened.isEmpty());
-			AlbumListActivity list = opened.get(0).start().resume().visible().get();
-			MessagingServerTest.until(() -> !UploadManager.getInstance().isUploading() && texts(list).contains("Pier"));
-			assertTrue(texts(list).contains("Pier"));
-			assertEquals("[Pier=3]", albums(groupId));
+			// The file store takes the second photo once the list has shown the progress.
+			ObsRoute obs = ObsRoute.of(server);
+			AtomicInteger uploads = new AtomicInteger();
+			CountDownLatch go = new CountDownLatch(1);
+			server.route("/album/", request -> {
+				if ("POST".equals(request.method) && request.path.endsWith("upload.nhn") && uploads.incrementAndGet() == 2) {
+					go.await(60, TimeUnit.SECONDS);
+				}
+				return obs.handle(request);
+			});
+			try {
+				Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+				make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("pier1.jpg", Color.BLUE),
+						photo("pier2.jpg", Color.GREEN), photo("pier3.jpg", Color.RED))));
+				Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+				((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Pier");
+				first.findViewById(R.id.make_album_selected_button).performClick();
+				MessagingServerTest.until(() -> !opened.isEmpty());
+				AlbumListActivity list = opened.get(0).start().resume().visible().get();
+				MessagingServerTest.until(() -> texts(list).contains("|33%"));
+				View progress = list.findViewById(R.id.upload_retry_button);
+				assertTrue(texts(list), progress.isShown() && progress.getHeight() >= 40 * app.getResources().getDisplayMetrics().density);
+				go.countDown();
+				MessagingServerTest.until(() -> !UploadManager.getInstance().isUploading() && texts(list).contains("|Pier|") && texts(list).contains("|3|")
+						&& !texts(list).contains("%"));
+				assertTrue(texts(list), texts(list).contains("|3|") && !progress.isShown());
+				assertEquals("[Pier=3]", albums(groupId));
+			} finally {
+				go.countDown();
+				server.route("/album/", obs);
+			}
 		}
 	}
 }

@@ -4,17 +4,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.quatenex.line.androig.obs.net.CancelSignal;
+import jp.quatenex.linealbum.android.activity.album.AlbumListActivity;
 import jp.quatenex.linealbum.android.api.model.album.AlbumRequestModel;
 import unnamed.AlbumApiClient;
+import unnamed.AlbumListAdapterListener;
 import unnamed.TaskStatus;
 
 /**
@@ -44,6 +49,8 @@ public final class UploadManager {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int nextId = -1;
+    /** Album list screens whose first page made their rows (the rows' AlbumListAdapterListener joined). */
+    private final Set<Object> listsWithRows = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
     /** How many finished jobs stay in the states; negative for all. */
     private int limit = -1;
     private boolean started;
@@ -79,6 +86,9 @@ public final class UploadManager {
     public void addStateListener(UploadStateListener listener) {
         if (listener != null) {
             stateListeners.addIfAbsent(listener);
+            if (listener instanceof AlbumListAdapterListener) {
+                listsWithRows.add(((AlbumListAdapterListener) listener).getActivity());
+            }
         }
     }
 
@@ -128,7 +138,7 @@ public final class UploadManager {
         onMain(new Runnable() {
             @Override
             public void run() {
-                for (UploadListener l : listeners) {
+                for (UploadListener l : told()) {
                     l.onUploadAdded();
                 }
             }
@@ -183,7 +193,7 @@ public final class UploadManager {
         onMain(new Runnable() {
             @Override
             public void run() {
-                for (UploadListener l : listeners) {
+                for (UploadListener l : told()) {
                     if (first) {
                         l.onQueueStarted();
                     }
@@ -217,7 +227,7 @@ public final class UploadManager {
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    for (UploadListener l : listeners) {
+                    for (UploadListener l : told()) {
                         l.onUploadCompleted(job.id);
                         l.onUploadFinished(job.albumRequest.albumId);
                     }
@@ -232,7 +242,7 @@ public final class UploadManager {
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    for (UploadListener l : listeners) {
+                    for (UploadListener l : told()) {
                         l.onUploadFailed(job.id);
                         l.onMessage(job.id, MESSAGE_FAILED, null);
                     }
@@ -257,7 +267,7 @@ public final class UploadManager {
                     l.onProgress(jobId, total, uploaded);
                 }
                 int percent = total <= 0 ? 0 : uploaded * 100 / total;
-                for (UploadListener l : listeners) {
+                for (UploadListener l : told()) {
                     l.onProgress(jobId, percent);
                     l.onCompletedCountChanged(jobId, total, uploaded);
                 }
@@ -277,7 +287,7 @@ public final class UploadManager {
         onMain(new Runnable() {
             @Override
             public void run() {
-                for (UploadListener l : listeners) {
+                for (UploadListener l : told()) {
                     l.onUploadCanceled(job.albumRequest.albumId);
                     l.onUploadDeleted(job.id);
                 }
@@ -380,6 +390,20 @@ public final class UploadManager {
         return false;
     }
 
+    /**
+     * The upload listeners to tell now: an album list screen only once its first page made its
+     * rows (which show the uploads as they are then), as it listens from before that page.
+     */
+    private List<UploadListener> told() {
+        List<UploadListener> told = new ArrayList<UploadListener>();
+        for (UploadListener l : listeners) {
+            if (!(l instanceof AlbumListActivity) || listsWithRows.contains(l)) {
+                told.add(l);
+            }
+        }
+        return told;
+    }
+
     private void onMain(Runnable notification) {
         mainHandler.post(notification);
     }
@@ -410,7 +434,7 @@ public final class UploadManager {
                 l.onUploadStateChanged(changed);
             }
         }
-        for (UploadListener l : listeners) {
+        for (UploadListener l : told()) {
             l.onStateUpdated(snapshot);
             if (changed != null) {
                 l.onUploadProgress(changed);

@@ -479,11 +479,6 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
         try {
             Thread.sleep(100);
         } catch (InterruptedException e) {}
-        // The list listens from onCreate; an upload ending before the first page made the model
-        // is left to that page's load.
-        if (albumModel == null) {
-            return;
-        }
 
         // An album with selected 1 was added locally by onAlbumsCreated and is marked favorite
         // when its upload ends.
@@ -542,11 +537,8 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
                 DialogUtils.showMessageDialog(this, getString(2131165552), null);
             }
         }
-        // Runs even when state is null; progress told before the first page made the adapter
-        // (the list listens from onCreate) is shown by that page.
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        // Runs even when state is null, so the adapter must exist by the time progress arrives.
+        adapter.notifyDataSetChanged();
     }
 
     /**
