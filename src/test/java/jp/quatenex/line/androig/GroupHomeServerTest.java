@@ -293,12 +293,15 @@ public class GroupHomeServerTest {
 					}
 				}
 			});
-			// The file store takes the second photo once the list has shown the progress.
+			// The file store holds a second photo (its upload or its info call, as the uploader sends them) until the
+			// list has shown the progress.
 			ObsRoute obs = ObsRoute.of(server);
 			AtomicInteger uploads = new AtomicInteger();
+			AtomicInteger infos = new AtomicInteger();
 			CountDownLatch go = new CountDownLatch(1);
 			server.route("/album/", request -> {
-				if ("POST".equals(request.method) && request.path.endsWith("upload.nhn") && uploads.incrementAndGet() == 2) {
+				AtomicInteger count = request.path.endsWith("upload.nhn") ? uploads : request.path.endsWith("object_info.nhn") ? infos : null;
+				if ("POST".equals(request.method) && count != null && count.incrementAndGet() == 2) {
 					go.await(60, TimeUnit.SECONDS);
 				}
 				return obs.handle(request);
@@ -312,7 +315,7 @@ public class GroupHomeServerTest {
 				first.findViewById(R.id.make_album_selected_button).performClick();
 				MessagingServerTest.until(() -> !opened.isEmpty());
 				AlbumListActivity list = opened.get(0).start().resume().visible().get();
-				MessagingServerTest.until(() -> texts(list).contains("|33%"));
+				MessagingServerTest.until(() -> texts(list).matches("(?s).*\\|[1-9][0-9]?%.*"));
 				View progress = list.findViewById(R.id.upload_retry_button);
 				assertTrue(texts(list), progress.isShown() && progress.getHeight() >= 40 * app.getResources().getDisplayMetrics().density);
 				go.countDown();
