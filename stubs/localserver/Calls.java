@@ -14,6 +14,7 @@ final class Calls {
         ObsRoute.register(server, messages);
         KeepRoute.register(server);
         TimelineRoute.register(server, contacts, messages);
+        GroupHomeRoute.register(server, contacts);
         AlbumRoute.register(server);
         EncryptedTokenCalls.register(server);
         IdentityCalls.register(server);

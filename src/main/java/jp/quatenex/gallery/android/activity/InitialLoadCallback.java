@@ -2,11 +2,13 @@ package jp.quatenex.gallery.android.activity;
 
 import android.database.Cursor;
 
+import unnamed.ChatHistoryTable;
 import unnamed.DefaultTaskCallback;
 
 /**
  * First load of the chat's photos for the photo pager: the cursor over the chat's image messages
- * is read off the UI thread, then handed to the pager, which opens at the given position.
+ * is read off the UI thread, then handed to the pager, which opens at the given position (or at
+ * the tapped message's).
  */
 final class InitialLoadCallback extends DefaultTaskCallback {
 
@@ -21,6 +23,12 @@ final class InitialLoadCallback extends DefaultTaskCallback {
             return false;
         }
         cursor = activity.chatDataLoader.loadCursor();
+        // No position given: the page of the tapped message (its local id) in the loaded cursor.
+        for (int i = 0; position < 0 && cursor != null && cursor.moveToPosition(i); i++) {
+            if (ChatHistoryTable.ID.readLong(cursor) == activity.currentItem.localMsgId) {
+                position = i;
+            }
+        }
         return cursor != null;
     }
 
@@ -51,6 +59,6 @@ final class InitialLoadCallback extends DefaultTaskCallback {
     }
 
     final ChatPhotoDetailActivity activity;
-    final int position;
+    int position;
     Cursor cursor;
 }

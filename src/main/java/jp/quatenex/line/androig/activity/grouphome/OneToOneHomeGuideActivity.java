@@ -2,6 +2,7 @@ package jp.quatenex.line.androig.activity.grouphome;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.Gravity;
@@ -13,14 +14,19 @@ import android.widget.TextView;
 import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.BaseActivity;
+import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.linealbum.android.activity.album.AlbumListActivity$ShareToAlbumData;
+import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
 import jp.quatenex.myhome.android.model.PostShareType;
+
+import unnamed.GroupHomeSync;
 
 /**
  * Shown when a one-to-one chat has no home yet: a short guide, and a button that opens the chat's
  * home (made on first open) on the note tab, or on the album tab when photos are being shared.
- * What the user was about to post or share travels on in the home's intent.
+ * What the user was about to post or share travels on in the home's intent; a note to post also
+ * opens in the writer, over the home.
  */
 public final class OneToOneHomeGuideActivity extends BaseActivity
 {
@@ -101,7 +107,34 @@ public final class OneToOneHomeGuideActivity extends BaseActivity
         setContentView(root);
     }
 
-    final void openHome(String chatId)
+    final void openHome(final String chatId)
+    {
+        // The chat's home is made on the server (or found there) and stored first: the home
+        // screen and the writer read it from the stored homes.
+        new AsyncTask<Void, Void, String>()
+        {
+            @Override
+            protected String doInBackground(Void... params)
+            {
+                try
+                {
+                    return GroupHomeSync.resolveHomeId(chatId);
+                }
+                catch (Exception e)
+                {
+                    return null;
+                }
+            }
+
+            @Override
+            protected void onPostExecute(String homeId)
+            {
+                startHome(chatId, homeId);
+            }
+        }.executeOnExecutor(ThreadPools.getExecutor());
+    }
+
+    final void startHome(String chatId, String homeId)
     {
         Parcelable albumData = getIntent().getParcelableExtra(EXTRA_ALBUM_DATA);
         Parcelable writeParams = getIntent().getParcelableExtra(EXTRA_WRITE_PARAMS);
@@ -116,6 +149,11 @@ public final class OneToOneHomeGuideActivity extends BaseActivity
             intent.putExtra(EXTRA_WRITE_PARAMS, writeParams);
         }
         startActivity(intent);
+        // The note goes on in the writer, over the home's notes, for the chat's home.
+        if (writeParams != null && homeId != null)
+        {
+            PostWriteActivity.startForGroup(this, -1, homeId, (WriteParams) writeParams);
+        }
         finish();
     }
 }

@@ -174,13 +174,11 @@ public class MessageInputViewController implements StickerPreviewListener {
     }
 
     /**
-     * After a send (true) the sticker choice is used up; in both cases the send button follows
-     * what is left in the box.
+     * After a send (true) or the panel closed (false) the sticker choice is used up; in both cases
+     * the send button follows what is left in the box.
      */
     final void setSending(boolean sent) {
-        if (sent) {
-            selectedSticker = null;
-        }
+        selectedSticker = null;
         updateSendState();
     }
 
@@ -462,6 +460,7 @@ public class MessageInputViewController implements StickerPreviewListener {
 
     @Override
     public final void onStickerCleared() {
+        selectedSticker = null;
         dismissInput();
     }
 

@@ -22,6 +22,7 @@ final class ToolbarListener implements SendButtonCallback
   {
     if ((!owner.hasPendingInput()) && (sendType != null)) {
       owner.onSendType(sendType);
+      owner.setSending(true);
     }
   }
 
