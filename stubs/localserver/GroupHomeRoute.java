@@ -6,7 +6,8 @@
  * revision. "otoaccount/sync.json?userMid=&revision=" lists the caller's homes made after the
  * revision (all of them, fetch mode "ALL", without one), each as the home id and the other
  * member's mid; none is deleted. "grouphome/init.json" gives the caller's homes with the
- * revision, no hidden homes and no news (the server keeps neither). Answers are in the envelope
+ * revision, no hidden homes and no news (the server keeps neither). The caller is the access
+ * token's account or the channel token's (as TimelineRoute's). Answers are in the envelope
  * the app reads ({"code", "message", "result"}, as TimelineRoute's); the notes of a home are
  * TimelineRoute's posts of its home id.
  */
@@ -28,18 +29,20 @@ final class GroupHomeRoute implements Route {
         long revision;
     }
 
+    private final LocalServer server;
     private final ServerState state;
     private final ContactCalls contacts;
     private final List<Home> homes = new ArrayList<Home>();
     private long revision;
 
-    private GroupHomeRoute(ServerState state, ContactCalls contacts) {
-        this.state = state;
+    private GroupHomeRoute(LocalServer server, ContactCalls contacts) {
+        this.server = server;
+        this.state = server.getState();
         this.contacts = contacts;
     }
 
     static void register(LocalServer server, ContactCalls contacts) {
-        GroupHomeRoute route = new GroupHomeRoute(server.getState(), contacts);
+        GroupHomeRoute route = new GroupHomeRoute(server, contacts);
         server.route("/api/v20/otoaccount/", route);
         server.route("/api/v20/grouphome/init.json", route);
     }
@@ -48,11 +51,16 @@ final class GroupHomeRoute implements Route {
     public Response handle(Request request) throws Exception {
         ServerState.Account caller = state.caller(request);
         if (caller == null) {
+            caller = ChannelCalls.of(server).accountFor(request.header("x-line-channeltoken"));
+        }
+        if (caller == null) {
+            System.out.println("[server] " + request.path + ": unknown caller");
             return TimelineRoute.envelope(TimelineRoute.AUTHORIZATION_FAILED, "unknown caller", null);
         }
         if (request.path.endsWith("/otoaccount/create.json")) {
             String friendMid = TimelineRoute.body(request).optString("friendMid", "");
             if (!contacts.friendIds(caller.mid).contains(friendMid)) {
+                System.out.println("[server] " + request.path + ": not a friend");
                 return TimelineRoute.envelope(TimelineRoute.INVALID_PARAM, "not a friend: " + friendMid, null);
             }
             return TimelineRoute.envelope(TimelineRoute.OK, "success", new JSONObject().put("groupId", home(caller.mid, friendMid).homeId));

@@ -82,6 +82,7 @@ import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
 import jp.quatenex.line.androig.common.access.StickerInfo;
+import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.common.view.listview.PopupListView;
 import jp.quatenex.line.androig.customview.StickerGridView;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
@@ -90,6 +91,7 @@ import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.model.StickerSummary;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.line.androig.util.DateFormatter;
+import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
 
 import localserver.LocalServer;
@@ -144,7 +146,7 @@ import unnamed.TIOStreamTransport;
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
-		ChatRoomServerTest.BuiltInStickers.class })
+		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -884,9 +886,19 @@ public class ChatRoomServerTest {
 			assertEquals(OneToOneHomeGuideActivity.class.getName(), guide.getComponent().getClassName());
 			Activity offer = Robolectric.buildActivity(OneToOneHomeGuideActivity.class, guide).setup().get();
 			ScreenLayoutServerTest.tap(offer, MessagingServerTest.find(offer.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)));
+			MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+			// The chat's home made on the server, the note opens in the writer over it; posted, the chat's notes list shows it.
+			Intent writing = shadowOf(app).getNextStartedActivity();
+			assertEquals(PostWriteActivity.class.getName(), writing.getComponent().getClassName());
 			Intent notes = shadowOf(app).getNextStartedActivity();
 			assertEquals(GroupHomeActivity.class.getName(), notes.getComponent().getClassName());
 			assertEquals("Meet at noon", ((WriteParams) notes.getParcelableExtra("writeParams")).text);
+			Activity write = Robolectric.buildActivity(PostWriteActivity.class, writing).setup().get();
+			ScreenLayoutServerTest.tap(write, ((Header) write.findViewById(2131689493)).getRightButton());
+			MessagingServerTest.until(() -> write.isFinishing());
+			Activity home = Robolectric.buildActivity(GroupHomeActivity.class, notes).setup().get();
+			MessagingServerTest.until(() -> GroupHomeServerTest.texts(home).contains("Meet at noon"));
+			assertTrue(GroupHomeServerTest.texts(home), GroupHomeServerTest.texts(home).contains("Meet at noon"));
 		}
 	}
 
@@ -1085,6 +1097,50 @@ public class ChatRoomServerTest {
 			forwardToCarolAndDave(chat, 1, 2);
 		}
 	}
+	/** Issue 60.2: a sticker picked in the panel's grid and sent goes out once; a typed text after it alone, a blank send nothing. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class StickerSentOnce {
+		@Test
+		public void aSentStickerIsNotSentAgain() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+			NoticeServerTest.register("090-5555-0604", "Fay");
+			assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1L, 101).getAbsolutePath()));
+			ServerState.Account bob = server.getState().createAccount("+81 90 7777 0604", "JP", "Bob");
+			addFriend(bob.mid);
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
+			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
+			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			ViewGroup packages = (ViewGroup) panel.findViewById(R.id.packages_view);
+			for (int i = 0; i < packages.getChildCount(); i++) {
+				Object tag = packages.getChildAt(i).getTag();
+				if (tag instanceof StickerSummary && ((StickerSummary) tag).packageId == 1L) {
+					packages.getChildAt(i).performClick();
+				}
+			}
+			GridView grid = (GridView) panel.findViewById(R.id.grid_view_4);
+			MessagingServerTest.until(() -> grid.getChildCount() == 8);
+			touch(chat, grid.getChildAt(0), 50);
+			View send = chat.findViewById(R.id.chathistory_input_button);
+			touch(chat, send, 50);
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
+			assertEquals(ContentType.STICKER, latest(bob.mid).getContentType());
+			((EditText) chat.findViewById(R.id.chathistory_input_edittext)).setText("After the sticker");
+			touch(chat, send, 50);
+			MessagingServerTest.until(() -> fetched(server, bob).size() == 2);
+			touch(chat, send, 50);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			assertEquals("After the sticker", latest(bob.mid).getPreview());
+			List<String> got = new ArrayList<String>();
+			for (IncomingCall message : fetched(server, bob)) {
+				got.add(message.contentType + ":" + message.text);
+			}
+			assertEquals("[STICKER:null, NONE:After the sticker]", got.toString());
+		}
+	}
+
 	/** The friend's phone of ForwardImage: Alice's photo shows in its room and opens in the viewer. */
 	abstract static class PhotoShows {
 		void photoShowsAndOpens(String friend) throws Exception {
