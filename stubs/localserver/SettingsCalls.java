@@ -56,7 +56,12 @@ public final class SettingsCalls {
         thrift.on("getSettings", GetSettingsArgs.class, GetSettingsResult.class, new ThriftRoute.Call<GetSettingsArgs>() {
             @Override
             public Object answer(Request request, GetSettingsArgs args) throws Exception {
-                return calls.get(calls.operations.caller(request), EnumSet.allOf(SettingAttribute.class));
+                ServerState.Account account = calls.operations.caller(request);
+                Settings2 answer = calls.get(account, EnumSet.allOf(SettingAttribute.class));
+                // A setting with a flag but no attribute (posting a new profile image to the home).
+                answer.privacyProfileImagePostToMyhome = calls.stored(account).privacyProfileImagePostToMyhome;
+                answer.markPrivacyProfileImagePostToMyhomeSet();
+                return answer;
             }
         });
         thrift.on("getSettingsAttributes2", GetSettingsAttributes2Args.class, GetSettingsAttributes2Result.class,
@@ -190,6 +195,9 @@ public final class SettingsCalls {
             stored.privacySyncContacts = on;
         } else if (flag == SettingFlag.PRIVACY_SEARCH_BY_PHONE_NUMBER) {
             stored.privacySearchByPhoneNumber = on;
+        } else if (flag == SettingFlag.PRIVACY_PROFILE_IMAGE_POST_TO_MYHOME) {
+            stored.privacyProfileImagePostToMyhome = on;
+            stored.markPrivacyProfileImagePostToMyhomeSet();
         } else if (flag == SettingFlag.PRIVACY_RECV_MESSAGES_FROM_NOT_FRIEND) {
             stored.privacyReceiveMessagesFromNotFriend = on;
         } else if (flag == SettingFlag.PRIVACY_AGREE_USE_LINECOIN_TO_PAIDCALL) {

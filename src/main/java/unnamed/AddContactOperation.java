@@ -115,7 +115,7 @@ public final class AddContactOperation extends RequestOperation
             if (!background)
             {
                 ExecutorType executorType = ExecutorType.BASEACTIVITY;
-                ThreadPools.getBaseActivityExecutor().execute(new ShowAddContactNotificationTask(this, mid, contact));
+                ThreadPools.getBaseActivityExecutor().execute(new ShowAddContactNotificationTask(this, mid, contact, commandMessage.createdTime));
             }
         }
         return true;

@@ -306,6 +306,11 @@ public class ChatBo {
      * row was just written, with name stored as its last message.
      */
     public static ChatRoomInfo createGroupIfAbsent(String chatId, boolean isGroup, String name) {
+        return createGroupIfAbsent(chatId, isGroup, name, new Date());
+    }
+
+    /** The same, the row dated time: when what made the chat happened (a friend's add: its operation's time). */
+    public static ChatRoomInfo createGroupIfAbsent(String chatId, boolean isGroup, String name, Date time) {
         // A chat the running fetch has staged (a new friend's first messages) counts as there.
         if (ChatDao.getChat(chatId) != null || ImageSizeStore.getPendingChat(chatId) != null) {
             return null;
@@ -314,7 +319,7 @@ public class ChatBo {
             chatRoomInfo.setChatId(chatId);
             chatRoomInfo.setPictureUrl(AccountSession.getProfile().getBirthday());
             chatRoomInfo.setStatusMessage(null);
-            chatRoomInfo.setLastUpdated(new Date());
+            chatRoomInfo.setLastUpdated(time);
             chatRoomInfo.setLastMessage(name);
             chatRoomInfo.setUnreadCount(0);
             chatRoomInfo.setTotalCount(0);

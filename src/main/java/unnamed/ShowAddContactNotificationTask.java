@@ -19,12 +19,15 @@ final class ShowAddContactNotificationTask
     final AddContactOperation owner;
     final String mid;
     final Contact3 contact;
+    /** When the friend was added (the operation's time), which the new chat row is dated. */
+    final long addedTime;
 
-    ShowAddContactNotificationTask(AddContactOperation owner, String mid, Contact3 contact)
+    ShowAddContactNotificationTask(AddContactOperation owner, String mid, Contact3 contact, long addedTime)
     {
         this.owner = owner;
         this.mid = mid;
         this.contact = contact;
+        this.addedTime = addedTime;
     }
 
     @Override
@@ -70,7 +73,7 @@ final class ShowAddContactNotificationTask
             ChatBo groupStore = ChatHistoryActivity.screenState;
             // The new mark is added only when createGroupIfAbsent returns non-null; exceptions in
             // this block are ignored.
-            if (ChatBo.createGroupIfAbsent(mid, false, groupName) != null)
+            if (ChatBo.createGroupIfAbsent(mid, false, groupName, new java.util.Date(addedTime)) != null)
             {
                 NewMarkStore.addNewMark(mid);
             }

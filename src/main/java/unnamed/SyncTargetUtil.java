@@ -131,6 +131,9 @@ public final class SyncTargetUtil extends RequestOperation
                         GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
                     }
                     break;
+                case NOTIFICATION_ENABLE:
+                    GeneralKeyValueCache.setBoolean(GeneralKey.NOTI_ENABLE, settings.notificationEnable);
+                    break;
                 case NOTIFICATION_INCOMING_CALL:
                     GeneralKeyValueCache.setBoolean(GeneralKey.NOTI_INCOMING_CALL_ENABLE, settings.notificationIncomingCall);
                     break;
@@ -199,6 +202,10 @@ public final class SyncTargetUtil extends RequestOperation
         {
             // Not receiving them is the privacy screen's message filter.
             SettingsStore.getInstance().setValue(null, SettingKey.APP_REJECT_NOT_FRIEND_MESSAGES, String.valueOf(!Boolean.parseBoolean(this.value)));
+        }
+        else if (this.flag == SettingFlag.PRIVACY_PROFILE_IMAGE_POST_TO_MYHOME)
+        {
+            AppSettings.setAllowProfileImagePostHome(Boolean.parseBoolean(this.value));
         }
         return true;
     }

@@ -15,6 +15,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         RequestType3.SEND_MESSAGE,
         RequestType3.RECEIVE_MESSAGE,
         RequestType3.NOTIFIED_READ_MESSAGE,
+        RequestType3.SEND_CHAT_CHECKED,
         RequestType3.SEND_CHAT_REMOVED,
         RequestType3.LEAVE_ROOM,
         RequestType3.NOTIFIED_LEAVE_ROOM,
