@@ -3,6 +3,7 @@ package jp.quatenex.line.androig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,9 +47,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chatlist.ChatListRowView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
@@ -56,6 +60,7 @@ import localserver.ServerState;
 import unnamed.AbstractReceiveOperation;
 import unnamed.AccountSession;
 import unnamed.AddContactOperation;
+import unnamed.AppSettings;
 import unnamed.AuthErrorCache;
 import unnamed.ChatBo;
 import unnamed.ChatEventManager;
@@ -86,6 +91,8 @@ import unnamed.BlockContactResult;
 import unnamed.BlockStatus;
 import unnamed.FindAndAddContactsByMidArgs;
 import unnamed.FindAndAddContactsByMidResult;
+import unnamed.GetSettingsArgs;
+import unnamed.GetSettingsResult;
 import unnamed.NotiSettingsManager;
 import unnamed.SendChatCheckedArgs;
 import unnamed.SendChatCheckedResult;
@@ -108,7 +115,9 @@ import unnamed.UpdateSettingsAttributes2Result;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
-		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class, MessagingServerTest.LeftEarly.class })
+		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class, MessagingServerTest.LeftEarly.class,
+		MessagingServerTest.ProfilePost.class, MessagingServerTest.MainNotificationSwitch.class,
+		MessagingServerTest.ChatsTabOtherDevice.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
@@ -527,6 +536,106 @@ public class MessagingServerTest {
 			Activity page = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_chats));
 			assertFalse(((android.widget.CompoundButton) MoreTabServerTest.switchRow(page,
 					RuntimeEnvironment.getApplication().getString(2131169010)).findViewById(R.id.setting_button_checkbox)).isChecked());
+		}
+	}
+
+	/** What the account does on another of its devices reaching the phone's shown chats tab. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ChatsTabOtherDevice {
+		/** A friend added on the other device, her three texts in the same fetch: her row ends with the newest. */
+		@Test
+		public void friendAddedWithHerTextsShowsTheNewest() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = MainNotificationSwitch.signInNew(server, "+81 90 3333 0061", "Bea");
+			ServerState.Account sue = server.getState().createAccount("+81 90 3333 0064", "JP", "Sue");
+			ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+					MainActivity.createChatTabIntent(RuntimeEnvironment.getApplication())).setup();
+			View tab = main.get().getWindow().getDecorView();
+			FindAndAddContactsByMidArgs add = new FindAndAddContactsByMidArgs();
+			add.reqSeq = ++OtherDevice.reqSeq;
+			add.setReqSeqIsSet();
+			add.contactId = sue.mid;
+			ChatRoomServerTest.call(server, me, "findAndAddContactsByMid", add, new FindAndAddContactsByMidResult());
+			for (String text : new String[] { "Sue one", "Sue two", "Sue three" }) {
+				Thread.sleep(20);
+				IncomingCall message = new IncomingCall();
+				message.to = me.mid;
+				message.text = text;
+				message.contentType = ContentType.NONE;
+				ChatRoomServerTest.send(server, sue, message);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> ChatDao.getUnreadCount(sue.mid) == 3 && find(row(tab, "Sue"), TextView.class, "Sue three") != null);
+			assertNotNull(find(row(tab, "Sue"), TextView.class, "Sue three"));
+			assertNull(find(row(tab, "Sue"), TextView.class, main.get().getString(2131166411)));
+			main.pause().stop().destroy();
+		}
+
+		/** The chats tab's row of the chat named name (null when it shows none). */
+		static View row(View tab, String name) {
+			View view = find(tab, TextView.class, name);
+			while (view != null && !(view instanceof ChatListRowView)) {
+				view = view.getParent() instanceof View ? (View) view.getParent() : null;
+			}
+			return view;
+		}
+	}
+
+	/** Settings > Profile: the switch that posts a new profile image to the home stays as a finger set it, on the server too. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ProfilePost {
+		@Test
+		public void profileImagePostSwitchStaysSet() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = server.getState().createAccount("+81 90 3333 0065", "JP", "Una");
+			signIn(me);
+			AppSettings.enableProfileImagePostHomeLocalCheck();
+			Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+			String label = profile.getString(R.string.setting_profile_music_nevershow);
+			boolean on = !((CompoundButton) MoreTabServerTest.switchRow(profile, label).findViewById(R.id.setting_button_checkbox)).isChecked();
+			CompoundButton box = MoreTabServerTest.toggled(profile, label, on);
+			until(() -> ChatRoomServerTest.call(server, me, "getSettings", new GetSettingsArgs(), new GetSettingsResult())
+					.success.privacyProfileImagePostToMyhome == on && AppSettings.isAllowProfileImagePostHome() == on);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(on, box.isChecked());
+			assertEquals(on, ChatRoomServerTest.call(server, me, "getSettings", new GetSettingsArgs(), new GetSettingsResult())
+					.success.privacyProfileImagePostToMyhome);
+			Activity again = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+			assertEquals(on, ((CompoundButton) MoreTabServerTest.switchRow(again, label).findViewById(R.id.setting_button_checkbox)).isChecked());
+		}
+	}
+
+	/** The main notification switch turned off on the account's other device (after a screen that fetches no more). */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class MainNotificationSwitch {
+		/** Signs in a new account of its own on the phone. */
+		static ServerState.Account signInNew(LocalServer server, String phone, String name) throws Exception {
+			ServerState.Account me = server.getState().createAccount(phone, "JP", name);
+			signIn(me);
+			return me;
+		}
+
+		/** The main notification switch turned off on the other device is off on the phone's page. */
+		@Test
+		public void mainNotificationSwitchFollows() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = signInNew(server, "+81 90 3333 0062", "Cai");
+			UpdateSettingsAttributes2Args off = new UpdateSettingsAttributes2Args();
+			off.reqSeq = ++OtherDevice.reqSeq;
+			off.setReqSeqIsSet();
+			off.attributes = java.util.EnumSet.of(SettingAttribute.NOTIFICATION_ENABLE);
+			off.settings = new Settings2();
+			off.settings.notificationEnable = false;
+			off.settings.markNotificationEnableSet();
+			ChatRoomServerTest.call(server, me, "updateSettingsAttributes2", off, new UpdateSettingsAttributes2Result());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> !NotiSettingsManager.isNotificationEnabled());
+			Activity page = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_notification));
+			assertFalse(((CompoundButton) MoreTabServerTest.switchRow(page,
+					RuntimeEnvironment.getApplication().getString(2131168867)).findViewById(R.id.setting_button_checkbox)).isChecked());
 		}
 	}
 }
