@@ -539,6 +539,41 @@ public class MessagingServerTest {
 		}
 	}
 
+	/** A chat read on the account's other device clears the phone's shown chats tab's badge. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ChatsTabRead {
+		/** The shown chats tab: a chat read on the other device loses its unread badge there. */
+		@Test
+		public void chatReadClearsTheShownTabsBadge() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = MainNotificationSwitch.signInNew(server, "+81 90 3333 0060", "Ada");
+			ServerState.Account ria = server.getState().createAccount("+81 90 3333 0063", "JP", "Ria");
+			ChatRoomServerTest.addFriend(ria.mid);
+			ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+					MainActivity.createChatTabIntent(RuntimeEnvironment.getApplication())).setup();
+			View tab = main.get().getWindow().getDecorView();
+			IncomingCall hello = new IncomingCall();
+			hello.to = me.mid;
+			hello.text = "Read on my desktop";
+			hello.contentType = ContentType.NONE;
+			String id = ChatRoomServerTest.send(server, ria, hello).success.id;
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> find(ChatsTabOtherDevice.row(tab, "Ria"), TextView.class, "1") != null);
+			assertNotNull(find(ChatsTabOtherDevice.row(tab, "Ria"), TextView.class, "1"));
+			SendChatCheckedArgs read = new SendChatCheckedArgs();
+			read.reqSeq = ++OtherDevice.reqSeq;
+			read.setReqSeqIsSet();
+			read.chatMid = ria.mid;
+			read.lastMessageId = id;
+			ChatRoomServerTest.call(server, me, "sendChatChecked", read, new SendChatCheckedResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> ChatDao.getUnreadCount(ria.mid) == 0 && find(ChatsTabOtherDevice.row(tab, "Ria"), TextView.class, "1") == null);
+			assertNull(find(ChatsTabOtherDevice.row(tab, "Ria"), TextView.class, "1"));
+			main.pause().stop().destroy();
+		}
+	}
+
 	/** What the account does on another of its devices reaching the phone's shown chats tab. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
