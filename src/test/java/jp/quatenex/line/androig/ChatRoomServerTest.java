@@ -26,6 +26,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -146,7 +147,7 @@ import unnamed.TIOStreamTransport;
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
-		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class })
+		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class, ChatRoomServerTest.SecondPhotoOpens.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -1153,6 +1154,56 @@ public class ChatRoomServerTest {
 				got.add(message.contentType + ":" + message.text);
 			}
 			assertEquals("[STICKER:null, NONE:After the sticker]", got.toString());
+		}
+	}
+
+	/** Issue 60.1: a finger on the second of two photos opens the viewer on that photo, page 2 of 2. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class SecondPhotoOpens extends Room {
+		@Test
+		public void theViewerOpensOnTheTappedPhoto() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			// The friend's own client uploads two photos by sequence; the store makes each his image message.
+			for (int color : new int[] { Color.BLUE, Color.RED }) {
+				Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+				new Canvas(bitmap).drawColor(color);
+				HttpURLConnection c = (HttpURLConnection) new URL(server.getAddress() + "/talk/m/upload.nhn").openConnection();
+				c.setRequestMethod("POST");
+				c.setDoOutput(true);
+				c.setRequestProperty("X-Line-Access", bob.authToken);
+				c.setRequestProperty("x-obs-params", java.util.Base64.getEncoder().encodeToString(("{\"oid\":\"reqseq\",\"reqseq\":\"" + (color == Color.BLUE ? 1 : 2)
+						+ "\",\"tomid\":\"" + alice.mid + "\",\"type\":\"image\"}").getBytes("UTF-8")));
+				try (OutputStream o = c.getOutputStream()) {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+				}
+				assertEquals(201, c.getResponseCode());
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			ViewGroup list = (ViewGroup) chat.findViewById(R.id.square_history_message_list);
+			List<ImageView> photos = new ArrayList<ImageView>();
+			MessagingServerTest.until(() -> {
+				photos.clear();
+				for (int i = 0; i < list.getChildCount(); i++) {
+					ImageView photo = (ImageView) list.getChildAt(i).findViewById(R.id.chathistory_image);
+					if (photo != null && photo.isShown() && photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() > 0) {
+						photos.add(photo);
+					}
+				}
+				return photos.size() == 2;
+			});
+			shadowOf(app).clearNextStartedActivities();
+			touch(chat, photos.get(1), 50);
+			Intent viewer = shadowOf(app).getNextStartedActivity();
+			assertEquals(ChatPhotoDetailActivity.class.getName(), viewer.getComponent().getClassName());
+			Activity shown = Robolectric.buildActivity(ChatPhotoDetailActivity.class, viewer).setup().get();
+			ViewPager pager = MessagingServerTest.find(shown.getWindow().getDecorView(), ViewPager.class, null);
+			MessagingServerTest.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+			assertEquals(1, pager.getCurrentItem());
 		}
 	}
 
