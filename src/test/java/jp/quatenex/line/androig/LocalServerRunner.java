@@ -13,7 +13,7 @@ import unnamed.ServerManager;
 
 /**
  * Runs the app under Robolectric with the local server (package localserver) loaded outside the
- * sandbox, so one server and its data serve every sandbox of the test run. Each test class runs in
+ * sandbox, so one server and its data serve every sandbox of the JVM (one per test class). Each test class runs in
  * a sandbox of its own, so the app's singletons start fresh for each.
  */
 public class LocalServerRunner extends RobolectricTestRunner {
