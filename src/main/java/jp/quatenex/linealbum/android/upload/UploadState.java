@@ -12,8 +12,8 @@ public class UploadState {
     public static final int STATUS_WAITING = 0;
     public static final int STATUS_UPLOADING = 1;
     public static final int STATUS_COMPLETED = 2;
-    public static final int STATUS_FAILED = 3;
-    public static final int STATUS_CANCELED = 4;
+    public static final int STATUS_FAILED = 4;
+    public static final int STATUS_CANCELED = 3;
 
     /**
      * Progress of one upload job: which album (and whose, key), how many of its photos are done.
