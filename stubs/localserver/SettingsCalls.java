@@ -181,7 +181,8 @@ public final class SettingsCalls {
 
     /**
      * The older update of one setting named by its flag, its value "true" or "false"; confirmed with
-     * an UPDATE_SETTINGS operation (param1: the flag's bit). A flag of no such setting is refused.
+     * an UPDATE_SETTINGS operation (param1: the bit mask of the attribute of the flag's name, as an
+     * update of attributes gives it; 0 when no attribute has that name). A flag of no such setting is refused.
      */
     synchronized void updateAttribute(ServerState.Account account, int reqSeq, SettingFlag flag, String value)
             throws ServiceException {
@@ -209,7 +210,13 @@ public final class SettingsCalls {
         } else {
             throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "no setting " + flag, null);
         }
-        operations.addOperation(account.mid, RequestType3.UPDATE_SETTINGS, reqSeq, String.valueOf(flag.getBits()), null, null, null);
+        long mask = 0;
+        for (SettingAttribute attribute : SettingAttribute.values()) {
+            if (attribute.name().equals(flag.name())) {
+                mask = 1L << attribute.getValue();
+            }
+        }
+        operations.addOperation(account.mid, RequestType3.UPDATE_SETTINGS, reqSeq, String.valueOf(mask), null, null, null);
     }
 
     /** Copies one attribute's value(s) and marks them set. */

@@ -99,11 +99,14 @@ import unnamed.SendChatCheckedResult;
 import unnamed.SendMessageArgs;
 import unnamed.SendMessageResult;
 import unnamed.SettingAttribute;
+import unnamed.SettingFlag;
 import unnamed.Settings2;
 import unnamed.UnblockContactArgs;
 import unnamed.UnblockContactResult;
 import unnamed.UpdateSettingsAttributes2Args;
 import unnamed.UpdateSettingsAttributes2Result;
+import unnamed.UpdateSettingsAttributeArgs;
+import unnamed.UpdateSettingsAttributeResult;
 
 /**
  * Two devices against the local server: A adds B as a friend and sends B a text from the chat
@@ -117,7 +120,7 @@ import unnamed.UpdateSettingsAttributes2Result;
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
 		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class, MessagingServerTest.LeftEarly.class,
 		MessagingServerTest.ProfilePost.class, MessagingServerTest.MainNotificationSwitch.class,
-		MessagingServerTest.ChatsTabOtherDevice.class })
+		MessagingServerTest.ChatsTabOtherDevice.class, MessagingServerTest.SearchByPhoneSwitch.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
@@ -671,6 +674,30 @@ public class MessagingServerTest {
 			Activity page = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_notification));
 			assertFalse(((CompoundButton) MoreTabServerTest.switchRow(page,
 					RuntimeEnvironment.getApplication().getString(2131168867)).findViewById(R.id.setting_button_checkbox)).isChecked());
+		}
+	}
+
+	/** Search by phone number switched on the account's other device by the older, flag form of the update. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class SearchByPhoneSwitch {
+		/** The phone's friends page shows the new value of the switch letting others find the account by its number. */
+		@Test
+		public void searchByPhoneSwitchFollows() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = MainNotificationSwitch.signInNew(server, "+81 90 3333 0066", "Dee");
+			boolean on = !AppSettings.isAllowAddMe();
+			UpdateSettingsAttributeArgs update = new UpdateSettingsAttributeArgs();
+			update.reqSeq = ++OtherDevice.reqSeq;
+			update.setReqSeqIsSet();
+			update.flag = SettingFlag.PRIVACY_SEARCH_BY_PHONE_NUMBER;
+			update.value = String.valueOf(on);
+			ChatRoomServerTest.call(server, me, "updateSettingsAttribute", update, new UpdateSettingsAttributeResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> AppSettings.isAllowAddMe() == on);
+			Activity page = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_friends));
+			assertEquals(on, ((CompoundButton) MoreTabServerTest.switchRow(page,
+					page.getString(R.string.settings_friends_allow_search)).findViewById(R.id.setting_button_checkbox)).isChecked());
 		}
 	}
 }
