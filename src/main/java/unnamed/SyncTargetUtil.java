@@ -49,7 +49,7 @@ public final class SyncTargetUtil extends RequestOperation
 
     /**
      * The attributes an UPDATE_SETTINGS operation changed. param1 holds them as a decimal bit mask
-     * with bit n set for the attribute of value n (the same bits as SettingFlag). A missing or
+     * with bit n set for the attribute of value n (not SettingFlag's bits). A missing or
      * unreadable mask gives an empty set.
      */
     public static Set<SettingAttribute> getUpdatedAttributes(Operation operation)
