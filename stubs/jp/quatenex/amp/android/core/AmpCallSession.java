@@ -6,7 +6,8 @@
  * ends, it tells the call server of its route (the account's proxy and port, the route's token as
  * password) why and after how long: POST http://proxy:port/amp/end?token&reason&duration&media.
  * An incoming call is offered until the user accepts it or the caller cancels it; once accepted it
- * can't be found on a server either and ends at once.
+ * answers the call server of its route (POST http://proxy:port/amp/answer?token) and connects
+ * (ends as not found when that server has no such call) until it is hung up.
  */
 package jp.quatenex.amp.android.core;
 
@@ -46,7 +47,7 @@ public class AmpCallSession extends AmpSession {
 	private final Runnable answered = new Runnable() {
 		@Override
 		public void run() {
-			if (!released && state == AmpCallEvtCStateT.AMP_CALL_ECST_WAIT_ACCEPT) {
+			if (!released && (state == AmpCallEvtCStateT.AMP_CALL_ECST_WAIT_ACCEPT || state == AmpCallEvtCStateT.AMP_CALL_ECST_OFFER_NEWCALL)) {
 				MAIN.removeCallbacks(ringTimeout);
 				setState(AmpCallEvtCStateT.AMP_CALL_ECST_CONNECTED, null);
 				if (media == AmpSupportMediaType.AMP_SUPPORT_VIDEO) {
@@ -150,15 +151,37 @@ public class AmpCallSession extends AmpSession {
 		}
 		media = newMedia;
 		if (state == AmpCallEvtCStateT.AMP_CALL_ECST_OFFER_NEWCALL) {
-			// Accepted: the call can't be found on a server and ends.
-			MAIN.post(new Runnable() {
-				@Override
-				public void run() {
-					terminate(AmpTerminationCallT.AMP_TERM_CALL_SERV_CALL_DOES_NOT_EXIST);
-				}
-			});
+			answer();
 		}
 		return AmpErrT.AMP_ERR_SUCCESS;
+	}
+
+	/** Accepts the offered call: tells the route's call server (on a thread of its own), then connects; ends when the server has no such call. */
+	private void answer() {
+		final AmpKitUserInfo a = account;
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				int code = 404;
+				try {
+					if (a != null && a.proxy != null && a.passwd != null) {
+						HttpURLConnection c = (HttpURLConnection) new URL("http://" + a.proxy + ":" + a.port + "/amp/answer?token="
+								+ URLEncoder.encode(a.passwd, "UTF-8")).openConnection();
+						c.setRequestMethod("POST");
+						code = c.getResponseCode();
+						c.disconnect();
+					}
+				} catch (IOException e) {
+					// The server is gone: the call can't be found.
+				}
+				MAIN.post(code == 200 ? answered : new Runnable() {
+					@Override
+					public void run() {
+						terminate(AmpTerminationCallT.AMP_TERM_CALL_SERV_CALL_DOES_NOT_EXIST);
+					}
+				});
+			}
+		}, "AmpCallAnswer").start();
 	}
 
 	/** Starts sending video; the listener hears the video state. */

@@ -326,11 +326,26 @@ public class CallServerTest {
 			View accept = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
 			visible(accept, call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button));
 
-			// Accepted by a finger sliding the button right: the call engine takes it (and ends it, with no
-			// media path); its report to the server's route leaves the call in the history.
+			// Accepted by a finger sliding the button right: the call engine answers the server's route and the
+			// call connects; seconds later it is still on, the call screen counting its time.
 			slide(accept, 120);
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+			assertEquals(VoipStatus.STATUS_ONCALLING, VoipInfo.getStatus());
+			assertTrue(((TextView) call.findViewById(R.id.voipcall_status_msg)).getText().toString().matches("0:0[3-9]"));
+
+			// A finger on hide leaves the call screen while the call goes on; back on it (as its ongoing
+			// notification opens it), a finger on the end button ends the call, which the history keeps.
+			tap(call.findViewById(R.id.voipcall_hide_btn));
+			assertTrue(call.isFinishing());
+			assertEquals(VoipStatus.STATUS_ONCALLING, VoipInfo.getStatus());
+			FreeCallActivity back = Robolectric.buildActivity(FreeCallActivity.class,
+					FreeCallActivity.createNotificationIntent(RuntimeEnvironment.getApplication(), b.mid)).setup().get();
+			assertTrue(history().isEmpty());
+			tap(back.findViewById(R.id.voipcall_end_btn));
 			MessagingServerTest.until(() -> history().size() == 1);
 			assertEquals(b.mid, history().get(0).mid);
+			assertEquals(CallHistoryType.VOICE_INCOMING, history().get(0).callType);
 
 			// Oscar calls again: rejected by a finger sliding the reject button left.
 			friendCalls(server, b, a.mid);
