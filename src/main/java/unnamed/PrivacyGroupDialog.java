@@ -131,10 +131,10 @@ public final class PrivacyGroupDialog extends Dialog implements View.OnClickList
 			case R.id.group_list_check: // 그룹 항목 선택
 				this.adapter.onItemClicked(v);;
 				break;
-			case R.id.group_setting_button: // 공개 그룹 설정
+			case R.id.timeline_friend_select_settings: // 공개 그룹 설정
 				activity.startActivity(new Intent(this.activity, PrivacyGroupSettingsActivity.class));
 				break;
-			case R.id.select_friend_button: // 친구 선택
+			case R.id.timeline_friend_select_group: // 친구 선택
 				// Opens friend selection only when the current friend count is within the limit.
 				if (MemberLimitChecker.isOverLimit(activity, this.adapter.countFriendItems()) == false)
 				{

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -35,12 +36,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -59,6 +63,7 @@ import jp.quatenex.linecafe.android.activity.post.MediaUploadStatusViewerActivit
 import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
 import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
+import jp.quatenex.myhome.android.activity.privacygroup.PrivacyGroupSettingsActivity;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteBaseActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
@@ -90,7 +95,7 @@ import unnamed.TimelineRequests;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Attachment.class, TimelineJobsServerTest.Reader.class,
 		TimelineJobsServerTest.ListLiker.class, TimelineJobsServerTest.Liked.class, TimelineJobsServerTest.TabWriter.class,
-		TimelineJobsServerTest.TakeBack.class, TimelineJobsServerTest.LinkPreview.class })
+		TimelineJobsServerTest.TakeBack.class, TimelineJobsServerTest.LinkPreview.class, TimelineJobsServerTest.Audience.class })
 public class TimelineJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5200 0001";
@@ -541,6 +546,44 @@ public class TimelineJobsServerTest {
 				likers += FriendsServerTest.findAll(summary, PostProfileImageView.class).size();
 			}
 			return likers;
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Audience {
+		/**
+		 * The write screen's audience dialog, by a finger: its Settings button opens the privacy group
+		 * settings, whose sync brings the group's row; that row chosen takes the check and, the dialog
+		 * closed, the writer shows the group as the post's audience.
+		 */
+		@Test
+		public void aPrivacyGroupChosenInTheAudienceDialog() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account dan = FriendsServerTest.account(server, "+81 90 5200 0010", "Dan");
+			Activity main = start(dan);
+			BackgroundJobsServerTest.timeline(server, dan, "home/buddygroup/create",
+					new JSONObject().put("userMid", dan.mid).put("name", "Climbing club").put("members", new JSONArray()));
+			PostWriteActivity.startForTimeline(main, -1, null);
+			Activity write = Robolectric.buildActivity(PostWriteActivity.class,
+					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+			ScreenLayoutServerTest.tap(write.findViewById(R.id.audience_bar));
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			assertTrue("no audience dialog", dialog != null && dialog.isShowing());
+			View screen = dialog.getWindow().getDecorView();
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Settings") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Settings"));
+			Intent settings = shadowOf(write).getNextStartedActivity();
+			assertNotNull("no privacy group settings", settings);
+			assertEquals(PrivacyGroupSettingsActivity.class.getName(), settings.getComponent().getClassName());
+			Robolectric.buildActivity(PrivacyGroupSettingsActivity.class, settings).setup();
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Climbing club (0)") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Climbing club (0)"));
+			View row = (View) MessagingServerTest.find(screen, TextView.class, "Climbing club (0)").getParent();
+			assertTrue("group row not checked", row.findViewById(R.id.friend_select_check).isSelected());
+			ScreenLayoutServerTest.tap(dialog.findViewById(R.id.close_button));
+			assertFalse(dialog.isShowing());
+			String shown = GroupJobsServerTest.texts(write.getWindow().getDecorView());
+			assertTrue(shown, shown.contains("|Climbing club|(1)"));
 		}
 	}
 }
