@@ -203,9 +203,7 @@ public final class ShopRoute implements Route {
             public Object answer(Request request, getProductWithCarrier_args args) throws Exception {
                 // the package id goes as the first argument
                 ShopStore.Product product = shop.sticker(String.valueOf(args.mid));
-                // the detail shows its title as the author's name, which its author link hands on
-                // with the banner url (the author's id), and its author as the package's name
-                return shop.info(shop.caller(request), product).setTitle(product.author).setAuthor(product.title);
+                return shop.info(shop.caller(request), product);
             }
         });
         thrift.on("getActivePurchases", getActivePurchases_args.class, getActivePurchases_result.class, new ThriftRoute.Call<getActivePurchases_args>() {
@@ -538,8 +536,10 @@ public final class ShopRoute implements Route {
     }
 
     private ProductInfo info(ServerState.Account caller, ShopStore.Product product) {
-        return new ProductInfo().setId(product.packageId).setProductId(product.productId).setTitle(product.title)
-                .setAuthor(product.author).setBannerUrl(shop.authorId(product.author)).setPrice(String.valueOf(product.price)).setCurrency("coin")
+        // the app shows this title as the author's name (the detail's author link hands it on with
+        // the banner url, the author's id) and this author as the package's name, in every list
+        return new ProductInfo().setId(product.packageId).setProductId(product.productId).setTitle(product.author)
+                .setAuthor(product.title).setBannerUrl(shop.authorId(product.author)).setPrice(String.valueOf(product.price)).setCurrency("coin")
                 .setBadgeType(product.isFree() ? null : "NLC").setOnSale(true).setPurchased(shop.owns(caller.mid, product.productId))
                 .setPublishedAt(product.addedTime).setUpdatedAt(product.addedTime)
                 .setVersion(product.version);
@@ -633,7 +633,8 @@ public final class ShopRoute implements Route {
             stickers.put(new JSONObject().put("id", product.packageId * 100 + i).put("width", STICKER_SIZE).put("height", STICKER_SIZE));
         }
         return new JSONObject().put("packageId", product.packageId).put("onSale", true).put("validDays", 0)
-                .put("title", new JSONObject().put("en", product.title)).put("author", new JSONObject().put("en", product.author))
+                // named as the product info names them (My stickers shows the author as the package's name)
+                .put("title", new JSONObject().put("en", product.author)).put("author", new JSONObject().put("en", product.title))
                 .put("hasAnimation", false).put("hasSound", false).put("stickers", stickers);
     }
 

@@ -215,8 +215,8 @@ public class BackgroundJobsServerTest {
 				SettingsShopFragment.createStickerIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
 		ScreenLayoutServerTest.tap(row(stickers, stickers.getString(2131169006)));
 		Activity mine = open(shadowOf(stickers).getNextStartedActivity());
-		until(() -> shows(mine.getWindow().getDecorView(), "Studio F"));
-		assertTrue(shows(mine.getWindow().getDecorView(), "Studio F"));
+		until(() -> shows(mine.getWindow().getDecorView(), "Owls at night"));
+		assertTrue(shows(mine.getWindow().getDecorView(), "Owls at night"));
 		// and only it: the sync resets built-in packages 1-4 the device has, it makes none
 		assertEquals(1, find(mine.getWindow().getDecorView(), ListView.class, null).getAdapter().getCount());
 	}

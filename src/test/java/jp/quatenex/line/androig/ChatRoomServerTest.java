@@ -677,8 +677,8 @@ public class ChatRoomServerTest {
 			assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1L, 101).getAbsolutePath()));
 			Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
 					ShopStickerMyListActivity.createDefaultIntent(RuntimeEnvironment.getApplication())).setup().get();
-			MessagingServerTest.until(() -> MessagingServerTest.find(mine.getWindow().getDecorView(), TextView.class, "Built-in 4") != null);
-			assertNotNull(MessagingServerTest.find(mine.getWindow().getDecorView(), TextView.class, "Built-in 1"));
+			MessagingServerTest.until(() -> MessagingServerTest.find(mine.getWindow().getDecorView(), TextView.class, "Basic stickers 4") != null);
+			assertNotNull(MessagingServerTest.find(mine.getWindow().getDecorView(), TextView.class, "Basic stickers 1"));
 			ServerState.Account bob = server.getState().createAccount("+81 90 7777 0203", "JP", "Bob");
 			addFriend(bob.mid);
 			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));

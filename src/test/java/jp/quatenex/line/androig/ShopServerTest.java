@@ -209,9 +209,10 @@ public class ShopServerTest {
 		// as the more tab opens them
 		ShopStickerMainActivity.start(host, StickerListType.SHOP_POPULAR);
 		final Activity stickers = openStarted(ShopStickerMainActivity.class);
-		until(() -> listShows(stickers, "Cats at work") && listShows(stickers, "Dogs at play"));
-		assertTrue(listShows(stickers, "Cats at work"));
-		assertTrue(listShows(stickers, "Dogs at play"));
+		// each row's line above the package's name (ranked here) is its author's
+		until(() -> listShows(stickers, "Studio A") && listShows(stickers, "Studio B"));
+		assertTrue(listShows(stickers, "Studio A"));
+		assertTrue(listShows(stickers, "Studio B"));
 		// My stickers' own buttons are not the shop's
 		assertFalse(stickers.findViewById(R.id.btn_refresh).isShown());
 		ShopThemeNavigator.open(host);
@@ -237,8 +238,19 @@ public class ShopServerTest {
 		assertTrue(StickerFiles.getMainStickerFile(1001L, 100101).exists());
 		final Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
 				ShopStickerMyListActivity.createDefaultIntent(RuntimeEnvironment.getApplication())).setup().get();
-		until(() -> shows(mine, "Studio A"));
-		assertTrue(shows(mine, "Studio A"));
+		until(() -> shows(mine, "Cats at work"));
+		assertTrue(shows(mine, "Cats at work"));
+	}
+
+	/** The shop's list as the more tab opens it: a package's row shows its name (after its rank) and, above it, its author's. */
+	@Test
+	public void listRowShowsThePackagesNameAndAuthor() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0010");
+		ShopStickerMainActivity.start(host(), StickerListType.SHOP_POPULAR);
+		final Activity stickers = openStarted(ShopStickerMainActivity.class);
+		until(() -> row(stickers, "Studio A") != null);
+		TextView name = (TextView) row(stickers, "Studio A").findViewById(R.id.stickershop_item_name);
+		assertTrue(name.getText().toString(), name.getText().toString().endsWith(".Cats at work"));
 	}
 
 	/** A finger on the author link (the author's name, the title row) on a package's screen opens the author's list: that author's packages only. */
@@ -300,7 +312,7 @@ public class ShopServerTest {
 		// the list learns of the other one; "Download all" fetches it; "Cancel all downloads" asks first
 		final Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
 				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
-		until(() -> shows(mine, "Studio D") && shows(mine, "Studio E"));
+		until(() -> shows(mine, "Birds at home") && shows(mine, "Fish at sea"));
 		ScreenLayoutServerTest.tap(mine.findViewById(R.id.btn_refresh));
 		until(() -> StickerDownloader.getInstance().isDownloaded(1004L));
 		assertTrue(StickerDownloader.getInstance().isDownloaded(1004L));
@@ -312,9 +324,9 @@ public class ShopServerTest {
 		final Header header = find(mine.getWindow().getDecorView(), Header.class, null);
 		assertTrue(shows(mine, mine.getString(R.string.edit)));
 		header.getRightButton().performClick();
-		until(() -> shown(row(mine, "Studio E"), R.id.stickershop_item_edit_btn) != null);
+		until(() -> shown(row(mine, "Fish at sea"), R.id.stickershop_item_edit_btn) != null);
 		assertTrue(shows(mine, mine.getString(R.string.done)));
-		ScreenLayoutServerTest.tap(shown(row(mine, "Studio E"), R.id.stickershop_item_edit_btn));
+		ScreenLayoutServerTest.tap(shown(row(mine, "Fish at sea"), R.id.stickershop_item_edit_btn));
 		confirm();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(StickerDownloader.getInstance().isDownloaded(1004L));
@@ -343,8 +355,8 @@ public class ShopServerTest {
 		signIn(friend);
 		final Activity box = Robolectric.buildActivity(ShopStickerPresentBoxActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ShopStickerPresentBoxActivity.class)).setup().get();
-		until(() -> shows(box, "Studio A"));
-		assertTrue(shows(box, "Studio A"));
+		until(() -> shows(box, "Cats at work"));
+		assertTrue(shows(box, "Cats at work"));
 	}
 
 	@Test
