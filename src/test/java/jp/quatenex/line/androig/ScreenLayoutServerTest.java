@@ -51,6 +51,7 @@ import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatActivityResultHelper;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.group.GroupFormActivity;
@@ -340,6 +341,10 @@ public class ScreenLayoutServerTest {
 		Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
 		Activity status = Robolectric.buildActivity(SettingsProfileStatusMessageActivity.class,
 				startedBy(profile, R.string.profile_status_message)).setup().get();
+		// issue 64.3: the first finger on the emoji button opens the emoji panel
+		tap(status.findViewById(R.id.toggle_emoji_privacy));
+		assertTrue(((View) status.findViewById(R.id.emoji_panel_container_stub)) == null
+				&& MessagingServerTest.find(status.getWindow().getDecorView(), ESKDialogView.class, null).isShown());
 		EditText input = (EditText) status.findViewById(R.id.profile_status_message);
 		tap(input);
 		input.onCreateInputConnection(new EditorInfo()).commitText("Off to the mountains", 1);
