@@ -445,6 +445,26 @@ public class ChatRoomServerTest {
 			assertEquals(13L, sent.getAttachment().getStickerId());
 			assertEquals(1L, sent.getAttachment().getStickerPackageId());
 		}
+
+		/** Issue 70.1: fingers on the panel's emoji tab and on an emoji of its grid put it in the text, which goes out with it. */
+		@Test
+		public void emojiFromItsTabGoesOutInAText() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
+			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			View tab = panel.findViewById(R.id.chathistory_input_emoticon_tab_btn);
+			assertTrue(tab.getWidth() > 0 && tab.getHeight() > 0);
+			touch(chat, tab, 50);
+			GridView grid = MessagingServerTest.find(panel, GridView.class, null);
+			MessagingServerTest.until(() -> grid.isShown() && grid.getChildCount() > 0);
+			String emoji = ((TextView) grid.getChildAt(0)).getText().toString();
+			touch(chat, grid.getChildAt(0), 50);
+			EditText input = (EditText) chat.findViewById(R.id.chathistory_input_edittext);
+			input.append(" at noon");
+			touch(chat, chat.findViewById(R.id.chathistory_input_button), 50);
+			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty());
+			assertEquals(emoji + " at noon", fetched(server, bob).get(0).text);
+		}
 	}
 
 	@RunWith(LocalServerRunner.class)
@@ -694,6 +714,11 @@ public class ChatRoomServerTest {
 					tab = packages.getChildAt(i);
 				}
 			}
+			// Issue 64.4: the new user's panel shows the preview guide, which its button closes.
+			View guide = panel.findViewById(R.id.sticker_preview_guide_button);
+			assertTrue(guide.isShown() && guide.getWidth() > 0 && guide.getHeight() > 0);
+			touch(chat, guide, 50);
+			assertFalse(guide.isShown());
 			assertTrue(tab.getWidth() >= 40 && tab.getHeight() >= 40);
 			assertTrue(((ImageView) tab.findViewById(R.id.icon_view_9)).getDrawable().getIntrinsicWidth() > 0);
 			touch(chat, tab, 50);
@@ -709,6 +734,16 @@ public class ChatRoomServerTest {
 			assertEquals(ContentType.STICKER, sent.contentType);
 			assertEquals("1", sent.contentMetadata.get("STKPKGID"));
 			assertEquals("102", sent.contentMetadata.get("STKID"));
+			// Issue 70.3: the sticker sent from its preview shows in the recent tab.
+			View recent = null;
+			for (int i = 0; i < packages.getChildCount(); i++) {
+				if ("-1001".equals(String.valueOf(packages.getChildAt(i).getTag()))) {
+					recent = packages.getChildAt(i);
+				}
+			}
+			touch(chat, recent, 50);
+			MessagingServerTest.until(() -> grid.getAdapter().getCount() == 1);
+			assertEquals(102L, ((StickerInfo) grid.getAdapter().getItem(0)).getStickerId());
 		}
 	}
 
@@ -1129,6 +1164,7 @@ public class ChatRoomServerTest {
 			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
 			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
 			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			touch(chat, panel.findViewById(R.id.sticker_preview_guide_button), 50);
 			ViewGroup packages = (ViewGroup) panel.findViewById(R.id.packages_view);
 			for (int i = 0; i < packages.getChildCount(); i++) {
 				Object tag = packages.getChildAt(i).getTag();
