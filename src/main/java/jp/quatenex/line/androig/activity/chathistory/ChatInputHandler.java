@@ -12,6 +12,7 @@ import jp.quatenex.myhome.android.model.PostShareType;
 import unnamed.ChatType;
 import unnamed.Localization;
 import unnamed.OperationSender;
+import unnamed.StickerHistoryManager;
 import unnamed.StringUtils;
 
 /**
@@ -62,9 +63,12 @@ final class ChatInputHandler implements ChatInputListener {
         new ChatMessageEventHandler(activity).startFreeCall();
     }
 
-    /** A sticker tapped in the panel is sent at once. */
+    /** A sticker tapped in the panel is sent at once and joins the recently used ones, as the send button's does. */
     @Override
     public final void onStickerClick(StickerInfo sticker) {
+        if (sticker != null) {
+            StickerHistoryManager.getInstance().getStickerHistory(sticker.getStickerId());
+        }
         sendSticker(sticker);
     }
 
