@@ -354,12 +354,15 @@ public final class StickerDownloader
         return readPackages(MediaDownloadDao.queryOrderedAsc(DatabaseManager.getReadableDatabase2(DbType.MAIN)), Boolean.TRUE);
     }
 
-    /** Shown packages of the own list that are not deleted, for the sticker tab strip. */
+    /**
+     * Shown packages of the own list whose files are on the device or coming, for the sticker tab strip: a package
+     * deleted in My stickers, listed there again to be downloaded, has none.
+     */
     public static List<StickerSummary> getMyPackages() {
         List<StickerSummary> result = new ArrayList<StickerSummary>();
         for (StickerSummary summary : readPackages(MediaDownloadDao.queryFiltered(DatabaseManager.getReadableDatabase2(DbType.MAIN),
                 null, null, null, Boolean.TRUE, null), Boolean.TRUE)) {
-            if (summary.downloadState != StickerDownloadState.DELETED) {
+            if (summary.downloadState == StickerDownloadState.DOWNLOADED || summary.downloadState == StickerDownloadState.DOWNLOADING) {
                 result.add(summary);
             }
         }

@@ -17,9 +17,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.BitmapFactory;
 import android.os.Binder;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,6 +30,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -38,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.coin.CoinPurchaseActivity;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopAuthorsStickerListActivity;
@@ -53,6 +61,7 @@ import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMyListActivity;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeNavigator;
 import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.model.StickerSummary;
 import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
@@ -326,11 +335,66 @@ public class ShopServerTest {
 		header.getRightButton().performClick();
 		until(() -> shown(row(mine, "Fish at sea"), R.id.stickershop_item_edit_btn) != null);
 		assertTrue(shows(mine, mine.getString(R.string.done)));
-		ScreenLayoutServerTest.tap(shown(row(mine, "Fish at sea"), R.id.stickershop_item_edit_btn));
+		// issue 68.6: the second row's move handle dragged by a finger onto the first row; the order stays after Done
+		ListView rows = find(mine.getWindow().getDecorView(), ListView.class, null);
+		final String first = hasText(rows.getChildAt(1), "Fish at sea") ? "Fish at sea" : "Birds at home";
+		final String second = first.equals("Fish at sea") ? "Birds at home" : "Fish at sea";
+		drag(shown(row(mine, second), R.id.stickershop_item_more_btn), row(mine, first));
+		assertTrue(hasText(rows.getChildAt(1), second));
+		ScreenLayoutServerTest.tap(header.getRightButton());
+		final Activity again = Robolectric.buildActivity(ShopStickerMyListActivity.class,
+				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
+		until(() -> row(again, "Birds at home") != null && row(again, "Fish at sea") != null);
+		ListView list = find(again.getWindow().getDecorView(), ListView.class, null);
+		assertTrue(list.indexOfChild(row(again, second)) < list.indexOfChild(row(again, first)));
+		find(again.getWindow().getDecorView(), Header.class, null).getRightButton().performClick();
+		until(() -> shown(row(again, "Fish at sea"), R.id.stickershop_item_edit_btn) != null);
+		ScreenLayoutServerTest.tap(shown(row(again, "Fish at sea"), R.id.stickershop_item_edit_btn));
 		confirm();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(StickerDownloader.getInstance().isDownloaded(1004L));
 		assertTrue(StickerDownloader.getInstance().isDownloaded(1003L));
+		ScreenLayoutServerTest.tap(find(again.getWindow().getDecorView(), Header.class, null).getRightButton());
+		final Activity third = Robolectric.buildActivity(ShopStickerMyListActivity.class,
+				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
+		until(() -> row(third, "Fish at sea") != null);
+		// the deleted package, listed again here to be downloaded, has no tab in a chat's sticker panel
+		// (Robolectric's native graphics start on this thread, before the panel decodes stickers on its workers)
+		assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1003L, 100301).getAbsolutePath()));
+		ServerState.Account bob = server.getState().createAccount("+81 90 6150 0017", "JP", "Bob");
+		ChatRoomServerTest.addFriend(bob.mid);
+		ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(bob.mid));
+		ScreenLayoutServerTest.tap(chat.findViewById(R.id.chathistory_input_freecall));
+		ViewGroup tabs = (ViewGroup) find(chat.getWindow().getDecorView(), ESKDialogView.class, null).findViewById(R.id.packages_view);
+		List<Long> shownTabs = new ArrayList<Long>();
+		for (int i = 0; i < tabs.getChildCount(); i++) {
+			if (tabs.getChildAt(i).getTag() instanceof StickerSummary) {
+				shownTabs.add(((StickerSummary) tabs.getChildAt(i).getTag()).packageId);
+			}
+		}
+		assertTrue(shownTabs.toString(), shownTabs.contains(1003L) && !shownTabs.contains(1004L));
+	}
+
+	/** A finger pressed on one view, moved in steps and lifted on another. */
+	private static void drag(View from, View to) {
+		int[] a = new int[2];
+		int[] b = new int[2];
+		from.getLocationInWindow(a);
+		to.getLocationInWindow(b);
+		float x0 = a[0] + from.getWidth() / 2f;
+		float y0 = a[1] + from.getHeight() / 2f;
+		float x1 = b[0] + to.getWidth() / 2f;
+		float y1 = b[1] + to.getHeight() / 2f;
+		View root = from.getRootView();
+		long down = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		for (int i = 1; i <= 5; i++) {
+			root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+		}
+		root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import unnamed.AbstractImageLoader;
 import unnamed.Listener;
 import unnamed.ListingType;
 import unnamed.StickerDownloadManager;
+import unnamed.StickerDownloader;
 
 /**
  * The user's own sticker packages. In edit mode rows can be deleted or dragged to a new
@@ -187,8 +188,12 @@ public class ShopStickerMyListActivity extends BaseActivity {
         loadStickers(false);
     }
 
-    /** Leaves edit mode; saveOrder false keeps the order the list was loaded with. */
+    /** Leaves edit mode, storing the rows' order as each package's place; opened in edit mode (saveOrder false), it closes. */
     final void endEditMode(boolean saveOrder) {
+        List<ShopSticker> items = adapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            StickerDownloader.setPackageOrder(items.get(i).getId(), 0L, i + 1);
+        }
         editMode = false;
         dragListView.setMoveMode(false);
         if (!editStartedByUser && !saveOrder) {
