@@ -169,13 +169,13 @@ public class ShopPresentBoxActivity extends BaseActivity
 
             case PRESENT_BOX_RECEIVED:
                 presentItems.clear();
-                receivedTabButton.setEnabled(true);
-                sentTabButton.setEnabled(false);
+                receivedTabButton.setEnabled(false);
+                sentTabButton.setEnabled(true);
                 break;
 
             case PRESENT_BOX_SENT:
-                receivedTabButton.setEnabled(false);
-                sentTabButton.setEnabled(true);
+                receivedTabButton.setEnabled(true);
+                sentTabButton.setEnabled(false);
                 break;
         }
         // The list type is set before the request so results render for the new tab.
