@@ -148,7 +148,7 @@ public final class StickerDownloader
 
     /** One page of a product search by name. */
     public final ProductInfo2 getProductPage(int index, String name) {
-        return ServiceLocator.getShop().getShopItem(index, DateUtil.getLanguage(), name, DateUtil.getRegion());
+        return ServiceLocator.getShop().getShopItem(index, name, DateUtil.getLanguage(), DateUtil.getRegion());
     }
 
     public final ProductInfo getProduct(long packageId) throws ServiceException, TException {
