@@ -114,12 +114,17 @@ public final class ThemeLauncher {
     }
 
     /** True when the stored version of the theme is on storage. */
-    public static boolean isInstalled(String productId) {
+    public static boolean isDownloaded(String productId) {
         if (isBuiltInTheme(productId)) {
             return true;
         }
         ProductDetailWrapper product = getTheme(productId);
         return product != null && isVersionInstalled(productId, product.getVersion());
+    }
+
+    /** True for a theme that comes with the app: it has no version of its own and cannot be deleted. */
+    public static boolean isInstalled(String productId) {
+        return isBuiltInTheme(productId);
     }
 
     /** Makes sure the saved theme is loaded before another one is applied over it. */
@@ -228,6 +233,7 @@ public final class ThemeLauncher {
         });
     }
 
+    /** My themes' delete: removes the theme's downloaded files, then answers its product, whose row the caller clears. */
     public void loadProductDetail(final String productId, final ProductDetailCallback callback) {
         executor.execute(new Runnable() {
             @Override
@@ -237,6 +243,9 @@ public final class ThemeLauncher {
                     if (product == null) {
                         callback.onResult(null, new IllegalStateException("theme not found: " + productId));
                     } else {
+                        for (File file : ProductFileManager.themeFile(productId, product.getVersion()).getParentFile().listFiles()) {
+                            file.delete();
+                        }
                         callback.onResult(product, null);
                     }
                 } catch (RuntimeException e) {

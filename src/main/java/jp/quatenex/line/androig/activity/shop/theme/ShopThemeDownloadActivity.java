@@ -114,7 +114,7 @@ public class ShopThemeDownloadActivity extends BaseActivity
             return;
         }
         titleView.setText(productDetail.getName());
-        boolean installed = ThemeLauncher.isInstalled(themeId);
+        boolean installed = ThemeLauncher.isDownloaded(themeId);
         shareButton.setEnabled(installed);
         deleteButton.setEnabled(installed && !ThemeLauncher.isBuiltInTheme(themeId));
         if(!downloadStarted && !downloadFinished.get())

@@ -120,7 +120,7 @@ public class ShopThemeMyListActivity extends BaseActivity implements View.OnClic
             return;
         }
         String productId = holder.product.getProductId();
-        if (ThemeLauncher.isInstalled(productId)) {
+        if (ThemeLauncher.isDownloaded(productId)) {
             ThemeLauncher.applyTheme(this, productId);
             refreshList();
         } else {
