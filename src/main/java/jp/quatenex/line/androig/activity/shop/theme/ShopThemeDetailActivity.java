@@ -69,12 +69,14 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
     private TextView nameText;
     private TextView authorText;
     private TextView priceText;
+    private TextView validText;
     private TextView detailsText;
     private Button actionButton;
     private Button giftButton;
     private Button promotionButton;
     private DImageView themeImage;
     private View themeImagePlaceholder;
+    private ShopThemePreviewPager previewPager;
     private final AbstractImageLoader imageLoader = new AbstractImageLoader();
 
     public static Intent createIntent(Context context, String productId, String serialNo, boolean isPresent,
@@ -124,6 +126,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         nameText = new TextView(this);
         authorText = new TextView(this);
         priceText = new TextView(this);
+        validText = new TextView(this);
         detailsText = new TextView(this);
         actionButton = new Button(this);
         giftButton = new Button(this);
@@ -135,11 +138,14 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         themeImagePlaceholder = new View(this);
         themeImagePlaceholder.setBackgroundColor(Color.LTGRAY);
         themeImagePlaceholder.setVisibility(View.GONE);
+        previewPager = new ShopThemePreviewPager(this);
         content.addView(themeImage);
         content.addView(themeImagePlaceholder, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
+        content.addView(previewPager);
         content.addView(nameText);
         content.addView(authorText);
         content.addView(priceText);
+        content.addView(validText);
         content.addView(actionButton);
         content.addView(giftButton);
         content.addView(promotionButton);
@@ -224,8 +230,10 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         }
         nameText.setText(product.getName());
         authorText.setText(product.getAuthor());
-        priceText.setText(product.getPriceText(this));
+        priceText.setText(priceOf(product));
+        validText.setText(product.getPriceText(this));
         detailsText.setText(product.getDetails());
+        previewPager.setFragements(product.getImages());
         List<String> imageUrls = product.getImagesFor(ImageType.DETAIL_ICON);
         if (!imageUrls.isEmpty()) {
             imageLoader.loadUrl(themeImage, imageUrls.get(0), new ThemeImageLoadListener(this, themeImagePlaceholder, themeImage));
@@ -246,7 +254,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         }
         downloadTask = new ThemeDownloadRequest(product);
         if (viewState == ShopViewState.PRESENT_CONFIRM || !product.isOwned()) {
-            actionButton.setText(product.getPriceText(this));
+            actionButton.setText(priceOf(product));
             actionButton.setEnabled(product.isPurchasable());
             actionButton.setOnClickListener(new ActionButtonClickListener(this));
             giftButton.setVisibility(product.isPurchasable() ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -263,6 +271,11 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         if (viewState != ShopViewState.PRESENT_CONFIRM) {
             showViewState(ShopViewState.CONTENT);
         }
+    }
+
+    /** "Free", or the price in coins, as the shop's rows show it. */
+    final String priceOf(ProductDetailWrapper p) {
+        return p.isPriceFree() ? getString(R.string.string_7f070f81) : p.getPriceInLineCoin();
     }
 
     final void showThemeInfo() {
@@ -310,7 +323,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
                     Integer.valueOf(android.R.string.cancel), null, true);
             return;
         }
-        String message = product.getName() + "\n" + product.getPriceText(this);
+        String message = product.getName() + "\n" + priceOf(product);
         DialogUtils.showDialog(context, null, message, Integer.valueOf(android.R.string.ok),
                 new PurchaseConfirmListener(this, price > 0, isGift ? ownerMid : null, price,
                         new ThemeDetailInfoCallback(this, isGift, ownerMid), isGift),
