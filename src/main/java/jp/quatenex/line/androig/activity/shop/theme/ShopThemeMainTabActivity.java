@@ -25,7 +25,8 @@ import unnamed.ShowcaseV2;
 
 /**
  * The theme shop screen: loads the first page of one showcase (the intent's "showcase_type",
- * popular when absent) and shows it in a ShopThemeShowcaseListFragment, which pages on by itself.
+ * popular when absent, or the one its New, Popular and Free tabs choose) and shows it in a
+ * ShopThemeShowcaseListFragment, which pages on by itself.
  * A failed load shows an error view whose button reloads.
  */
 public class ShopThemeMainTabActivity extends BaseFragmentActivity implements ShopThemeListHost, GiftListener<ShowcaseV2> {
@@ -55,6 +56,22 @@ public class ShopThemeMainTabActivity extends BaseFragmentActivity implements Sh
             settings.setOnClickListener(new ThemeIntentClickListener(this));
             content.addView(settings, new LinearLayout.LayoutParams(-1, -2));
         }
+        // one tab per showcase (ShowcaseType's order); the event showcase is the shop's free list
+        LinearLayout tabs = new LinearLayout(this);
+        String[] labels = { "New", "Popular", "Free" };
+        for (final ShowcaseType type : ShowcaseType.values()) {
+            Button tab = new Button(this);
+            tab.setText(labels[type.ordinal()]);
+            tab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showcaseType = type;
+                    reload();
+                }
+            });
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, -2, 1F));
+        }
+        content.addView(tabs, new LinearLayout.LayoutParams(-1, -2));
         contentView = content;
         root.addView(content, new FrameLayout.LayoutParams(-1, -1));
         ProgressBar progress = new ProgressBar(this);
