@@ -3,11 +3,11 @@
  * ShopStore holds. The shop service's Thrift calls (lists, details, categories, search, free
  * products, presents, coin balance, coin packs and history, own purchases, own products' versions,
  * own sticon packages) and the unified shop's (showcase, product, an author's sticker packages, free orders, coin orders, own
- * themes, received presents) are answered for the caller, and the
+ * themes, received and sent presents, purchases) are answered for the caller, and the
  * sticker files are served under /products/{version path}/{package id}/android/: productInfo.meta,
  * stickers.zip, the package's main, thumbnail, preview and tab images, each sticker's image and key
- * image; a theme's files under /themeshop/{product id}/{version}/ANDROID/: theme.zip and its detail
- * image. The images are small PNGs this server draws: one solid circle in the package's colour.
+ * image; a theme's files under /themeshop/{product id}/{version}/ANDROID/: theme.zip, its detail
+ * image and two preview images. The images are small PNGs this server draws: one solid circle in the package's colour.
  * A priced product becomes owned only when the caller's coins cover it; errors come back as the
  * ServiceException (shop) or ShopApiException (unified shop) codes the app handles.
  */
@@ -50,8 +50,12 @@ import unnamed.GetProductArgs;
 import unnamed.GetProductsByAuthorArgs;
 import unnamed.GetProductsByAuthorResult;
 import unnamed.GetProductResult;
+import unnamed.GetPurchasedProductsArgs;
+import unnamed.GetPurchasedProductsResult;
 import unnamed.GetReceivedPresentsArgs;
 import unnamed.GetReceivedPresentsResult;
+import unnamed.GetSentPresentsArgs;
+import unnamed.GetSentPresentsResult;
 import unnamed.GetShowcaseV2Args;
 import unnamed.GetShowcaseV2Result;
 import unnamed.PlacePurchaseOrderForFreeProductArgs;
@@ -77,6 +81,7 @@ import unnamed.ServiceException;
 import unnamed.ShopApiException;
 import unnamed.ShopErrorCode;
 import unnamed.ShopProduct;
+import unnamed.ShowcaseType;
 import unnamed.ShowcaseV2;
 import unnamed.TBase;
 import unnamed.ThemeResponse;
@@ -375,25 +380,23 @@ public final class ShopRoute implements Route {
                 // the app sends the product type ("theme") in the first field, the offset in the
                 // second and the page size in the third
                 ServerState.Account caller = shop.caller(request);
-                boolean theme = "theme".equalsIgnoreCase(args.nextKey);
-                List<PurchaseRecord> records = new ArrayList<PurchaseRecord>();
-                List<ShopStore.Present> presents = shop.shop.presents(caller.mid, true);
-                int skipped = 0;
-                boolean more = false;
-                for (ShopStore.Present present : presents) {
-                    if (present.product.theme != theme || skipped++ < args.productType) {
-                        continue;
-                    }
-                    if (records.size() == args.limit) {
-                        more = true;
-                        break;
-                    }
-                    records.add(new PurchaseRecord().setProductDetail(shop.detail(caller, present.product))
-                            .setPurchasedTime(present.time).setGiverMid(present.fromMid).setRecipientMid(present.toMid)
-                            .setProductId(present.product.productId));
-                }
-                return new PurchaseRecordList().setRecords(records).setOffset(args.productType + records.size())
-                        .setTimestamp(System.currentTimeMillis()).setHasNext(more);
+                return shop.records(caller, shop.shop.presents(caller.mid, true), args.nextKey, args.productType, args.limit);
+            }
+        });
+        thrift.on(UNIFIED_SHOP, "getSentPresents", GetSentPresentsArgs.class, GetSentPresentsResult.class, new ThriftRoute.Call<GetSentPresentsArgs>() {
+            @Override
+            public Object answer(Request request, GetSentPresentsArgs args) throws Exception {
+                // the presents the caller gave, asked for as the received ones
+                ServerState.Account caller = shop.caller(request);
+                return shop.records(caller, shop.shop.presents(caller.mid, false), args.nextKey, args.productType, args.limit);
+            }
+        });
+        thrift.on(UNIFIED_SHOP, "getPurchasedProducts", GetPurchasedProductsArgs.class, GetPurchasedProductsResult.class, new ThriftRoute.Call<GetPurchasedProductsArgs>() {
+            @Override
+            public Object answer(Request request, GetPurchasedProductsArgs args) throws Exception {
+                // the caller's purchases (its own products and the presents it gave), asked for as the received presents
+                ServerState.Account caller = shop.caller(request);
+                return shop.records(caller, shop.shop.purchases(caller.mid), args.nextKey, args.productType, args.limit);
             }
         });
         thrift.on(UNIFIED_SHOP, "getProductsByAuthor", GetProductsByAuthorArgs.class, GetProductsByAuthorResult.class, new ThriftRoute.Call<GetProductsByAuthorArgs>() {
@@ -418,7 +421,10 @@ public final class ShopRoute implements Route {
                 boolean theme = args.request != null && args.request.productType == ProductType3.THEME.getValue();
                 List<ProductDetail> products = new ArrayList<ProductDetail>();
                 for (ShopStore.Product product : shop.shop.products(theme)) {
-                    products.add(shop.detail(caller, product));
+                    // the event showcase is the shop's free list; new and popular list all, newest first
+                    if (args.request == null || args.request.showcaseType != ShowcaseType.EVENT || product.isFree()) {
+                        products.add(shop.detail(caller, product));
+                    }
                 }
                 ShowcaseV2 showcase = new ShowcaseV2(products);
                 showcase.totalSize = products.size();
@@ -541,6 +547,8 @@ public final class ShopRoute implements Route {
         return new ProductInfo().setId(product.packageId).setProductId(product.productId).setTitle(product.author)
                 .setAuthor(product.title).setBannerUrl(shop.authorId(product.author)).setPrice(String.valueOf(product.price)).setCurrency("coin")
                 .setBadgeType(product.isFree() ? null : "NLC").setOnSale(true).setPurchased(shop.owns(caller.mid, product.productId))
+                // every package can be given (the detail's gift button reads this flag)
+                .setRecommended(true)
                 .setPublishedAt(product.addedTime).setUpdatedAt(product.addedTime)
                 .setVersion(product.version);
     }
@@ -564,6 +572,28 @@ public final class ShopRoute implements Route {
         return new ProductInfo2().setProducts(infos).setHasMore(false);
     }
 
+    /** A page (from offset, at most limit long) of the records of one type ("theme", or sticker packages). */
+    private PurchaseRecordList records(ServerState.Account caller, List<ShopStore.Present> all, String type, int offset, int limit) {
+        boolean theme = "theme".equalsIgnoreCase(type);
+        List<PurchaseRecord> records = new ArrayList<PurchaseRecord>();
+        int skipped = 0;
+        boolean more = false;
+        for (ShopStore.Present present : all) {
+            if (present.product.theme != theme || skipped++ < offset) {
+                continue;
+            }
+            if (records.size() == limit) {
+                more = true;
+                break;
+            }
+            records.add(new PurchaseRecord().setProductDetail(detail(caller, present.product))
+                    .setPurchasedTime(present.time).setGiverMid(present.fromMid).setRecipientMid(present.toMid)
+                    .setProductId(present.product.productId));
+        }
+        return new PurchaseRecordList().setRecords(records).setOffset(offset + records.size())
+                .setTimestamp(System.currentTimeMillis()).setHasNext(more);
+    }
+
     private ProductDetail detail(ServerState.Account caller, ShopStore.Product product) {
         String price = String.valueOf(product.price);
         return new ProductDetail().setProductId(product.productId).setType(product.theme ? "THEME" : "STICKER")
@@ -573,9 +603,15 @@ public final class ShopRoute implements Route {
                 .setOwned(shop.owns(caller.mid, product.productId)).setAvailableForPresent(true).setAvailableForMyself(true)
                 .setVersion(product.version).setLatestVersion(product.version).setValidFor(product.validDays)
                 .setSalesFlags(new HashSet<String>())
-                // a theme's detail image, under the theme's files
-                .setImages(!product.theme ? null : java.util.Collections.singletonMap("detail_icon",
-                        java.util.Collections.singletonList(product.productId + "/" + product.version + "/ANDROID/detail_icon.png")));
+                // a theme's detail image and its two preview images, under the theme's files
+                .setImages(!product.theme ? null : themeImages(product.productId + "/" + product.version + "/ANDROID/"));
+    }
+
+    private static Map<String, List<String>> themeImages(String path) {
+        Map<String, List<String>> images = new HashMap<String, List<String>>();
+        images.put("detail_icon", java.util.Collections.singletonList(path + "detail_icon.png"));
+        images.put("preview_thumbnail", java.util.Arrays.asList(path + "preview_1.png", path + "preview_2.png"));
+        return images;
     }
 
     private CoinBalance balance(ServerState.Account caller) {
@@ -591,7 +627,7 @@ public final class ShopRoute implements Route {
     @Override
     public Response handle(Request request) throws Exception {
         if (request.path.startsWith(THEME_PREFIX)) {
-            // /themeshop/{product id}/{version}/ANDROID/theme.zip or detail_icon.png
+            // /themeshop/{product id}/{version}/ANDROID/theme.zip, detail_icon.png or preview_{n}.png
             String[] parts = request.path.substring(THEME_PREFIX.length()).split("/");
             ShopStore.Product theme = parts.length == 4 ? shop.product(parts[0]) : null;
             if (theme == null || !theme.theme) {
@@ -599,6 +635,9 @@ public final class ShopRoute implements Route {
             }
             if ("detail_icon.png".equals(parts[3])) {
                 return Response.ok("image/png", image(theme, 0));
+            }
+            if (parts[3].matches("preview_[12]\\.png")) {
+                return Response.ok("image/png", image(theme, parts[3].charAt(8) - '0'));
             }
             return "theme.zip".equals(parts[3]) ? Response.ok("application/zip", themeZip(theme)) : Response.status(404);
         }

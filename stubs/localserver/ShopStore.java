@@ -89,6 +89,8 @@ public final class ShopStore {
     private final List<CoinPack> coinPacks = new ArrayList<CoinPack>();
     private final Map<String, Set<String>> owned = new HashMap<String, Set<String>>();
     private final List<Present> presents = new ArrayList<Present>();
+    /** What each account got by the shop's answers: its own products (from and to itself) and the presents it gave. */
+    private final List<Present> orders = new ArrayList<Present>();
     private final Map<String, Integer> coins = new HashMap<String, Integer>();
     /** Each author's id, given in the order the authors are first asked for. */
     private final Map<String, String> authorIds = new HashMap<String, String>();
@@ -178,12 +180,18 @@ public final class ShopStore {
     }
 
     synchronized void own(String mid, Product product) {
+        if (hold(mid, product)) {
+            orders.add(new Present(mid, mid, product));
+        }
+    }
+
+    private boolean hold(String mid, Product product) {
         Set<String> set = owned.get(mid);
         if (set == null) {
             set = new LinkedHashSet<String>();
             owned.put(mid, set);
         }
-        set.add(product.productId);
+        return set.add(product.productId);
     }
 
     public synchronized int coins(String mid) {
@@ -203,8 +211,21 @@ public final class ShopStore {
 
     /** One account gives another the product (the shop's gift calls, or the operator for a gift flow it does not serve). */
     public synchronized void present(String fromMid, String toMid, Product product) {
-        presents.add(new Present(fromMid, toMid, product));
-        own(toMid, product);
+        Present present = new Present(fromMid, toMid, product);
+        presents.add(present);
+        orders.add(present);
+        hold(toMid, product);
+    }
+
+    /** The account's purchases, newest first: its own products and the presents it gave. */
+    public synchronized List<Present> purchases(String mid) {
+        List<Present> result = new ArrayList<Present>();
+        for (Present order : orders) {
+            if (mid.equals(order.fromMid)) {
+                result.add(0, order);
+            }
+        }
+        return result;
     }
 
     /** Presents the account received (to true) or sent, newest first. */

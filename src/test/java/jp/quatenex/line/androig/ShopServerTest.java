@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,14 +47,18 @@ import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivit
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMainActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerPresentBoxActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerPurchaseHistoryActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerSearchActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.StickerListType;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeDetailActivity;
+import jp.quatenex.line.androig.activity.shop.theme.ShopThemeImageViewerActivity;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMainTabActivity;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMyListActivity;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeNavigator;
 import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
+import jp.quatenex.line.androig.activity.shop.ShopPurchaseHistoryAcitivty;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 import localserver.LocalServer;
@@ -94,6 +99,7 @@ public class ShopServerTest {
 		if (shop.product("1001") == null) {
 			shop.addStickerPackage(1001L, "Cats at work", "Studio A", 0, 4);
 			shop.addStickerPackage(1002L, "Dogs at play", "Studio B", 100, 4);
+			shop.addTheme("theme-0004", "Red gate", "Studio F", 200, 120);
 			shop.addTheme("theme-0003", "Paper cranes", "Studio E", 0, 60);
 			shop.addTheme("theme-0001", "Night sky", "Studio C", 0, 365);
 			shop.addCoinPack("coin.100", 100, 0, "120", "JPY");
@@ -240,6 +246,55 @@ public class ShopServerTest {
 				ShopStickerMyListActivity.createDefaultIntent(RuntimeEnvironment.getApplication())).setup().get();
 		until(() -> shows(mine, "Cats at work"));
 		assertTrue(shows(mine, "Cats at work"));
+		// the purchase history lists it
+		final Activity history = Robolectric.buildActivity(ShopStickerPurchaseHistoryActivity.class).setup().get();
+		until(() -> listShows(history, "Cats at work"));
+		assertTrue(listShows(history, "Cats at work"));
+	}
+
+	/** The sticker shop's search: a word lists the packages whose names hold it; a word none holds shows the no-result words. */
+	@Test
+	public void searchListsThePackagesWhoseNamesHoldTheWord() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0011");
+		final Activity search = Robolectric.buildActivity(ShopStickerSearchActivity.class).setup().get();
+		EditText field = find(search.getWindow().getDecorView(), EditText.class, null);
+		ScreenLayoutServerTest.tap(field);
+		field.setText("CATS");
+		until(() -> listShows(search, "Studio A"));
+		assertTrue(listShows(search, "Studio A"));
+		assertFalse(listShows(search, "Studio B"));
+		field.setText("zebra");
+		final TextView none = (TextView) search.findViewById(R.id.shop_search_result_empty);
+		until(() -> none.isShown() && none.getHeight() > 0);
+		assertEquals(search.getString(R.string.shop_search_no_result), none.getText().toString());
+		assertTrue(none.isShown() && none.getHeight() > 0);
+	}
+
+	/** The theme shop's New and Free tabs (finger): New lists every theme, Free the free ones only; a priced theme's detail shows its price in coins, its validity apart. */
+	@Test
+	public void themeShopsNewAndFreeTabsAndAThemesPrice() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0014");
+		Activity host = host();
+		ShopThemeNavigator.open(host);
+		final Activity themes = openStarted(ShopThemeMainTabActivity.class);
+		until(() -> shows(themes, "3. Red gate"));
+		ScreenLayoutServerTest.tap(find(themes.getWindow().getDecorView(), Button.class, "Free"));
+		until(() -> shows(themes, "Night sky"));
+		assertTrue(shows(themes, "Paper cranes"));
+		assertFalse(shows(themes, "Red gate") || shows(themes, "3. Red gate"));
+		ScreenLayoutServerTest.tap(find(themes.getWindow().getDecorView(), Button.class, "New"));
+		until(() -> shows(themes, "Red gate"));
+		assertTrue(shows(themes, "Red gate") && shows(themes, "Night sky"));
+		final Activity detail = Robolectric.buildActivity(ShopThemeDetailActivity.class,
+				ShopThemeDetailActivity.createIntent(host, "theme-0004", false, false)).setup().get();
+		until(() -> shows(detail, "Red gate"));
+		int prices = 0;
+		for (TextView text : FriendsServerTest.findAll(detail.getWindow().getDecorView(), TextView.class)) {
+			prices += text.isShown() && "200".equals(text.getText().toString()) ? 1 : 0;
+		}
+		// the price line and the buy button
+		assertEquals(2, prices);
+		assertTrue(shows(detail, "Valid for 120 days"));
 	}
 
 	/** The shop's list as the more tab opens it: a package's row shows its name (after its rank) and, above it, its author's. */
@@ -338,25 +393,32 @@ public class ShopServerTest {
 		LocalServer server = LocalServerRunner.startServer();
 		ServerState.Account friend = server.getState().createAccount("+81 90 6150 0013", "JP", "Friend");
 		ServerState.Account account = start(server, "+81 90 6150 0003");
-		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
+		// a package of this test only (the app keeps what the class's other tests bought)
+		if (server.getState().shop.product("1005") == null) {
+			server.getState().shop.addStickerPackage(1005L, "Owls at night", "Studio G", 0, 4);
+		}
+		ShopStickerDetailActivity.start(host(), 1005L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
-		until(() -> shows(detail, "Cats at work"));
-		detail.findViewById(GIFT_BUTTON).performClick();
+		until(() -> shows(detail, "Owls at night"));
+		// a finger on the gift button
+		View gift = detail.findViewById(GIFT_BUTTON);
+		assertTrue(gift.isShown() && gift.isEnabled() && gift.getHeight() > 0);
+		ScreenLayoutServerTest.tap(gift);
 		// the friend picker answers with the chosen friend
 		Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
 		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { friend.mid }));
 		tapUntilDialog(detail.findViewById(PURCHASE_BUTTON));
 		confirm();
-		until(() -> server.getState().shop.owns(friend.mid, "1001"));
-		assertTrue(server.getState().shop.owns(friend.mid, "1001"));
-		assertFalse(server.getState().shop.owns(account.mid, "1001"));
+		until(() -> server.getState().shop.owns(friend.mid, "1005"));
+		assertTrue(server.getState().shop.owns(friend.mid, "1005"));
+		assertFalse(server.getState().shop.owns(account.mid, "1005"));
 
 		// the friend's present box lists it
 		signIn(friend);
 		final Activity box = Robolectric.buildActivity(ShopStickerPresentBoxActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ShopStickerPresentBoxActivity.class)).setup().get();
-		until(() -> shows(box, "Cats at work"));
-		assertTrue(shows(box, "Cats at work"));
+		until(() -> shows(box, "Owls at night"));
+		assertTrue(shows(box, "Owls at night"));
 	}
 
 	@Test
@@ -436,6 +498,15 @@ public class ShopServerTest {
 		assertTrue(((ImageLoadResult) image.getDrawable()).isLoaded());
 		// laid out again at the picture's size
 		assertTrue(image.getWidth() + "x" + image.getHeight(), image.getWidth() > 1 && image.getHeight() > 1);
+		assertTrue(shows(detail, detail.getString(R.string.string_7f070f81)));
+		// its preview images; a finger on one opens the viewer
+		final View preview = shown(detail.getWindow().getDecorView(), R.id.shop_theme_detail_preview_image_view);
+		until(() -> preview.isShown() && preview.getHeight() > 1);
+		assertTrue(preview.isShown() && preview.getHeight() > 1);
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		ScreenLayoutServerTest.tap(preview);
+		Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(ShopThemeImageViewerActivity.class.getName(), viewer == null ? null : viewer.getComponent().getClassName());
 		find(detail.getWindow().getDecorView(), Button.class, null).performClick();
 		until(() -> dialog() != null);
 		confirm();
@@ -456,6 +527,18 @@ public class ShopServerTest {
 		until(() -> refreshed[0]);
 		assertTrue(ThemeLauncher.getTheme("theme-0001").hasValidityPeriod());
 		assertTrue(ThemeLauncher.getInstance().isInUse("theme-0001"));
+		// the purchase history lists it
+		final Activity history = Robolectric.buildActivity(ShopPurchaseHistoryAcitivty.class).setup().get();
+		until(() -> listShows(history, "Night sky"));
+		assertTrue(listShows(history, "Night sky"));
+		// My themes' Edit: the downloaded theme's row offers its delete, which deletes it
+		ScreenLayoutServerTest.tap(find(mine.getWindow().getDecorView(), Header.class, null).getRightButton());
+		until(() -> row(mine, "Night sky") != null && find(row(mine, "Night sky"), Button.class, null).isShown()
+				&& find(row(mine, "Night sky"), Button.class, null).getHeight() > 0);
+		ScreenLayoutServerTest.tap(find(row(mine, "Night sky"), Button.class, null));
+		confirm();
+		until(() -> !ProductFileManager.themeFile("theme-0001", 1L).exists());
+		assertFalse(ProductFileManager.themeFile("theme-0001", 1L).exists());
 	}
 
 	@Test
@@ -505,6 +588,12 @@ public class ShopServerTest {
 		until(detail::isFinishing);
 		assertTrue(detail.isFinishing());
 		assertFalse(ThemeLauncher.getInstance().isInUse("theme-0003"));
+		// the giver's present box: a finger on Sent lists it
+		final Activity box = Robolectric.buildActivity(ShopPresentBoxActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ShopPresentBoxActivity.class)).setup().get();
+		ScreenLayoutServerTest.tap(box.findViewById(R.id.shop_present_box_tab_sent_button));
+		until(() -> listShows(box, "Paper cranes"));
+		assertTrue(listShows(box, "Paper cranes"));
 	}
 
 	@Test
