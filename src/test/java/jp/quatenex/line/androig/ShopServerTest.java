@@ -92,11 +92,13 @@ public class ShopServerTest {
 		}
 	}
 
-	/** A signed-in account on a device with storage for downloads; the shop holds a free and a paid package. */
+	/** A signed-in account on a device with storage for downloads; the shop holds free and paid packages and themes. */
 	private static ServerState.Account start(LocalServer server, String phone) throws Exception {
 		ServerState.Account account = server.getState().createAccount(phone, "JP", "Shopper");
 		ShopStore shop = server.getState().shop;
 		if (shop.product("1001") == null) {
+			// the first of each kind is the oldest, last in the lists
+			shop.addStickerPackage(1005L, "Owls at night", "Studio G", 0, 4);
 			shop.addStickerPackage(1001L, "Cats at work", "Studio A", 0, 4);
 			shop.addStickerPackage(1002L, "Dogs at play", "Studio B", 100, 4);
 			shop.addTheme("theme-0004", "Red gate", "Studio F", 200, 120);
@@ -393,10 +395,7 @@ public class ShopServerTest {
 		LocalServer server = LocalServerRunner.startServer();
 		ServerState.Account friend = server.getState().createAccount("+81 90 6150 0013", "JP", "Friend");
 		ServerState.Account account = start(server, "+81 90 6150 0003");
-		// a package of this test only (the app keeps what the class's other tests bought)
-		if (server.getState().shop.product("1005") == null) {
-			server.getState().shop.addStickerPackage(1005L, "Owls at night", "Studio G", 0, 4);
-		}
+		// a package no other test buys (the app keeps what the class's other tests bought)
 		ShopStickerDetailActivity.start(host(), 1005L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Owls at night"));
@@ -507,8 +506,7 @@ public class ShopServerTest {
 		ScreenLayoutServerTest.tap(preview);
 		Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(ShopThemeImageViewerActivity.class.getName(), viewer == null ? null : viewer.getComponent().getClassName());
-		find(detail.getWindow().getDecorView(), Button.class, null).performClick();
-		until(() -> dialog() != null);
+		tapUntilDialog(find(detail.getWindow().getDecorView(), Button.class, null));
 		confirm();
 		until(() -> ThemeLauncher.getInstance().isInUse("theme-0001"));
 		assertTrue(server.getState().shop.owns(account.mid, "theme-0001"));
