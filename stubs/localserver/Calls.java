@@ -8,8 +8,7 @@ final class Calls {
     static void register(LocalServer server) {
         MessageCalls messages = MessageCalls.register(server);
         ContactCalls contacts = ContactCalls.register(server, messages);
-        RegistrationCalls.register(server);
-        SettingsCalls.register(server, messages);
+        RegistrationCalls.register(server, SettingsCalls.register(server, messages));
         GroupCalls.register(server, messages, contacts);
         ObsRoute.register(server, messages);
         KeepRoute.register(server);

@@ -5,7 +5,7 @@
  * registerWithPhoneNumber turns a verified session into an account (a new one, or the number's
  * existing one on a new device) with a fresh access token. getProfile and updateProfileAttribute
  * read and change the calling account; a profile picture uploaded to the file store becomes the
- * profile's picture (pictureChanged).
+ * profile's picture (pictureChanged); its search-by-ID switch is kept in the account's settings.
  */
 package localserver;
 
@@ -65,6 +65,7 @@ public final class RegistrationCalls {
     private static RegistrationCalls current;
 
     private final ServerState state;
+    private SettingsCalls settings;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Session> sessions = new HashMap<String, Session>();
     private final Map<String, Session> lastByPhone = new HashMap<String, Session>();
@@ -98,8 +99,9 @@ public final class RegistrationCalls {
         }
     }
 
-    static void register(LocalServer server) {
+    static void register(LocalServer server, SettingsCalls settings) {
         final RegistrationCalls calls = new RegistrationCalls(server.getState());
+        calls.settings = settings;
         current = calls;
         ThriftRoute thrift = server.getThrift();
         thrift.on("getCountryWithRequestIp", GetCountryWithRequestIpArgs.class, GetCountryWithRequestIpResult.class,
@@ -258,6 +260,9 @@ public final class RegistrationCalls {
                 break;
             case STATUS_MESSAGE:
                 account.statusMessage = value == null ? "" : value;
+                break;
+            case ALLOW_SEARCH_BY_USERID:
+                settings.setSearchByUserid(account, Boolean.parseBoolean(value));
                 break;
             default:
                 Map<ProfileAttribute, String> extra = attributes.get(account.mid);

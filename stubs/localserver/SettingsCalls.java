@@ -131,6 +131,11 @@ public final class SettingsCalls {
         return calls;
     }
 
+    /** The profile's search-by-ID switch (updateProfileAttribute), which getSettings answers. */
+    synchronized void setSearchByUserid(ServerState.Account account, boolean on) {
+        stored(account).privacySearchByUserid = on;
+    }
+
     /** The account's settings, made with a new account's defaults on first use. */
     private synchronized Settings2 stored(ServerState.Account account) {
         Settings2 stored = settings.get(account.mid);

@@ -105,6 +105,11 @@ public final class ProfileUpdate extends RequestOperation
                 if (hasAttribute(attr, ProfileAttribute.ALLOW_SEARCH_BY_USERID))
                 {
                     evtdata.setUserId(profile.userid);
+                    // A request carries the value it sent, which the profile doesn't hold.
+                    if (value != null)
+                    {
+                        evtdata.setAllowSearch(Boolean.parseBoolean(value));
+                    }
                 }
                 if (hasAttribute(attr, ProfileAttribute.DISPLAY_NAME))
                 {
