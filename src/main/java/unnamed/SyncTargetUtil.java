@@ -134,6 +134,9 @@ public final class SyncTargetUtil extends RequestOperation
                 case NOTIFICATION_ENABLE:
                     GeneralKeyValueCache.setBoolean(GeneralKey.NOTI_ENABLE, settings.notificationEnable);
                     break;
+                case NOTIFICATION_MUTE_EXPIRATION:
+                    GeneralKeyValueCache.setLong(GeneralKey.NOTI_MUTE_EXPIRED_TIME, settings.notificationMuteExpiration);
+                    break;
                 case NOTIFICATION_INCOMING_CALL:
                     GeneralKeyValueCache.setBoolean(GeneralKey.NOTI_INCOMING_CALL_ENABLE, settings.notificationIncomingCall);
                     break;
