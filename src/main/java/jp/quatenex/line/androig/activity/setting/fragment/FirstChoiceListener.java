@@ -24,7 +24,7 @@ final class FirstChoiceListener
         ChatRoomSettings.setScreenOrientation(i);
         // Updating the index keeps the choice checked the next time the dialog opens.
         fragment.screenOptionIndex = i;
-        fragment.screenOptionsButton.setDescription(fragment.screenOptionLabels[i]);
+        fragment.screenOptionsButton.withDescriptionText(fragment.screenOptionLabels[i]);
         dialoginterface.dismiss();
     }
 }

@@ -23,7 +23,7 @@ final class SecondChoiceListener
         ChatRoomSettings.setChatFontSize(i);
         // The index is set before the label lookup, which reads it back.
         fragment.fontSizeIndex = i;
-        fragment.fontSizeButton.setDescription(fragment.fontSizeLabels[fragment.fontSizeIndex]);
+        fragment.fontSizeButton.withDescriptionText(fragment.fontSizeLabels[fragment.fontSizeIndex]);
         dialoginterface.dismiss();
     }
 }
