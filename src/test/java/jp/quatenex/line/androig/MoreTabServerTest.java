@@ -18,9 +18,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +40,7 @@ import jp.quatenex.line.androig.activity.exception.VersionUpNoticeActivity;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.activity.setting.view.AllowSearchByIdCheckboxView;
 import jp.quatenex.line.androig.activity.timeline.TimeLinePrivacyActivity;
 import jp.quatenex.line.androig.common.passlock.RegistPassActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
@@ -41,12 +48,14 @@ import localserver.ChannelCalls;
 import localserver.LocalServer;
 import localserver.MoreTabRoute;
 import localserver.ServerState;
+import unnamed.AccountSession;
 import unnamed.AppSettings;
 import unnamed.NotiSettingsManager;
 import unnamed.NotificationApi;
 import unnamed.ConfigBuilder;
 import unnamed.Localization;
 import unnamed.PassCodeManager;
+import unnamed.ServiceLocator;
 
 /**
  * The more tab's rows open their screens: my profile shows the birthday the server holds, and
@@ -343,5 +352,78 @@ public class MoreTabServerTest {
 		until(refresh::isShown);
 		// reloaded without asking again
 		assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.getClass() == confirm.getClass()).count());
+	}
+
+	/** The settings page with the id, as its row opens it. */
+	static Activity page(int id) throws Exception {
+		return Robolectric.buildActivity(SettingsBaseFragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				SettingsBaseFragmentActivity.class).putExtra("extra_id", id)).setup().get();
+	}
+
+	/** A finger on the item of the list dialog that shows; the items' words before the touch. */
+	static List<String> fingerOnItem(String item) throws Exception {
+		until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListView list = find(dialog.getWindow().getDecorView(), ListView.class, null);
+		List<String> items = new ArrayList<String>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			items.add(find(list.getChildAt(i), TextView.class, null).getText().toString());
+		}
+		ScreenLayoutServerTest.tap(list.getChildAt(items.indexOf(item)));
+		until(() -> !dialog.isShowing());
+		return items;
+	}
+
+	/** Settings > Privacy: "Allow search by ID" turned on stays on, here and on the server, and turns off again. */
+	@Test
+	public void searchByIdTurnedOnStaysOnAndOff() throws Exception {
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		Activity privacy = privacy();
+		String title = find(privacy.getWindow().getDecorView(), AllowSearchByIdCheckboxView.class, null).getTitleView().getText().toString();
+		toggled(privacy, title, true);
+		// the server's answer, then the profile fetched again
+		until(() -> AccountSession.getInstance().isSearchableById());
+		assertTrue(TimelineJobsServerTest.background(() -> ServiceLocator.getNormal().getSettings().privacySearchByUserid));
+		assertTrue(find(privacy().getWindow().getDecorView(), AllowSearchByIdCheckboxView.class, null).isChecked());
+		toggled(privacy, title, false);
+		until(() -> !AccountSession.getInstance().isSearchableById());
+		assertFalse(TimelineJobsServerTest.background(() -> ServiceLocator.getNormal().getSettings().privacySearchByUserid));
+	}
+
+	/** Settings > Notifications > Mute for an hour: the row shows the mute's end, and a second touch ends it. */
+	@Test
+	public void muteShowsItsEndAndEnds() throws Exception {
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		Activity notifications = page(15);
+		SettingButton mute = row(notifications, notifications.getString(2131168872));
+		ScreenLayoutServerTest.tap(mute.findViewById(R.id.setting_button_content_container));
+		List<String> choices = fingerOnItem(notifications.getString(2131168870));
+		assertEquals(2, new HashSet<String>(choices).size());
+		until(() -> NotiSettingsManager.getMuteExpiration() > System.currentTimeMillis());
+		long end = NotiSettingsManager.getMuteExpiration();
+		String until = notifications.getString(2131168873, new SimpleDateFormat("H:mm").format(new Date(end)));
+		until(() -> shows(mute, until));
+		assertTrue(end > System.currentTimeMillis() && shows(mute, until));
+		assertFalse(NotiSettingsManager.isActive());
+		ScreenLayoutServerTest.tap(mute.findViewById(R.id.setting_button_content_container));
+		fingerOnItem(notifications.getString(2131168887));
+		until(() -> NotiSettingsManager.isActive() && !shows(mute, until));
+		assertTrue(NotiSettingsManager.isActive());
+		assertFalse(shows(mute, until));
+		assertEquals(0L, (long) TimelineJobsServerTest.background(() -> ServiceLocator.getNormal().getSettings().notificationMuteExpiration));
+	}
+
+	/** Settings > Chats > Font size: after a choice the row shows the chosen size only. */
+	@Test
+	public void fontSizeRowShowsOnlyTheChosenSize() throws Exception {
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		Activity chats = page(10);
+		SettingButton size = row(chats, chats.getString(2131168790));
+		String before = chats.getString(2131168794);
+		assertTrue(shows(size, before));
+		ScreenLayoutServerTest.tap(size.findViewById(R.id.setting_button_content_container));
+		fingerOnItem(chats.getString(2131168792));
+		assertTrue(shows(size, chats.getString(2131168792)));
+		assertFalse(shows(size, before));
 	}
 }
