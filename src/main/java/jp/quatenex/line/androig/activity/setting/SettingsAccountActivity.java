@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
+import jp.quatenex.line.androig.activity.registration.ConfirmChangePhoneNumberActivity;
 import jp.quatenex.line.androig.activity.multidevice.IdentityCredentialSettingActivity;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.common.view.header.Header;
@@ -18,8 +19,8 @@ import unnamed.SnsManager;
 import unnamed.StringUtils;
 
 /**
- * Account settings: the phone number, the email (identity credential), the linked Facebook
- * account, the logged-in devices and further account settings.
+ * Account settings: the phone number (its change), the email (identity credential), the linked
+ * Facebook account, the logged-in devices and further account settings.
  */
 public class SettingsAccountActivity extends SettingsSnsAuthBaseActivity
 {
@@ -35,7 +36,7 @@ public class SettingsAccountActivity extends SettingsSnsAuthBaseActivity
         Header header = new Header(this);
         header.setTitle("Accounts");
         root.addView(header);
-        phoneButton = new SettingButton(this, "Phone number");
+        phoneButton = newLinkButton("Phone number", ConfirmChangePhoneNumberActivity.class);
         root.addView(phoneButton);
         root.addView(newLinkButton("Email address", IdentityCredentialSettingActivity.class));
         facebookButton = new SettingButton(this, "Facebook");
