@@ -57,6 +57,8 @@ import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.activity.multidevice.DesktopLoginActivity;
 import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
+import jp.quatenex.line.androig.activity.registration.ConfirmChangePhoneNumberActivity;
+import jp.quatenex.line.androig.activity.registration.LauncherActivity;
 import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
 import jp.quatenex.line.androig.activity.report.ReportActivity;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
@@ -310,6 +312,24 @@ public class ScreenLayoutServerTest {
 				ChatSettingsActivity.createIntent(app, ChatType.SINGLE, b.mid, "Bob", true, true, true)).setup().get();
 		assertEquals(SettingsSkinActivity.class.getName(), tapRow(chat, 2131168980));
 		assertEquals(ReportActivity.class.getName(), tapRow(chat, 2131169117));
+		// Rows with words that tell them apart: a chat's settings and the settings pages (list, chats, notifications, about).
+		assertDistinctTitles(chat);
+		for (int page : new int[] { 3, 10, 15, 2 }) {
+			assertDistinctTitles(Robolectric.buildActivity(SettingsBaseFragmentActivity.class,
+					new Intent(app, SettingsBaseFragmentActivity.class).putExtra(SettingsBaseFragmentActivity.EXTRA_ID, page)).setup().get());
+		}
+		assertDistinctTitles(stickers);
+	}
+
+	/** The shown setting rows' titles are all different. */
+	private static void assertDistinctTitles(Activity page) {
+		List<String> titles = new ArrayList<String>();
+		for (SettingButton row : FriendsServerTest.findAll(page.getWindow().getDecorView(), SettingButton.class)) {
+			if (row.isShown() && row.getTitleView() != null && row.getTitleView().isShown()) {
+				titles.add(row.getTitleView().getText().toString());
+			}
+		}
+		assertEquals(titles.toString(), new HashSet<String>(titles).size(), titles.size());
 	}
 
 	/** Settings > Friends and Settings > Profile: each row, touched by a finger (scrolled to first), opens its own screen. */
@@ -328,6 +348,31 @@ public class ScreenLayoutServerTest {
 		assertEquals("SettingsProfileStatusMessageActivity 0", opened(profile, R.string.profile_status_message));
 		assertEquals("SettingsBaseFragmentActivity 18", opened(profile, R.string.settings_profile_line_id));
 		assertEquals("MyQRCodeActivity -1", opened(profile, R.string.settings_profile_qrcode));
+		// Nothing under the profile's rows takes the screen's bottom: their list reaches it.
+		View list = (View) profile.findViewById(R.id.content_group).getParent();
+		View screen = profile.findViewById(android.R.id.content);
+		assertEquals(viewTop(screen) + screen.getHeight(), viewTop(list) + list.getHeight());
+		// Settings > Accounts > Phone number opens the number change, whose button starts registration's change of number.
+		Activity accounts = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
+		View phone = MessagingServerTest.find(accounts.getWindow().getDecorView(), TextView.class, "Phone number");
+		while (!(phone instanceof SettingButton)) {
+			phone = (View) phone.getParent();
+		}
+		shadowOf(accounts).clearNextStartedActivities();
+		CallServerTest.tap(phone);
+		Intent change = shadowOf(accounts).getNextStartedActivity();
+		assertEquals(ConfirmChangePhoneNumberActivity.class.getName(), change.getComponent().getClassName());
+		Activity confirm = Robolectric.buildActivity(ConfirmChangePhoneNumberActivity.class, change).setup().get();
+		CallServerTest.tap(confirm.findViewById(R.id.id_7f0f0d03));
+		Robolectric.buildActivity(LauncherActivity.class, shadowOf(confirm).getNextStartedActivity()).setup();
+		String[] next = new String[1];
+		MessagingServerTest.until(() -> {
+			for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null;) {
+				next[0] = started.getComponent().getClassName();
+			}
+			return SelectRegsiteringWayActivity.class.getName().equals(next[0]);
+		});
+		assertEquals(SelectRegsiteringWayActivity.class.getName(), next[0]);
 	}
 
 	/** Settings > Profile > status message: a new user types a message and a finger on OK saves it on the server and in the profile. */

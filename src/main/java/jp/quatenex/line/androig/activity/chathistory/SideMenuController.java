@@ -63,7 +63,7 @@ final class SideMenuController
             headerController.collapse();
         CharSequence[] items = {
             activity.getString(R.string.string_7f070689),
-            activity.getString(R.string.string_7f070425)
+            activity.getString(R.string.string_7f070dc8)
         };
         menu = new AlertDialog.Builder(activity)
             .setItems(items, new DialogInterface.OnClickListener()
