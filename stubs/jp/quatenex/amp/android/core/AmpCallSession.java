@@ -2,7 +2,9 @@
  * Stand-in for the call engine library: a 1:1 call. An outgoing call waits for the peer to
  * accept: it asks the call server of its route once a second whether the callee answered
  * (GET http://proxy:port/amp/answer?token: 200 once answered) and then connects (a video call with
- * its video); unanswered, it ends as not answered after RING_TIMEOUT_MS. When it
+ * its video); unanswered, it ends as not answered after RING_TIMEOUT_MS. A connected call (outgoing or
+ * incoming) goes on asking the same once a second: once the server has no such call (404, the other
+ * side's end reported), it ends as ended by the peer. When it
  * ends, it tells the call server of its route (the account's proxy and port, the route's token as
  * password) why and after how long: POST http://proxy:port/amp/end?token&reason&duration&media.
  * An incoming call is offered until the user accepts it or the caller cancels it; once accepted it
@@ -44,6 +46,12 @@ public class AmpCallSession extends AmpSession {
 			terminate(AmpTerminationCallT.AMP_TERM_CALL_PEER_NO_RESPONSE);
 		}
 	};
+	private final Runnable peerEnded = new Runnable() {
+		@Override
+		public void run() {
+			terminate(AmpTerminationCallT.AMP_TERM_CALL_PEER);
+		}
+	};
 	private final Runnable answered = new Runnable() {
 		@Override
 		public void run() {
@@ -71,7 +79,10 @@ public class AmpCallSession extends AmpSession {
 		waitForAnswer();
 	}
 
-	/** Asks the route's call server whether the callee answered, while the call rings (on a thread of its own). */
+	/**
+	 * Asks the route's call server whether the callee answered, while the call rings, and whether the call
+	 * goes on once answered (on a thread of its own).
+	 */
 	private void waitForAnswer() {
 		final AmpKitUserInfo a = account;
 		if (a == null || a.proxy == null || a.passwd == null) {
@@ -81,15 +92,19 @@ public class AmpCallSession extends AmpSession {
 			@Override
 			public void run() {
 				try {
-					for (long i = 0; i < RING_TIMEOUT_MS / 1000 && !released && state == AmpCallEvtCStateT.AMP_CALL_ECST_WAIT_ACCEPT; i++) {
+					boolean connected = false;
+					for (long i = 0; !released && (connected || i < RING_TIMEOUT_MS / 1000); i++) {
 						HttpURLConnection c = (HttpURLConnection) new URL("http://" + a.proxy + ":" + a.port + "/amp/answer?token="
 								+ URLEncoder.encode(a.passwd, "UTF-8")).openConnection();
 						int code = c.getResponseCode();
 						c.disconnect();
-						if (code == 200) {
+						if (code == 200 && !connected) {
+							connected = true;
 							MAIN.post(answered);
-							return;
 						} else if (code == 404) {
+							if (connected) {
+								MAIN.post(peerEnded);
+							}
 							return;
 						}
 						Thread.sleep(1000);
@@ -180,6 +195,9 @@ public class AmpCallSession extends AmpSession {
 						terminate(AmpTerminationCallT.AMP_TERM_CALL_SERV_CALL_DOES_NOT_EXIST);
 					}
 				});
+				if (code == 200) {
+					waitForAnswer();
+				}
 			}
 		}, "AmpCallAnswer").start();
 	}

@@ -360,11 +360,11 @@ public class CallServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Cancelled {
 		@Test
-		public void callCancelledByTheCallerStopsRinging() throws Exception {
+		public void callsEndedByTheFriendEndOnThePhone() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account a = server.getState().createAccount("+81 90 7160 0001", "JP", "Petra");
 			ServerState.Account b = server.getState().createAccount("+81 90 7160 0002", "JP", "Quinn");
-			signIn(a);
+			Activity main = signIn(a);
 			addFriend(b.mid);
 			String token = friendCalls(server, b, a.mid);
 			FreeCallActivity call = ringing();
@@ -378,6 +378,40 @@ public class CallServerTest {
 			assertTrue(call.isFinishing());
 			MessagingServerTest.until(() -> history().size() == 1);
 			assertEquals(CallHistoryType.VOICE_MISSED, history().get(0).callType);
+
+			// Quinn calls again, the call is accepted by a finger and Quinn hangs up: the call screen closes on
+			// the phone, the history keeps the call.
+			String again = friendCalls(server, b, a.mid);
+			FreeCallActivity incoming = ringing();
+			slide(incoming.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button), 120);
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			endsOnTheFriendsSide(server, again, incoming);
+			assertEquals(CallHistoryType.VOICE_INCOMING, history().get(0).callType);
+
+			// The phone calls Quinn, he answers and then hangs up: the same.
+			assertTrue(CallHistoryHelper.startFreeCall(main, b.mid, false));
+			FreeCallActivity outgoing = Robolectric.buildActivity(FreeCallActivity.class,
+					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			String answering = ChatRoomServerTest.operations(server, b, RequestType3.NOTIFIED_RECEIVED_CALL).get(0).param2;
+			HttpURLConnection answer = (HttpURLConnection) new URL(server.getAddress() + "/amp/answer?token=" + answering).openConnection();
+			answer.setRequestMethod("POST");
+			assertEquals(200, answer.getResponseCode());
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			endsOnTheFriendsSide(server, answering, outgoing);
+			assertEquals(CallHistoryType.VOICE_OUTGOING, history().get(0).callType);
+		}
+
+		/** The friend's call engine reports the connected call's end: the phone's call screen closes and the history gains its row. */
+		static void endsOnTheFriendsSide(LocalServer server, String token, FreeCallActivity call) throws Exception {
+			int rows = history().size();
+			HttpURLConnection end = (HttpURLConnection) new URL(server.getAddress() + "/amp/end?token=" + token
+					+ "&reason=AMP_TERM_CALL_THIS&duration=3000&media=A").openConnection();
+			end.setRequestMethod("POST");
+			assertEquals(200, end.getResponseCode());
+			MessagingServerTest.until(() -> call.isFinishing() && history().size() == rows + 1);
+			assertTrue(call.isFinishing());
+			assertEquals(rows + 1, history().size());
 		}
 	}
 
