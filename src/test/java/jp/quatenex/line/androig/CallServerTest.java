@@ -324,7 +324,10 @@ public class CallServerTest {
 			FreeCallActivity call = ringing();
 			assertEquals("Oscar", ((TextView) call.findViewById(R.id.voipcall_target_name)).getText().toString());
 			View accept = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
-			visible(accept, call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button));
+			View arrow = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.call_button_arrow);
+			visible(accept, call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button), arrow);
+			// Its slide arrow shows between them, animated.
+			assertTrue(((android.graphics.drawable.AnimationDrawable) ((android.widget.ImageView) arrow).getDrawable()).isRunning());
 
 			// Accepted by a finger sliding the button right: the call engine answers the server's route and the
 			// call connects; seconds later it is still on, the call screen counting its time.
