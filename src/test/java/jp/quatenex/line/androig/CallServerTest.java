@@ -455,6 +455,16 @@ public class CallServerTest {
 			assertNotNull(MessagingServerTest.find(row, TextView.class, "Liam"));
 			assertNotNull(MessagingServerTest.find(row, TextView.class, "1:05"));
 
+			// The tab's menu button lies on the 320 dp screen: a finger opens its menu, whose entry says what its confirm does.
+			View menu = MessagingServerTest.find(main.getWindow().getDecorView(), Button.class, "\u22ee");
+			visible(menu);
+			tap(menu);
+			View entry = MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
+					"Mark missed calls as seen");
+			tap(entry);
+			assertNotNull(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
+					"Mark missed calls as seen"));
+
 			while (shadowOf(app).getNextStartedActivity() != null) {
 			}
 			row.findViewById(2131690222).performClick();

@@ -76,6 +76,8 @@ public class CallHistoryStandaloneActivity extends BaseMainTabFragment
         Button button = new Button(context);
         button.setText(text);
         button.setOnClickListener(listener);
+        // The five share the row's width, so each fits on a narrow screen.
+        button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1F));
         return button;
     }
 
