@@ -296,6 +296,9 @@ public class CallServerTest {
 			CallRecord record = history().get(0);
 			assertEquals(b.mid, record.mid);
 			assertEquals(CallHistoryType.VOICE_CANCELLED, record.callType);
+			// The caller's chat with Dave holds the call's row as the friend's does.
+			MessagingServerTest.until(() -> ChatRoomServerTest.latest(b.mid) != null);
+			assertEquals(ContentType.CALL, ChatRoomServerTest.latest(b.mid).getContentType());
 
 			// No such user: the server refuses the route and the call screen says so.
 			while (shadowOf(app).getNextStartedActivity() != null) {
@@ -461,7 +464,10 @@ public class CallServerTest {
 			tap(menu);
 			View entry = MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
 					"Mark missed calls as seen");
+			android.app.Dialog options = ShadowDialog.getLatestDialog();
 			tap(entry);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+			assertTrue(ShadowDialog.getLatestDialog() != options && ShadowDialog.getLatestDialog().isShowing());
 			assertNotNull(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
 					"Mark missed calls as seen"));
 
