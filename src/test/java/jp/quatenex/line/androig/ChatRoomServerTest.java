@@ -420,6 +420,29 @@ public class ChatRoomServerTest {
 			Intent call = shadowOf(app).getNextStartedActivity();
 			assertEquals(FreeCallActivity.class.getName(), call.getComponent().getClassName());
 			assertEquals(bob.mid, call.getStringExtra("VOIP_MID"));
+
+			// A finger on the header's call button offers a video call too, which a finger starts.
+			shadowOf(app).grantPermissions("android.permission.CAMERA");
+			Intent video = headerCall(chat, "Video call");
+			assertEquals(bob.mid, video.getStringExtra("VOIP_MID"));
+			assertEquals(4, video.getIntExtra("VoipVideoType", 0));
+
+			// And a voice call.
+			assertEquals(0, headerCall(chat, "Voice call").getIntExtra("VoipVideoType", -1));
+		}
+
+		/** A finger on the header's call button and on the item of the choice it offers; the call screen it starts. */
+		Intent headerCall(ChatHistoryActivity chat, String item) throws Exception {
+			shadowOf(app).clearNextStartedActivities();
+			CallServerTest.tap(chat.findViewById(R.id.header_right_button));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			CallServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, item));
+			// A list performs its item's click a moment after the finger is lifted.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+			MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+			Intent call = shadowOf(app).getNextStartedActivity();
+			assertEquals(FreeCallActivity.class.getName(), call.getComponent().getClassName());
+			return call;
 		}
 	}
 

@@ -1,5 +1,7 @@
 package jp.quatenex.line.androig.activity.chathistory.header;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatMessageEventHandler;
 import jp.quatenex.line.androig.activity.chathistory.groupcall.ChatHistoryGroupCallController;
 
+import unnamed.CallKind;
 import unnamed.ChatInfo;
 import unnamed.ChatRoomHeaderMenuButton;
 import unnamed.ChatRoomHeaderMenuButtonClickedEvent;
@@ -21,8 +24,8 @@ import unnamed.Contact2;
  * The header bar of the chat screen: it shows the name of the open chat while the screen is in
  * front, and a tap on the title expands it to show its menu row below: edit messages, the private
  * chat's timer and, with a friend, recommending the friend; a tapped item is posted on the
- * screen's event bus and the row folds again. Its call button calls the
- * partner of a one-to-one chat, and in a group or room opens the group call panel (held by the
+ * screen's event bus and the row folds again. Its call button offers the
+ * partner of a one-to-one chat a voice or a video call, and in a group or room opens the group call panel (held by the
  * group call controller, which follows the screen's life).
  */
 public final class ChatHeaderController
@@ -112,7 +115,19 @@ public final class ChatHeaderController
         if (type == null || activity.isFinishing())
             return;
         if (type == ChatType.SINGLE)
-            new ChatMessageEventHandler(activity).startFreeCall();
+            new AlertDialog.Builder(activity).setItems(new CharSequence[] { activity.getString(R.string.voip_voice_call),
+                    activity.getString(R.string.voip_video_call) }, new DialogInterface.OnClickListener()
+            {
+                @Override
+                public void onClick(DialogInterface dialog, int which)
+                {
+                    // A voice call asks first when the partner is inactive; either kind goes to the VoipButtonHandler.
+                    if (which == 0)
+                        new ChatMessageEventHandler(activity).startFreeCall();
+                    else
+                        activity.getEventBus().post(CallKind.VIDEO_CALL);
+                }
+            }).show();
         else
             groupCallController.toggleView();
     }
