@@ -15,7 +15,8 @@
  * plain fixed texts; a withdrawal takes no fee and at least 1,000; every flow's settings (getFlowType)
  * ask for the password, whose entry checkAuthType lets start. The transfer screens'
  * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
- * server and their pay accounts; the transaction history (listTransactionHistory) is what each pay
+ * server and their pay accounts, and a transfer's target (getTransferTargetInfo) is answered with the
+ * phone number of such a friend who can take it; the transaction history (listTransactionHistory) is what each pay
  * account has recorded, which stays empty as no money moves.
  */
 package localserver;
@@ -85,6 +86,8 @@ import unnamed.GetSettingsMenuInfoArgs;
 import unnamed.GetSettingsMenuInfoResult;
 import unnamed.GetUserInfoExArgs;
 import unnamed.GetUserInfoExResult;
+import unnamed.GetTransferTargetInfoArgs;
+import unnamed.GetTransferTargetInfoResult;
 import unnamed.HasAccountArgs;
 import unnamed.HasAccountResult;
 import unnamed.HistoryEntry;
@@ -157,6 +160,7 @@ import unnamed.TosUrlBundle;
 import unnamed.TransactionHistoryItem;
 import unnamed.TransferMoneyV2Args;
 import unnamed.TransferMoneyV2Result;
+import unnamed.TransferTargetInfo;
 import unnamed.UnregisterAvailability;
 import unnamed.UrlGroupType;
 import unnamed.ValidateEligibleFriendsArgs;
@@ -232,6 +236,7 @@ public final class PayCalls {
         calls.on(thrift, "changeAgreementStatus", ChangeAgreementStatusArgs.class, ChangeAgreementStatusResult.class);
         calls.on(thrift, "getSettingsMenuInfo", GetSettingsMenuInfoArgs.class, GetSettingsMenuInfoResult.class);
         calls.on(thrift, "validateEligibleFriends", ValidateEligibleFriendsArgs.class, ValidateEligibleFriendsResult.class);
+        calls.on(thrift, "getTransferTargetInfo", GetTransferTargetInfoArgs.class, GetTransferTargetInfoResult.class);
         calls.on(thrift, "listTransactionHistory", ListTransactionHistoryArgs.class, ListTransactionHistoryResult.class);
         calls.on(thrift, "validateIdPasswordAsync", ValidateIdPasswordAsyncArgs.class, ValidateIdPasswordAsyncResult.class);
         calls.on(thrift, "listAvailablePaymentMethodsUsingOneTimeKey", ListAvailablePaymentMethodsUsingOneTimeKeyArgs.class,
@@ -366,6 +371,16 @@ public final class PayCalls {
             current.type = pay.codePaymentMethod;
             current.currency = "JPY";
             return current;
+        }
+        if ("getTransferTargetInfo".equals(method)) {
+            // the phone number of a friend who can take a transfer, which the sender's confirm shows
+            String target = ((GetTransferTargetInfoArgs) args).targetId;
+            if (target == null || eligible(caller, Arrays.asList(target)).get(0).status != 0) {
+                throw new PayException(ErrorCode.GENERAL_USER_ERROR, "No transfer can go to this user.", null);
+            }
+            TransferTargetInfo info = new TransferTargetInfo();
+            info.ctn = state.byMid(target).phone;
+            return info;
         }
         if ("validateEligibleFriends".equals(method)) {
             return eligible(caller, ((ValidateEligibleFriendsArgs) args).friendIds);
@@ -581,6 +596,7 @@ public final class PayCalls {
         config.urls.put("lineCashTermsOfService", term("Cash terms", base + "/pay/page/cash-terms"));
         config.urls.put("lineMoneyTermsOfService", term("Money terms", base + "/pay/page/money-terms"));
         config.urls.put("autoDeposit", term("Auto charge", base + "/pay/page/auto-deposit"));
+        config.urls.put("paymentHistory", term("Payment history", base + "/pay/page/payment-history"));
         config.tosUrlBundles = new EnumMap<TosBundleType, List<TosUrlBundle>>(TosBundleType.class);
         // the terms a payment by card without a pay account shows: to join with it, and to pay once
         config.tosUrlBundles.put(TosBundleType.SIMPLE_JOINING_AGREEMENT, new ArrayList<TosUrlBundle>(Arrays.asList(new TosUrlBundle().setUrls(new ArrayList<String>(Arrays.asList("terms", "privacy"))))));
@@ -722,7 +738,8 @@ public final class PayCalls {
     }
 
     /**
-     * The pages the pay screens open (terms texts; the limits page; the auto charge page; the bank connection page, which
+     * The pages the pay screens open (terms texts; the limits page; the auto charge page; the payment history, empty as
+     * payments are refused; the bank connection page, which
      * cannot connect a bank here), the card brands' icons and the card registration API, which refuses: no card can be
      * checked here.
      */
@@ -740,6 +757,7 @@ public final class PayCalls {
                 String text = request.path.startsWith("/pay/page/bank") ? "Bank accounts cannot be connected on this server."
                         : request.path.startsWith("/pay/page/limits") ? "Limits are raised by identification."
                         : request.path.startsWith("/pay/page/auto-deposit") ? "Auto charge takes a connected bank account."
+                        : request.path.startsWith("/pay/page/payment-history") ? "No payments: payments are refused on this server."
                         : "Terms: " + request.path.substring("/pay/page/".length());
                 return Response.ok("text/html; charset=UTF-8", ("<html><body><p>" + text + "</p></body></html>")
                         .getBytes(java.nio.charset.Charset.forName("UTF-8")));

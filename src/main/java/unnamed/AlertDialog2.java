@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 /**
@@ -34,7 +35,9 @@ public class AlertDialog2 extends AlertDialog {
         return android.os.Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
     }
 
+    /** The view is the dialog's body, with layout params its caller may change before the dialog shows. */
     public void setCustomView(View view) {
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setView(view);
     }
 

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -257,6 +258,29 @@ public class PayServerTest {
 	}
 
 	@Test
+	public void transferConfirmedByFingerReachesTheServersRefusal() throws Exception {
+		PayCalls.setBalance(user.mid, "12000");
+		try {
+			// as the amount screen's Next opens it for 3,000 to Quinn, in the transfer's flow
+			PaymentKey flow = new PaymentKey(PayFlowType.TRANSFER, null);
+			PayFlowUtil.loadPayFlow(flow);
+			Activity transfer = open(PayFlowUtil.putFlowKeyExtra(com.linecorp.linepay.activity.transfer.TransferActivity.newTransferIntent(
+					RuntimeEnvironment.getApplication(), friend.mid, null, 3000, null, null), flow));
+			View confirm = transfer.findViewById(R.id.confirm_button_6);
+			until(() -> confirm.isShown() && confirm.getHeight() > 0);
+			ScreenLayoutServerTest.tap(confirm);
+			// the server knows Quinn's number; his transfer is confirmed by a finger, then the password
+			until(dialogShows(friend.phone));
+			ScreenLayoutServerTest.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+			PayBasePasswordActivity auth = (PayBasePasswordActivity) open(next(transfer));
+			type(auth, PASSWORD);
+			until(appears(auth, "Money cannot be moved on this server."));
+		} finally {
+			PayCalls.setBalance(user.mid, "0");
+		}
+	}
+
+	@Test
 	public void transferToAFriendWithoutPayIsStopped() throws Exception {
 		Activity launch = open(LinePayLaunchActivity.createIntentWithMids(RuntimeEnvironment.getApplication(), "linepay://transfer/",
 				new String[] { other.mid }, other.mid, true));
@@ -488,9 +512,23 @@ public class PayServerTest {
 		}
 		// the birth date, the job and the purpose, each picked by a finger
 		pick(form, rows.getChildAt(2), null);
-		pick(form, ((InputButton) rows.getChildAt(3)).getPrimaryInput(), "Office worker");
+		// "Other" as the job: its entry screen's button (with its word) brings the typed job back to the form
+		View job = ((InputButton) rows.getChildAt(3)).getPrimaryInput();
+		job.requestRectangleOnScreen(new Rect(0, 0, job.getWidth(), job.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		ScreenLayoutServerTest.tap(job);
+		until(dialogShows("Other"));
+		ScreenLayoutServerTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Other"));
+		Intent otherIntent = next(form);
+		Activity other = open(otherIntent);
+		((EditText) other.findViewById(R.id.pay_customdata_field)).setText("Potter");
+		Button enter = (Button) other.findViewById(R.id.pay_transfer_donebutton);
+		assertEquals(other.getString(R.string.done), enter.getText().toString());
+		ScreenLayoutServerTest.tap(enter);
+		until(finishing(other));
+		shadowOf(form).receiveResult(otherIntent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
 		pick(form, ((InputButton) rows.getChildAt(4)).getPrimaryInput(), "Payments");
-		assertEquals("Office worker", ((InputButton) rows.getChildAt(3)).getPrimaryInput().getText().toString());
+		assertEquals("Potter", ((InputButton) rows.getChildAt(3)).getPrimaryInput().getText().toString());
 		assertEquals("Payments", ((InputButton) rows.getChildAt(4)).getPrimaryInput().getText().toString());
 		assertTrue(done.isEnabled());
 		ScreenLayoutServerTest.tap(done);
@@ -534,7 +572,7 @@ public class PayServerTest {
 	}
 
 	@Test
-	public void autoChargeRowOpensItsPage() throws Exception {
+	public void autoChargeAndPaymentHistoryRowsOpenTheirPages() throws Exception {
 		final Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
 		until(shows(settings, settings.getString(2131168174)));
 		View row = find(root(settings), TextView.class, settings.getString(2131168174));
@@ -545,6 +583,13 @@ public class PayServerTest {
 		final Intent[] page = new Intent[1];
 		until(() -> (page[0] = shadowOf(settings).getNextStartedActivity()) != null && page[0].getData() != null);
 		assertEquals(server.getAddress() + "/pay/page/auto-deposit", page[0].getDataString());
+		// the payment history row opens its page too
+		View history = find(root(settings), TextView.class, settings.getString(2131168226));
+		history.requestRectangleOnScreen(new Rect(0, 0, history.getWidth(), history.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		ScreenLayoutServerTest.tap(history);
+		until(() -> (page[0] = shadowOf(settings).getNextStartedActivity()) != null && page[0].getData() != null);
+		assertEquals(server.getAddress() + "/pay/page/payment-history", page[0].getDataString());
 	}
 
 	@Test
