@@ -296,6 +296,9 @@ public class CallServerTest {
 			CallRecord record = history().get(0);
 			assertEquals(b.mid, record.mid);
 			assertEquals(CallHistoryType.VOICE_CANCELLED, record.callType);
+			// The caller's chat with Dave holds the call's row as the friend's does.
+			MessagingServerTest.until(() -> ChatRoomServerTest.latest(b.mid) != null);
+			assertEquals(ContentType.CALL, ChatRoomServerTest.latest(b.mid).getContentType());
 
 			// No such user: the server refuses the route and the call screen says so.
 			while (shadowOf(app).getNextStartedActivity() != null) {
@@ -324,7 +327,10 @@ public class CallServerTest {
 			FreeCallActivity call = ringing();
 			assertEquals("Oscar", ((TextView) call.findViewById(R.id.voipcall_target_name)).getText().toString());
 			View accept = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
-			visible(accept, call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button));
+			View arrow = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.call_button_arrow);
+			visible(accept, call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button), arrow);
+			// Its slide arrow shows between them, animated.
+			assertTrue(((android.graphics.drawable.AnimationDrawable) ((android.widget.ImageView) arrow).getDrawable()).isRunning());
 
 			// Accepted by a finger sliding the button right: the call engine answers the server's route and the
 			// call connects; seconds later it is still on, the call screen counting its time.
@@ -360,11 +366,11 @@ public class CallServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Cancelled {
 		@Test
-		public void callCancelledByTheCallerStopsRinging() throws Exception {
+		public void callsEndedByTheFriendEndOnThePhone() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account a = server.getState().createAccount("+81 90 7160 0001", "JP", "Petra");
 			ServerState.Account b = server.getState().createAccount("+81 90 7160 0002", "JP", "Quinn");
-			signIn(a);
+			Activity main = signIn(a);
 			addFriend(b.mid);
 			String token = friendCalls(server, b, a.mid);
 			FreeCallActivity call = ringing();
@@ -378,6 +384,40 @@ public class CallServerTest {
 			assertTrue(call.isFinishing());
 			MessagingServerTest.until(() -> history().size() == 1);
 			assertEquals(CallHistoryType.VOICE_MISSED, history().get(0).callType);
+
+			// Quinn calls again, the call is accepted by a finger and Quinn hangs up: the call screen closes on
+			// the phone, the history keeps the call.
+			String again = friendCalls(server, b, a.mid);
+			FreeCallActivity incoming = ringing();
+			slide(incoming.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button), 120);
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			endsOnTheFriendsSide(server, again, incoming);
+			assertEquals(CallHistoryType.VOICE_INCOMING, history().get(0).callType);
+
+			// The phone calls Quinn, he answers and then hangs up: the same.
+			assertTrue(CallHistoryHelper.startFreeCall(main, b.mid, false));
+			FreeCallActivity outgoing = Robolectric.buildActivity(FreeCallActivity.class,
+					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			String answering = ChatRoomServerTest.operations(server, b, RequestType3.NOTIFIED_RECEIVED_CALL).get(0).param2;
+			HttpURLConnection answer = (HttpURLConnection) new URL(server.getAddress() + "/amp/answer?token=" + answering).openConnection();
+			answer.setRequestMethod("POST");
+			assertEquals(200, answer.getResponseCode());
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			endsOnTheFriendsSide(server, answering, outgoing);
+			assertEquals(CallHistoryType.VOICE_OUTGOING, history().get(0).callType);
+		}
+
+		/** The friend's call engine reports the connected call's end: the phone's call screen closes and the history gains its row. */
+		static void endsOnTheFriendsSide(LocalServer server, String token, FreeCallActivity call) throws Exception {
+			int rows = history().size();
+			HttpURLConnection end = (HttpURLConnection) new URL(server.getAddress() + "/amp/end?token=" + token
+					+ "&reason=AMP_TERM_CALL_THIS&duration=3000&media=A").openConnection();
+			end.setRequestMethod("POST");
+			assertEquals(200, end.getResponseCode());
+			MessagingServerTest.until(() -> call.isFinishing() && history().size() == rows + 1);
+			assertTrue(call.isFinishing());
+			assertEquals(rows + 1, history().size());
 		}
 	}
 
@@ -417,6 +457,19 @@ public class CallServerTest {
 			View row = MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class, null).getChildAt(0);
 			assertNotNull(MessagingServerTest.find(row, TextView.class, "Liam"));
 			assertNotNull(MessagingServerTest.find(row, TextView.class, "1:05"));
+
+			// The tab's menu button lies on the 320 dp screen: a finger opens its menu, whose entry says what its confirm does.
+			View menu = MessagingServerTest.find(main.getWindow().getDecorView(), Button.class, "\u22ee");
+			visible(menu);
+			tap(menu);
+			View entry = MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
+					"Mark missed calls as seen");
+			android.app.Dialog options = ShadowDialog.getLatestDialog();
+			tap(entry);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+			assertTrue(ShadowDialog.getLatestDialog() != options && ShadowDialog.getLatestDialog().isShowing());
+			assertNotNull(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
+					"Mark missed calls as seen"));
 
 			while (shadowOf(app).getNextStartedActivity() != null) {
 			}
