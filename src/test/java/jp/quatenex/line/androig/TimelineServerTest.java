@@ -163,7 +163,7 @@ public class TimelineServerTest {
 
 	/**
 	 * The main screen opened on the timeline tab, as a new user gets it: a finger on its header's
-	 * write button (once the tab has loaded: the menu waits for that) and on the menu's "Post"
+	 * write button (once the tab has loaded: the menu waits for that), which reads "Write", and on the menu's "Post"
 	 * opens the writer.
 	 */
 	@Test
@@ -175,6 +175,8 @@ public class TimelineServerTest {
 		View write = ((Header) main.findViewById(R.id.header)).getRightButton();
 		TimelineExtraInfoView loading = (TimelineExtraInfoView) main.findViewById(R.id.extra_info_view);
 		MessagingServerTest.until(() -> write.isShown() && write.getWidth() > 0 && !loading.isLoadingViewShown());
+		assertEquals("Write", ((Header) main.findViewById(R.id.header)).getRightButtonTextView().getText().toString());
+		assertTrue(((Header) main.findViewById(R.id.header)).getRightButtonTextView().isShown());
 		ShadowActivity.IntentForResult writer = TimelineJobsServerTest.writeMenu(main, "Post");
 		assertNotNull("no writer", writer);
 		assertEquals(PostWriteActivity.class.getName(), writer.intent.getComponent().getClassName());

@@ -292,7 +292,7 @@ public final class MainHeaderController
         }
         if (this.timeLineActivity != null)
         {
-            this.header.setRightButtonIcon(2130838881);
+            this.header.setRightButtonLabel(2131167468);
             this.header.setRightButtonContentDescription(this.context.getString(2131167468));
             this.header.setRightButtonOnClickListener(new PostWriteClickListener(this));
         }
