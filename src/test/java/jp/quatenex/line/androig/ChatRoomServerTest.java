@@ -912,9 +912,13 @@ public class ChatRoomServerTest {
 			Activity write = Robolectric.buildActivity(PostWriteActivity.class, writing).setup().get();
 			ScreenLayoutServerTest.tap(write, ((Header) write.findViewById(2131689493)).getRightButton());
 			MessagingServerTest.until(() -> write.isFinishing());
-			Activity home = Robolectric.buildActivity(GroupHomeActivity.class, notes).setup().get();
+			// The writer opens the chat's notes, which load (no alert) and show the note.
+			Intent opened = shadowOf(app).getNextStartedActivity();
+			assertEquals(GroupHomeActivity.class.getName(), opened.getComponent().getClassName());
+			Activity home = Robolectric.buildActivity(GroupHomeActivity.class, opened).setup().get();
 			MessagingServerTest.until(() -> GroupHomeServerTest.texts(home).contains("Meet at noon"));
 			assertTrue(GroupHomeServerTest.texts(home), GroupHomeServerTest.texts(home).contains("Meet at noon"));
+			assertFalse(home.isFinishing());
 		}
 	}
 

@@ -268,7 +268,7 @@ public final class PostWriteActivity extends WriteBaseActivity
             }
         }
         else if (this.audienceGroup != null) {
-            Intent intent2 = GroupHomeActivity.createIntent(this, audienceGroup.groupId, audienceGroup.hasMembers, null, PostShareType.UNDEFINED);
+            Intent intent2 = GroupHomeActivity.createIntent(this, audienceGroup.name, audienceGroup.hasMembers, null, PostShareType.UNDEFINED);
             startActivity(intent2);
         }
         else {
