@@ -27,6 +27,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -162,6 +163,42 @@ public final class ObsRoute implements Route {
     /** The object stored under service/kind/oid (e.g. "talk", "m", "1234"), or null. */
     public StoredObject get(String service, String kind, String oid) {
         return objects.get(service + "/" + kind + "/" + oid);
+    }
+
+    /** The object of the service stored under oid, whatever its kind, or null. */
+    public StoredObject find(String service, String oid) {
+        for (StoredObject object : objects.values()) {
+            if (object.key.startsWith(service + "/") && object.key.endsWith("/" + oid)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The width and height of an image, or of an MP4 video (its first track header with a
+     * picture size), or null.
+     */
+    public static int[] size(byte[] data) {
+        BufferedImage image = decode(data);
+        if (image != null) {
+            return new int[] { image.getWidth(), image.getHeight() };
+        }
+        for (int at = 4; at + 4 <= data.length; at++) {
+            if (data[at] == 't' && data[at + 1] == 'k' && data[at + 2] == 'h' && data[at + 3] == 'd') {
+                // tkhd: size, type, version/flags, times and ids (20 bytes, 32 in version 1), then 52 more
+                // bytes up to the 16.16 width and height
+                int sizes = at - 4 + (data[at + 4] == 1 ? 96 : 84);
+                if (sizes + 8 <= data.length) {
+                    int width = ByteBuffer.wrap(data).getInt(sizes) >>> 16;
+                    int height = ByteBuffer.wrap(data).getInt(sizes + 4) >>> 16;
+                    if (width > 0 && height > 0) {
+                        return new int[] { width, height };
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The object a sender's chat media arrived as, by chat and request sequence, or null. */

@@ -129,7 +129,7 @@ public final class ShopRoute implements Route {
     static final String THEME_PREFIX = "/themeshop/";
     static final String UNIFIED_SHOP = "/unified-shop";
     /** Sticker images are this many pixels square. */
-    private static final int STICKER_SIZE = 120;
+    static final int STICKER_SIZE = 120;
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final ServerState state;

@@ -55,6 +55,8 @@ public final class TimelineRoute implements Route {
         JSONObject contents;
         JSONObject additionalContents;
         String readPermission = "ALL";
+        /** For GROUP: the writer's privacy groups (gids) whose members may read it. */
+        JSONArray gids = new JSONArray();
         final List<JSONObject> comments = new ArrayList<JSONObject>();
         int lastCommentSn;
         /** Liker's mid: the like. */
@@ -281,6 +283,7 @@ public final class TimelineRoute implements Route {
         post.createdTime = nextTime();
         post.updatedTime = post.createdTime;
         post.contents = contents != null ? contents : new JSONObject();
+        fillSizes(post.contents);
         post.additionalContents = additional;
         setPermission(post, body.optJSONObject("postInfo"));
         String shared = post.contents.optString("sharedPostId", "");
@@ -289,6 +292,30 @@ public final class TimelineRoute implements Route {
         }
         posts.add(post);
         return post;
+    }
+
+    /**
+     * Media written without a size (the app writes a video's as 0x0) take the size of the picture
+     * or video uploaded under their object id; stickers take the shop's sticker size.
+     */
+    private void fillSizes(JSONObject contents) throws JSONException {
+        JSONArray media = contents.optJSONArray("media");
+        for (int i = 0; media != null && i < media.length(); i++) {
+            JSONObject item = media.getJSONObject(i);
+            ObsRoute.StoredObject object = files == null || (item.optInt("width") > 0 && item.optInt("height") > 0) ? null
+                    : files.find("myhome", item.optString("objectId"));
+            int[] size = object != null ? ObsRoute.size(object.data) : null;
+            if (size != null) {
+                item.put("width", size[0]).put("height", size[1]);
+            }
+        }
+        JSONArray stickers = contents.optJSONArray("stickers");
+        for (int i = 0; stickers != null && i < stickers.length(); i++) {
+            JSONObject sticker = stickers.getJSONObject(i);
+            if (sticker.optInt("width") <= 0 || sticker.optInt("height") <= 0) {
+                sticker.put("width", ShopRoute.STICKER_SIZE).put("height", ShopRoute.STICKER_SIZE);
+            }
+        }
     }
 
     private static boolean hasContent(JSONObject contents) {
@@ -305,6 +332,7 @@ public final class TimelineRoute implements Route {
         JSONObject permission = postInfo != null ? postInfo.optJSONObject("readPermission") : null;
         if (permission != null && permission.optString("type", "").length() > 0) {
             post.readPermission = permission.optString("type");
+            post.gids = permission.optJSONArray("gids") != null ? permission.optJSONArray("gids") : new JSONArray();
         }
     }
 
@@ -412,7 +440,10 @@ public final class TimelineRoute implements Route {
         return false;
     }
 
-    /** The writer always; friends (accounts that added the writer) unless written for the writer alone. */
+    /**
+     * The writer always; friends (accounts that added the writer) unless written for the writer
+     * alone, and for GROUP only those in one of the writer's privacy groups the post names.
+     */
     private boolean canSee(ServerState.Account viewer, StoredPost post) {
         if (post.writerMid.equals(viewer.mid)) {
             return true;
@@ -420,7 +451,18 @@ public final class TimelineRoute implements Route {
         if ("NONE".equals(post.readPermission) || contacts == null) {
             return false;
         }
-        return contacts.friendIds(viewer.mid).contains(post.writerMid);
+        return contacts.friendIds(viewer.mid).contains(post.writerMid) && (!"GROUP".equals(post.readPermission) || inGroups(viewer, post));
+    }
+
+    private synchronized boolean inGroups(ServerState.Account viewer, StoredPost post) {
+        for (JSONObject group : list(privacyGroups, post.writerMid)) {
+            for (int i = 0; i < post.gids.length(); i++) {
+                if (group.optLong("gid") == post.gids.optLong(i) && group.optJSONArray("members").toString().contains("\"" + viewer.mid + "\"")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private synchronized StoredPost findPost(String postId) throws ApiError {
@@ -588,7 +630,7 @@ public final class TimelineRoute implements Route {
         info.put("allowPhotoComment", true);
         info.put("likeLinkPermission", "ALL");
         info.put("commentLinkPermission", "ALL");
-        info.put("readPermission", new JSONObject().put("type", post.readPermission).put("gids", new JSONArray()));
+        info.put("readPermission", new JSONObject().put("type", post.readPermission).put("gids", post.gids));
         JSONObject json = new JSONObject();
         json.put("postInfo", info);
         ServerState.Account writer = state.byMid(post.writerMid);

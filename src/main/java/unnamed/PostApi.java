@@ -19,6 +19,7 @@ import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostContents;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
+import jp.quatenex.myhome.android.model2.PostInfo;
 import jp.quatenex.myhome.android.model2.ReadPermission;
 import jp.quatenex.myhome.android.model2.PostVisibility;
 import jp.quatenex.myhome.android.model2.ReportReason;
@@ -455,6 +456,12 @@ public final class PostApi {
 
     public static Post sendPost(Post post, PostShareType sourceType, String ruid, AbortableRequest policy)
     {
+        // The writer's audience (its settings' scope and privacy group ids) is what createPost sends as the read permission.
+        if (post.settings != null) {
+            post.postInfo = new PostInfo();
+            post.postInfo.readPermissionType = post.settings.shareAccess;
+            post.postInfo.groupIds = post.settings.userIds;
+        }
         return HomeRequests.createPost(post, sourceType, ruid, policy);
     }
 

@@ -817,8 +817,9 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		final String midStr = json.has("writerMid") ? "writerMid" : json.has("actorId") ? "actorId" : "mid";
 		final User user = new User();
 		user.mid = JsonUtils.getString(json, midStr, "");
-		// The post code reads the writer's id as userId.
+		// The post code reads the writer's id as userId, and as id (a post's editor, its pictures).
 		user.userId = user.mid;
+		user.id = user.mid;
 		user.userType = UserType.fromName(JsonUtils.getString(json, "userType", ""));
 		user.pictureUrl = JsonUtils.getString(json, "pictureUrl", "");
 		// An invalid user always shows the unknown-user name. A valid one uses the local name when

@@ -202,6 +202,8 @@ public final class PrivacyGroupDao
     public static final PrivacyGroup readGroup(final Cursor cursor) {
         final PrivacyGroup group = new PrivacyGroup();
         group.gid = cursor.getLong(cursor.getColumnIndex("gid"));
+        // the id audience lists pick the group by (its gid)
+        group.id = group.gid;
         group.name = cursor.getString(cursor.getColumnIndex("name"));
         group.memberCount = cursor.getInt(cursor.getColumnIndex("member_count"));
         group.serverMemberUpdated = cursor.getLong(cursor.getColumnIndex("server_member_updated"));

@@ -31,7 +31,10 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -64,6 +67,7 @@ import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
 import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
 import jp.quatenex.myhome.android.activity.privacygroup.PrivacyGroupSettingsActivity;
+import jp.quatenex.myhome.android.activity.write.PostEditActivity;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteBaseActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
@@ -74,6 +78,8 @@ import jp.quatenex.myhome.android.model2.PostHeaderList;
 import localserver.LocalServer;
 import localserver.Response;
 import unnamed.AttachmentPanel;
+import unnamed.FindAndAddContactsByMidArgs;
+import unnamed.FindAndAddContactsByMidResult;
 import unnamed.LinkPanel;
 import localserver.ServerState;
 
@@ -90,7 +96,8 @@ import unnamed.TimelineRequests;
  * are given from the timeline tab's and a home's post lists; the timeline knows when a post newer
  * than a given one exists; posts written from the timeline tab's menu show there at once; likes
  * are taken back from a list row and a post screen; a photo attached on the write screen leaves
- * by its remove mark.
+ * by its remove mark; a post's audience (a privacy group, friends) is stored and read back; a
+ * video post (written as the app writes one, 0x0) shows its picture on a home and plays.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Attachment.class, TimelineJobsServerTest.Reader.class,
@@ -186,6 +193,17 @@ public class TimelineJobsServerTest {
 		int last = kinds.getListView().getAdapter().getCount() - 1;
 		assertEquals("Cancel", kinds.getListView().getAdapter().getItem(last));
 		kinds.performItemClick(last);
+	}
+
+	/** An MP4 file's start: its type box and a movie box holding one track header of width x height. */
+	static byte[] mp4(int width, int height) {
+		java.nio.ByteBuffer file = java.nio.ByteBuffer.allocate(16 + 8 + 8 + 92);
+		file.putInt(16).put("ftypisom".getBytes()).putInt(0);
+		file.putInt(108).put("moov".getBytes()).putInt(100).put("trak".getBytes());
+		file.putInt(92).put("tkhd".getBytes()).putInt(0).putInt(0).putInt(0).putInt(1).putInt(0).putInt(0).putLong(0).putLong(0);
+		file.putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x40000000);
+		file.putInt(width << 16).putInt(height << 16);
+		return file.array();
 	}
 
 	static <T> T background(Callable<T> call) throws Exception {
@@ -455,6 +473,29 @@ public class TimelineJobsServerTest {
 			likeInList(timeline, "Alice: sunset photo", "1");
 			Post liked = background(() -> PostApi.getPost(posts.get(0).homeId, posts.get(0).postId, PostShareType.TIMELINE));
 			assertEquals(b.mid, liked.media.get(0).user.mid);
+
+			// The writer's video, written as the app writes one (0x0), shows its picture on her home and a finger on it plays it.
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			HttpURLConnection upload = (HttpURLConnection) new URL(server.getAddress() + "/upload/myhome/post/waves1").openConnection();
+			upload.setRequestMethod("POST");
+			upload.setRequestProperty("X-Line-Access", a.authToken);
+			upload.setRequestProperty("x-obs-params", Base64.getEncoder().encodeToString(
+					new JSONObject().put("oid", "waves1").put("type", "video").put("ver", "1.0").toString().getBytes("UTF-8")));
+			upload.setDoOutput(true);
+			upload.getOutputStream().write(mp4(320, 180));
+			assertEquals(201, upload.getResponseCode());
+			BackgroundJobsServerTest.timeline(server, a, "post/create.json?homeId=" + a.mid, new JSONObject().put("contents", new JSONObject()
+					.put("text", "Alice: waves").put("media", new JSONArray().put(new JSONObject().put("objectId", "waves1").put("type", "VIDEO")
+							.put("width", 0).put("height", 0)))));
+			Activity hers = Robolectric.buildActivity(MyHomeActivity.class,
+					MyHomeActivity.createIntent(RuntimeEnvironment.getApplication(), a.mid, PostShareType.MYHOME)).setup().get();
+			MessagingServerTest.until(() -> findType(hers.getWindow().getDecorView(), PostSingleImageView.class) != null);
+			View video = findType(hers.getWindow().getDecorView(), PostSingleImageView.class).findViewById(R.id.feed_image);
+			assertTrue(video.getWidth() + "x" + video.getHeight(), video.isShown() && video.getHeight() > 100);
+			ScreenLayoutServerTest.tap(video);
+			Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertNotNull("no player", player);
+			System.out.println("[video] " + player);
 		}
 	}
 
@@ -554,15 +595,26 @@ public class TimelineJobsServerTest {
 		/**
 		 * The write screen's audience dialog, by a finger: its Settings button opens the privacy group
 		 * settings, whose sync brings the group's row; that row chosen takes the check and, the dialog
-		 * closed, the writer shows the group as the post's audience.
+		 * closed, the writer shows the group as the post's audience. Posted, the post is stored for
+		 * that group (a friend in it reads it, one outside doesn't) and its editor shows the group; a
+		 * post for friends (the dialog's friends row) is stored as such.
 		 */
 		@Test
 		public void aPrivacyGroupChosenInTheAudienceDialog() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account dan = FriendsServerTest.account(server, "+81 90 5200 0010", "Dan");
+			// Two friends who added Dan: Fay in his privacy group, Eve not.
+			ServerState.Account fay = FriendsServerTest.account(server, "+81 90 5200 0011", "Fay");
+			ServerState.Account eve = FriendsServerTest.account(server, "+81 90 5200 0012", "Eve");
+			for (ServerState.Account friend : new ServerState.Account[] { fay, eve }) {
+				FindAndAddContactsByMidArgs add = new FindAndAddContactsByMidArgs();
+				add.reqSeq = 1;
+				add.contactId = dan.mid;
+				ChatRoomServerTest.call(server, friend, "findAndAddContactsByMid", add, new FindAndAddContactsByMidResult());
+			}
 			Activity main = start(dan);
-			BackgroundJobsServerTest.timeline(server, dan, "home/buddygroup/create",
-					new JSONObject().put("userMid", dan.mid).put("name", "Climbing club").put("members", new JSONArray()));
+			long gid = BackgroundJobsServerTest.timeline(server, dan, "home/buddygroup/create",
+					new JSONObject().put("userMid", dan.mid).put("name", "Climbing club").put("members", new JSONArray().put(fay.mid))).getLong("gid");
 			PostWriteActivity.startForTimeline(main, -1, null);
 			Activity write = Robolectric.buildActivity(PostWriteActivity.class,
 					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -576,14 +628,42 @@ public class TimelineJobsServerTest {
 			assertNotNull("no privacy group settings", settings);
 			assertEquals(PrivacyGroupSettingsActivity.class.getName(), settings.getComponent().getClassName());
 			Robolectric.buildActivity(PrivacyGroupSettingsActivity.class, settings).setup();
-			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Climbing club (0)") != null);
-			ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Climbing club (0)"));
-			View row = (View) MessagingServerTest.find(screen, TextView.class, "Climbing club (0)").getParent();
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Climbing club (1)") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Climbing club (1)"));
+			View row = (View) MessagingServerTest.find(screen, TextView.class, "Climbing club (1)").getParent();
 			assertTrue("group row not checked", row.findViewById(R.id.friend_select_check).isSelected());
 			ScreenLayoutServerTest.tap(dialog.findViewById(R.id.close_button));
 			assertFalse(dialog.isShowing());
 			String shown = GroupJobsServerTest.texts(write.getWindow().getDecorView());
 			assertTrue(shown, shown.contains("|Climbing club|(1)"));
+
+			// Posted, it is stored for the group: Fay reads it, Eve doesn't; editing it shows the group.
+			((EditText) write.findViewById(2131690401)).setText("Dan: crag on Sunday");
+			ScreenLayoutServerTest.tap(((Header) write.findViewById(2131689493)).getRightButton());
+			MessagingServerTest.until(() -> write.isFinishing());
+			JSONObject stored = BackgroundJobsServerTest.timeline(server, dan, "post/list.json", null).getJSONArray("posts").getJSONObject(0);
+			assertEquals("{\"type\":\"GROUP\",\"gids\":[" + gid + "]}", stored.getJSONObject("postInfo").getJSONObject("readPermission").toString());
+			assertTrue(BackgroundJobsServerTest.timeline(server, fay, "post/list.json", null).toString().contains("crag on Sunday"));
+			assertFalse(BackgroundJobsServerTest.timeline(server, eve, "post/list.json", null).toString().contains("crag on Sunday"));
+			Post post = background(() -> PostApi.getPost(dan.mid, stored.getJSONObject("postInfo").getString("postId"), PostShareType.TIMELINE));
+			PostEditActivity.start(main, post);
+			Activity edit = Robolectric.buildActivity(PostEditActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+			MessagingServerTest.until(() -> GroupJobsServerTest.texts(edit.getWindow().getDecorView()).contains("|Climbing club|"));
+			assertTrue(GroupJobsServerTest.texts(edit.getWindow().getDecorView()), GroupJobsServerTest.texts(edit.getWindow().getDecorView()).contains("|Climbing club|"));
+
+			// A post for friends (the dialog's friends row) is stored as such.
+			PostWriteActivity.startForTimeline(main, -1, null);
+			Activity second = Robolectric.buildActivity(PostWriteActivity.class,
+					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+			ScreenLayoutServerTest.tap(second.findViewById(R.id.audience_bar));
+			Dialog friends = ShadowDialog.getLatestDialog();
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(friends.getWindow().getDecorView(), TextView.class, second.getString(2131167582)));
+			ScreenLayoutServerTest.tap(friends.findViewById(R.id.close_button));
+			((EditText) second.findViewById(2131690401)).setText("Dan: new rope");
+			ScreenLayoutServerTest.tap(((Header) second.findViewById(2131689493)).getRightButton());
+			MessagingServerTest.until(() -> second.isFinishing());
+			JSONObject newest = BackgroundJobsServerTest.timeline(server, dan, "post/list.json", null).getJSONArray("posts").getJSONObject(0);
+			assertEquals("FRIEND", newest.getJSONObject("postInfo").getJSONObject("readPermission").getString("type"));
 		}
 	}
 }

@@ -29,7 +29,8 @@ public class Permission implements Serializable {
 
     /**
      * The settings the post screens read: likes (isPinned, likeEnabled), comments (isShareable,
-     * commentEnabled), sharing, photo and sticker comments, editing and deleting.
+     * commentEnabled), sharing, photo and sticker comments, editing and deleting, and who may read
+     * it (shareAccess, with the privacy groups' ids as userIds), which editing loads.
      */
     public PostSettings toSettings() {
         PostSettings settings = new PostSettings();
@@ -41,6 +42,8 @@ public class Permission implements Serializable {
         settings.stickerEnabled = allowPhotoComment;
         settings.canEdit = allowEdit;
         settings.canDelete = allowEdit;
+        settings.shareAccess = PostVisibility.fromName(publicScope.name());
+        settings.userIds = groupIds;
         return settings;
     }
 }

@@ -10,6 +10,6 @@ public final class PostInfo implements Serializable {
 
     private static final long serialVersionUID = -1768792746L;
 
-    public List<String> groupIds;
+    public List<Long> groupIds;
     public PostVisibility readPermissionType;
 }
