@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,11 +44,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.quatenex.grouphome.android.view.GroupHomeCoverTextView;
+import jp.quatenex.grouphome.android.view.HomeHeaderView;
 import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
 import jp.quatenex.linealbum.android.activity.album.AlbumListActivity;
+import jp.quatenex.linealbum.android.activity.album.ChangeAlbumTitleActivity;
 import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
 import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageEndActivity;
 import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
@@ -58,9 +63,11 @@ import jp.quatenex.myhome.android.model.PostShareType;
 
 import localserver.LocalServer;
 import localserver.ObsRoute;
+import localserver.Response;
 import localserver.ServerState;
 
 import unnamed.AlbumApiClient;
+import unnamed.AlbumPhotoGridAdapter;
 import unnamed.CreateGroupOperation;
 import unnamed.OperationExecutor;
 
@@ -102,6 +109,14 @@ public class GroupHomeServerTest {
 		return albums.toString();
 	}
 
+	/** Fingers on the album screen's more button and on the entry of its menu. */
+	static void albumMenu(Activity album, String entry) {
+		ScreenLayoutServerTest.tap(((HomeHeaderView) TimelineJobsServerTest.findType(album.getWindow().getDecorView(), HomeHeaderView.class)).getRightButton());
+		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue("no album menu", menu != null && menu.isShowing());
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(menu.getContentView(), TextView.class, entry));
+	}
+
 	/** Runs the album upload service the app asks for, as the system starts it. */
 	static void runUploads() throws Exception {
 		for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null;) {
@@ -117,7 +132,10 @@ public class GroupHomeServerTest {
 		return albums.getItems().isEmpty() ? -1 : albums.getItems().get(0).photoCount;
 	}
 
-	/** One device: a group's notes and its first album. */
+	/**
+	 * One device: a group's notes and its first album, whose photo deleted in the viewer leaves its
+	 * grid; renamed from its menu it shows its new name, and deleted it leaves the album tab.
+	 */
 	@RunWith(LocalServerRunner.class)
 	public static class Notes {
 		@Test
@@ -197,6 +215,31 @@ public class GroupHomeServerTest {
 			confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			MessagingServerTest.until(() -> photoCount(groupId) == 1);
 			assertEquals(1, photoCount(groupId));
+			// Back on the album screen the photo has left its grid.
+			end.onBackPressed();
+			shadowOf(album).receiveResult(photoEnd, shadowOf(end).getResultCode(), shadowOf(end).getResultIntent());
+			AlbumPhotoGridAdapter photos = (AlbumPhotoGridAdapter) grid.getAdapter();
+			MessagingServerTest.until(() -> photos.getPhotos().size() == 1);
+			assertEquals(1, photos.getPhotos().size());
+
+			// Renamed from the album's menu (fingers), the album shows its new name, on the server too.
+			albumMenu(album, "Edit album name");
+			ShadowActivity.IntentForResult renaming = shadowOf(album).getNextStartedActivityForResult();
+			Activity rename = Robolectric.buildActivity(ChangeAlbumTitleActivity.class, renaming.intent).setup().get();
+			((EditText) rename.findViewById(R.id.activity_change_album_title_title_ed)).setText("Autumn reading");
+			ScreenLayoutServerTest.tap(((Header) rename.findViewById(R.id.activity_change_album_title_header)).getRightButton());
+			MessagingServerTest.until(() -> rename.isFinishing());
+			shadowOf(album).receiveResult(renaming.intent, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+			assertTrue(texts(album), texts(album).contains("|Autumn reading|"));
+			assertEquals("[Autumn reading=1]", albums(groupId));
+
+			// Deleted from its menu, it leaves the group home's album tab.
+			albumMenu(album, "Delete album");
+			ScreenLayoutServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+			MessagingServerTest.until(() -> album.isFinishing());
+			shadowOf(albums).receiveResult(opened, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+			MessagingServerTest.until(() -> !texts(albums).contains("reading"));
+			assertFalse(texts(albums), texts(albums).contains("reading"));
 		}
 	}
 
@@ -326,6 +369,49 @@ public class GroupHomeServerTest {
 			} finally {
 				go.countDown();
 				server.route("/album/", obs);
+			}
+		}
+
+		/** An upload the file store refuses (503) shows Retry on its row; Retry, with the store answering again, uploads. */
+		@Test
+		public void aRefusedUploadShowsRetryWhichUploads() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			TimelineJobsServerTest.start(server.getState().createAccount("+81 90 5300 0022", "JP", "Emi"));
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Market", new String[0], GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			String groupId = create.getGroupId();
+			ObsRoute obs = ObsRoute.of(server);
+			AtomicInteger refused = new AtomicInteger(1);
+			// the photos' uploads (/r/album/a/{oid})
+			server.route("/r/album/", request -> "POST".equals(request.method) && refused.get() == 1 ? Response.status(503) : obs.handle(request));
+			try {
+				Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+				make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("stall1.jpg", Color.BLUE),
+						photo("stall2.jpg", Color.GREEN))));
+				Activity maker = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+				((EditText) maker.findViewById(R.id.make_album_title_edit)).setText("Night market");
+				maker.findViewById(R.id.make_album_selected_button).performClick();
+				MessagingServerTest.until(() -> {
+					runUploads();
+					return maker.isFinishing() && !UploadManager.getInstance().isUploading();
+				});
+				AlbumListActivity list = Robolectric.buildActivity(AlbumListActivity.class, AlbumListActivity.createChatRoomIntent(app, groupId, 3, 10))
+						.setup().get();
+				MessagingServerTest.until(() -> texts(list).contains("|Retry|"));
+				assertTrue(texts(list), texts(list).contains("|Retry|"));
+				refused.set(0);
+				ScreenLayoutServerTest.tap(list.findViewById(R.id.upload_retry_button));
+				Dialog choice = ShadowDialog.getLatestDialog();
+				assertTrue("no retry choice", choice != null && choice.isShowing());
+				ScreenLayoutServerTest.tap(MessagingServerTest.find(choice.getWindow().getDecorView(), TextView.class, "Retry"));
+				MessagingServerTest.until(() -> "[Night market=2]".equals(albums(groupId)) && !texts(list).contains("Retry"));
+				assertEquals("[Night market=2]", albums(groupId));
+			} finally {
+				server.route("/r/album/", obs);
 			}
 		}
 	}

@@ -211,7 +211,7 @@ public final class UploadManager {
                     onJobProgress(jobId, total, uploaded);
                 }
             });
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             result = TaskStatus.FAIL;
         }
 

@@ -686,6 +686,10 @@ public final class GroupAlbumController
             if (listAdapter != null) {
                 listAdapter.refresh();
             }
+            // The album was deleted, renamed or lost photos there: the list is loaded anew.
+            if (paramInt2 == -1) {
+                loadAlbums(FetchType.ENTIRE);
+            }
             return true;
         case 1050: 
             // Albums are added only when the creator reports albumCreated.

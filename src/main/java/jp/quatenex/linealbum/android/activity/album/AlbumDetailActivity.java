@@ -41,7 +41,7 @@ import unnamed.ProgressDismissTask;
 
 /**
  * One album: its title, date and members, and its photos in a grid (sorted by date taken or
- * date added), with a menu to sort, save the photos or delete the album. The album's detail is
+ * date added), with a menu to sort, save the photos, rename or delete the album. The album's detail is
  * loaded by AlbumDetailRefreshCallback, which fills the fields below and calls back updateView;
  * the view states are 10 (photos), 11 (empty album), 12 (failed, nothing shown), 13 (no access),
  * 14 (album gone) and 15 (network or maintenance).
@@ -238,6 +238,7 @@ public class AlbumDetailActivity extends BaseActivity
         moreIconView = new HomeHeaderView(this);
         moreIconView.setTitle(albumTitle != null ? albumTitle : "");
         moreIconView.setMoreIconVisibility(View.GONE);
+        moreIconView.setMiddleButtonVisibility(View.GONE);
         moreButton = moreIconView.getRightButton();
         if (moreButton != null)
         {
@@ -297,6 +298,7 @@ public class AlbumDetailActivity extends BaseActivity
                 new AlbumMenuItem(AlbumMenuType.TAKEN, "Sort by date taken", (byte) 0),
                 new AlbumMenuItem(AlbumMenuType.ADDED, "Sort by date added", (byte) 0),
                 new AlbumMenuItem(AlbumMenuType.SAVE_PHOTO, "Save photos", (byte) 0),
+                new AlbumMenuItem(AlbumMenuType.UPDATE_NAME, "Edit album name", (byte) 0),
                 new AlbumMenuItem(AlbumMenuType.DELETE_ALBUM, "Delete album", (byte) 0) };
         for (AlbumMenuItem item : menuItems) {
             item.useDefaultBackground();
@@ -486,6 +488,31 @@ public class AlbumDetailActivity extends BaseActivity
         }
         PhotoItemModel photo = albumAdapter.getPhotos().get(position);
         return photo instanceof UploadingItemModel ? (UploadingItemModel) photo : null;
+    }
+
+    /**
+     * The viewer's changes (a photo deleted) and a new title reload or show here, and the album
+     * list that opened this screen reloads.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK)
+        {
+            return;
+        }
+        if (requestCode == 1046)
+        {
+            refresh(true);
+        }
+        else if (requestCode == 1041 && data != null)
+        {
+            albumTitle = data.getStringExtra("albumTitle");
+            titleView.setText(albumTitle);
+            moreIconView.setTitle(albumTitle);
+        }
+        setResult(RESULT_OK);
     }
 
     /** A photo of the grid was tapped: it opens full screen. */
