@@ -494,8 +494,7 @@ public class TimelineJobsServerTest {
 			assertTrue(video.getWidth() + "x" + video.getHeight(), video.isShown() && video.getHeight() > 100);
 			ScreenLayoutServerTest.tap(video);
 			Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			assertNotNull("no player", player);
-			System.out.println("[video] " + player);
+			assertTrue(String.valueOf(player), player != null && player.getComponent().getClassName().endsWith(".VideoPlayer"));
 		}
 	}
 
