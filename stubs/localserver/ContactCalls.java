@@ -95,6 +95,7 @@ public final class ContactCalls {
 
     static ContactCalls register(LocalServer server, MessageCalls operations) {
         final ContactCalls calls = new ContactCalls(server.getState(), operations);
+        operations.contacts = calls;
         ThriftRoute thrift = server.getThrift();
         thrift.on("getContact", GetContactArgs.class, GetContactResult.class, new ThriftRoute.Call<GetContactArgs>() {
             @Override
@@ -422,6 +423,13 @@ public final class ContactCalls {
             }
         }
         return ids;
+    }
+
+    /** Whether viewer has blocked account (as a friend, a recommendation or a deleted friend). */
+    synchronized boolean blocks(String viewer, String account) {
+        ContactRelation relation = relations(viewer).get(account);
+        return relation == ContactRelation.FRIEND_BLOCKED || relation == ContactRelation.RECOMMEND_BLOCKED
+                || relation == ContactRelation.DELETED_BLOCKED;
     }
 
     /** The accounts to which mid has the given relation (recommended, blocked...). */

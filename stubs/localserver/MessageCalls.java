@@ -56,6 +56,8 @@ public final class MessageCalls {
     GroupCalls groups;
     /** The encryption keys, set by E2eeCalls, that decide whether a message must go sealed. */
     E2eeCalls e2ee;
+    /** The contacts, set by ContactCalls, whose blocks keep a one-to-one message from its recipient. */
+    ContactCalls contacts;
 
     private MessageCalls(ServerState state) {
         this.state = state;
@@ -219,7 +221,7 @@ public final class MessageCalls {
             throw new ServiceException(ErrorCode.NOT_A_MEMBER, "not a member of " + sent.to, null);
         } else if (state.byMid(sent.to) == null) {
             throw new ServiceException(ErrorCode.INVALID_MID, "no user " + sent.to, null);
-        } else {
+        } else if (contacts == null || !contacts.blocks(sent.to, sender.mid)) {
             recipients.add(sent.to);
         }
         if (e2ee != null) {

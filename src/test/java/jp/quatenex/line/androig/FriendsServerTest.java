@@ -94,6 +94,7 @@ import unnamed.AddFriendUriHandler;
 import unnamed.BlockStatus;
 import unnamed.BuddyDetailDao;
 import unnamed.ChatDao;
+import unnamed.ContentType;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactDao;
@@ -103,6 +104,7 @@ import unnamed.CreateGroupOperation;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.FetchScheduler;
+import unnamed.IncomingCall;
 import unnamed.FriendItem;
 import unnamed.GroupTable;
 import unnamed.MemberStatus;
@@ -804,7 +806,8 @@ public class FriendsServerTest {
 		public void blockedFriendLeavesTheTab() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account b = account(server, "+81 90 7420 0002", "Bruno");
-			signIn(account(server, "+81 90 7420 0001", "Anna"));
+			ServerState.Account signedIn = account(server, "+81 90 7420 0001", "Anna");
+			signIn(signedIn);
 			addFriend(b);
 			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
 			until(() -> find(shownList(main.getWindow().getDecorView()), TextView.class, "Bruno") != null);
@@ -816,6 +819,18 @@ public class FriendsServerTest {
 			until(() -> stored(b.mid).getStatus() == BlockStatus.BLOCKED && find(list, TextView.class, "Bruno") == null);
 			assertEquals(BlockStatus.BLOCKED, stored(b.mid).getStatus());
 			assertNull(find(list, TextView.class, "Bruno"));
+
+			// The blocked friend's text doesn't reach the phone.
+			IncomingCall text = new IncomingCall();
+			text.to = signedIn.mid;
+			text.text = "Still there?";
+			text.contentType = ContentType.NONE;
+			assertNotNull(ChatRoomServerTest.send(server, b, text).success);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+			Thread.sleep(3000);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertEquals(0, ChatDao.getUnreadCount(b.mid));
 		}
 	}
 
