@@ -70,6 +70,8 @@ import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
 import jp.quatenex.line.androig.activity.localcontactlist.LocalContactInviteBySmsRowView;
 import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.imageviewer.ImageViewerActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
 import jp.quatenex.line.androig.activity.qrcode.QRCodeCaptureActivity2;
@@ -100,6 +102,7 @@ import unnamed.Contact2;
 import unnamed.ContactDao;
 import unnamed.ContactRelation;
 import unnamed.ContactSetting;
+import unnamed.ContactSettingUpdate;
 import unnamed.CreateGroupOperation;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
@@ -108,7 +111,13 @@ import unnamed.IncomingCall;
 import unnamed.FriendItem;
 import unnamed.GroupTable;
 import unnamed.MemberStatus;
+import unnamed.ErrorCode;
+import unnamed.GetGroupArgs;
+import unnamed.GetGroupResult;
 import unnamed.OperationCallback;
+import unnamed.ProfileAttribute;
+import unnamed.UpdateProfileAttributeArgs;
+import unnamed.UpdateProfileAttributeResult;
 import unnamed.OperationExecutor;
 import unnamed.ServiceLocator;
 import unnamed.SettingsStore;
@@ -656,7 +665,7 @@ public class FriendsServerTest {
 		}
 	}
 
-	/** Vera's recommendations: the two who added her; each row shows its own person, and a tap adds that one. */
+	/** Vera's recommendations: the two who added her; each row shows its own person, and a tap opens that one's profile, whose Add adds her. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Recommended {
@@ -687,7 +696,21 @@ public class FriendsServerTest {
 			assertTrue(GroupJobsServerTest.texts(bobbysRow).contains("|Bobby"));
 			assertTrue(GroupJobsServerTest.texts(alicesRow).contains("|Alice"));
 
-			bobbysRow.performClick();
+			// A finger on Bobby's row opens his profile, whose Add adds him.
+			until(() -> find(list, TextView.class, "Bobby") != null);
+			ProfileDialog before = ProfileDialog.current;
+			tap(friendRow(list, "Bobby"));
+			until(() -> ProfileDialog.current != before && ProfileDialog.current.isShowing());
+			ProfileDialog profile = ProfileDialog.current;
+			profile.onWindowFocusChanged(true);
+			assertFalse(ContactDao.isNormalFriend(stored(bobby.mid)));
+			String add = screen.getString(2131165513);
+			until(() -> find(profile.getWindow().getDecorView(), TextView.class, add) != null);
+			View addButton = find(profile.getWindow().getDecorView(), TextView.class, add);
+			while (!addButton.hasOnClickListeners()) {
+				addButton = (View) addButton.getParent();
+			}
+			tap(addButton);
 			until(() -> ContactDao.isNormalFriend(stored(bobby.mid)));
 			assertTrue(ContactDao.isNormalFriend(stored(bobby.mid)));
 			assertFalse(ContactDao.isNormalFriend(stored(alice.mid)));

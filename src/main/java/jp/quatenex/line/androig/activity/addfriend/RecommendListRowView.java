@@ -2,6 +2,7 @@ package jp.quatenex.line.androig.activity.addfriend;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.View;
 
 import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
 
@@ -37,9 +38,14 @@ public class RecommendListRowView extends FriendBasicRowView
         setMinimumHeight(DisplayUtils.dpToPx(heightDp));
     }
 
-    /** Taps on the row content (outside the right button) go to listener. */
+    /** Taps on the right (add) button go to listener; the row's own taps reach the list's item click. */
     public final void setOnContentClickListener(final RecommendContentClickListener listener) {
-        setContentClickListener(listener);
+        this.rightButtonView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                listener.onItemSelected(getUserMid());
+            }
+        });
     }
 
     /** Binds a recommended user as the server sent it. */
