@@ -68,6 +68,7 @@ import unnamed.GetRecommendationIdsResult;
 import unnamed.GetRichMenuContentsArgs;
 import unnamed.GetRichMenuContentsResult;
 import unnamed.RequestType3;
+import unnamed.Profile2;
 import unnamed.ServiceException;
 import unnamed.UnblockContactArgs;
 import unnamed.UnblockContactResult;
@@ -85,6 +86,8 @@ public final class ContactCalls {
     private final Map<String, Map<String, ContactIdType>> idTypes = new HashMap<String, Map<String, ContactIdType>>();
     /** Per account: the settings bits (ContactSetting values) it gave each contact. */
     private final Map<String, Map<String, Long>> settings = new HashMap<String, Map<String, Long>>();
+    /** The names viewers gave accounts (the name override), by viewer and account mid. */
+    private final Map<String, Map<String, String>> names = new HashMap<String, Map<String, String>>();
     /** User tickets (invite links) and the account each belongs to. */
     private final Map<String, String> tickets = new HashMap<String, String>();
 
@@ -341,7 +344,7 @@ public final class ContactCalls {
     }
 
     /**
-     * Sets ("true", or a name for the name override) or clears one setting bit viewer gave account;
+     * Sets ("true", or a name for the name override, kept as the name viewer sees) or clears one setting bit viewer gave account;
      * deleting a friend also makes it a deleted one. viewer gets the operation naming the bit.
      */
     void updateSetting(ServerState.Account viewer, ServerState.Account account, ContactSetting setting, String value,
@@ -357,6 +360,12 @@ public final class ContactCalls {
             Long now = bits.get(account.mid);
             long mask = now == null ? 0L : now.longValue();
             bits.put(account.mid, Long.valueOf(on ? mask | setting.getValue() : mask & ~setting.getValue()));
+            if (setting == ContactSetting.CONTACT_SETTING_DISPLAY_NAME_OVERRIDE) {
+                if (names.get(viewer.mid) == null) {
+                    names.put(viewer.mid, new HashMap<String, String>());
+                }
+                names.get(viewer.mid).put(account.mid, on ? value : null);
+            }
             ContactRelation relation = relations(viewer.mid).get(account.mid);
             if (setting == ContactSetting.CONTACT_SETTING_DELETE && on && relation == ContactRelation.FRIEND) {
                 relations(viewer.mid).put(account.mid, ContactRelation.DELETED);
@@ -450,9 +459,13 @@ public final class ContactCalls {
         contact.setMid(account.mid);
         contact.setCreatedTime(account.createdTime);
         contact.setRelation(relation != null ? relation : ContactRelation.UNSPECIFIED);
-        contact.setDisplayName(account.displayName);
+        String name = names.get(viewer.mid) == null ? null : names.get(viewer.mid).get(account.mid);
+        contact.setDisplayName(name != null ? name : account.displayName);
         contact.setSortName(account.displayName);
         contact.setStatusMessage(account.statusMessage);
+        Profile2 profile = RegistrationCalls.currentProfileOf(account);
+        contact.picturePath = profile.picturePath;
+        contact.pictureStatus = profile.pictureStatus;
         Map<String, Long> bits = settings.get(viewer.mid);
         Long mask = bits == null ? null : bits.get(account.mid);
         contact.setSettings(mask == null ? 0L : mask.longValue());

@@ -225,6 +225,11 @@ public final class RegistrationCalls {
         return result;
     }
 
+    /** The account's profile as the server holds it (its picture too), as its contacts see it. */
+    static Profile2 currentProfileOf(ServerState.Account account) {
+        return current.profileOf(account);
+    }
+
     synchronized Profile2 profileOf(ServerState.Account account) {
         Profile2 profile = new Profile2();
         profile.mid = account.mid;

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Stores contacts received from the server in the contacts table: a contact without a row gets
- * one, and every stored value of the row is replaced by the server's.
+ * one, and every stored value of the row but the favorite mark is replaced by the server's.
  */
 public final class ContactMerger {
 
@@ -18,6 +18,15 @@ public final class ContactMerger {
         }
         Contact2 local = ContactFactory.createFromContact(contact);
         local.setStatus(statusOf(contact.relation));
+        // The profile's picture: Contact2 names its path and status pictureUrl and thumbnailUrl.
+        local.setPictureUrl(contact.picturePath);
+        local.setThumbnailUrl(contact.pictureStatus);
+        // The favorite mark is the device's own: the server's contact has none.
+        Contact2 stored = ContactDao.getByMidIncludingAll(db, contact.mid);
+        if (stored != null) {
+            local.setFavorite(stored.isFavorite());
+            local.setLastSeenTime(stored.getLastSeenTime());
+        }
         if (contact.relation != ContactRelation.FRIEND && contact.relation != ContactRelation.FRIEND_BLOCKED
                 && contact.relation != ContactRelation.ONEWAY && contact.relation != ContactRelation.BOTH) {
             // Not (or no longer) a friend: a known account, as GroupInviteHandler stores one.

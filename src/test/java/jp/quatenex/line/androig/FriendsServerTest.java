@@ -337,6 +337,11 @@ public class FriendsServerTest {
 			ServerState.Account b = account(server, "+81 90 7110 0002", "Bobby");
 			ServerState.Account c = account(server, "+81 90 7110 0003", "Carol");
 			signIn(a);
+			// Bobby's own device has set his profile picture.
+			UpdateProfileAttributeArgs picture = new UpdateProfileAttributeArgs();
+			picture.attr = ProfileAttribute.PICTURE;
+			picture.value = "/" + b.mid;
+			ChatRoomServerTest.call(server, b, "updateProfileAttribute", picture, new UpdateProfileAttributeResult());
 			addFriend(b);
 			addFriend(c);
 			// Bobby's invitation (FriendTab).
@@ -358,6 +363,34 @@ public class FriendsServerTest {
 			until(() -> find(profile.getWindow().getDecorView(), TextView.class, "Chat") != null);
 			assertNotNull(find(profile.getWindow().getDecorView(), TextView.class, "Bobby"));
 			assertNotNull(find(profile.getWindow().getDecorView(), TextView.class, "Chat"));
+
+			// Bobby starred stays a favourite when his profile opens again (which reloads him from the server).
+			View star = profile.getWindow().getDecorView().findViewById(2131692690);
+			tap(star);
+			assertTrue(star.isSelected());
+			profile.dismiss();
+			// ... and so does the name Alice gives him (as the profile field's OK sends it).
+			List<Object> named = new ArrayList<Object>();
+			OperationExecutor.getInstance().execute(new ContactSettingUpdate(b.mid, ContactSetting.CONTACT_SETTING_DISPLAY_NAME_OVERRIDE,
+					"Bobby (climbing gym)", GroupServerTest.into(named)));
+			until(() -> !named.isEmpty() && find(list, TextView.class, "Bobby (climbing gym)") != null);
+			assertTrue(tapRow(list, "Bobby (climbing gym)"));
+			until(() -> ProfileDialog.current != profile && ProfileDialog.current.isShowing());
+			ProfileDialog again = ProfileDialog.current;
+			again.onWindowFocusChanged(true);
+			until(() -> find(again.getWindow().getDecorView(), TextView.class, "Chat") != null);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			Thread.sleep(2000);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertTrue(stored(b.mid).isFavorite());
+			assertTrue(again.getWindow().getDecorView().findViewById(2131692690).isSelected());
+			assertEquals("Bobby (climbing gym)", stored(b.mid).getDisplayNameAlias());
+			assertNotNull(find(again.getWindow().getDecorView(), TextView.class, "Bobby (climbing gym)"));
+
+			// A finger on his picture opens the viewer.
+			tap(again.getWindow().getDecorView().findViewById(2131692670));
+			Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
 		}
 	}
 

@@ -35,6 +35,8 @@ final class FavoriteClickListener implements View.OnClickListener
         } else if (dialog.userId != null) {
             ContentValues values = new ContentValues();
             values.put("favorite", favorite ? 1 : 0);
+            // The flag the profile reads back (Contact2.isFavorite, ContactDao2's column).
+            values.put("is_unread_status_msg", favorite ? 1 : 0);
             DatabaseManager.getWritableDatabase2(DbType.MAIN).update("contacts", values, "m_id=?", new String[] { dialog.userId });
         }
     }
