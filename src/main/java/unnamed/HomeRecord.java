@@ -12,7 +12,7 @@ public final class HomeRecord {
 
     /**
      * When the row's membership mid is the session mid, the record uses that mid as homeId and the
-     * session's user mid as mid.
+     * session's name as mid (the field the member rows show).
      */
     public static HomeRecord fromCursor(Cursor cursor) {
         ContactCursorReader nullReader = MembershipQuery.getNullReader();
@@ -21,7 +21,7 @@ public final class HomeRecord {
         String membershipMid = nullReader.getMembershipMid(cursor);
         if (membershipMid.equals(AccountSession.getInstance().getMid())) {
             homeRecord.homeId = membershipMid;
-            homeRecord.mid = AccountSession.getInstance().getUserMid();
+            homeRecord.mid = AccountSession.getInstance().getName();
         } else {
             homeRecord.homeId = nullReader.getHomeId(cursor);
             homeRecord.mid = nullReader.getMid(cursor);

@@ -750,7 +750,7 @@ public class FriendsServerTest {
 		}
 	}
 
-	/** Bobby's friends tab: his own row, his group and the one Alice invited him to (FriendList), each opening its dialog. */
+	/** Bobby's friends tab: his own row, his group and the one Alice invited him to (FriendList), each opening its dialog; his group's row menu opens its members (his own row named) and leaves it. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class FriendTab {
@@ -792,6 +792,30 @@ public class FriendsServerTest {
 					&& find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers") != null);
 			assertTrue(ShadowDialog.getLatestDialog() instanceof GroupJoinDialog);
 			assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers"));
+			ShadowDialog.getLatestDialog().dismiss();
+
+			// The group row's menu: Members opens the group home's member tab, whose own row shows Bobby's name.
+			String groupId = GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN), MemberStatus.MEMBER).get(0);
+			touch(friendRow(list, "Book club"), ViewConfiguration.getLongPressTimeout() + 200);
+			tapInDialog("Members");
+			Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			Activity members = Robolectric.buildActivity(GroupHomeActivity.class, home).setup().get();
+			until(() -> find(members.getWindow().getDecorView(), TextView.class, "Bobby") != null);
+			assertNotNull(find(members.getWindow().getDecorView(), TextView.class, "Bobby"));
+
+			// Leave group, confirmed: Bobby leaves it on the server, and the row goes.
+			touch(friendRow(list, "Book club"), ViewConfiguration.getLongPressTimeout() + 200);
+			tapInDialog("Leave group");
+			until(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+			tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+			until(() -> GroupTable.getGroup(groupId) == null && find(list, TextView.class, "Book club") == null);
+			assertNull(GroupTable.getGroup(groupId));
+			GetGroupArgs get = new GetGroupArgs();
+			get.groupId = groupId;
+			// (he was its only member, Alice only invited: the server has no such group any more)
+			GetGroupResult left = ChatRoomServerTest.call(server, alice, "getGroup", get, new GetGroupResult());
+			assertNull(left.success);
+			assertEquals(ErrorCode.INVALID_MID, left.exception.code);
 		}
 	}
 

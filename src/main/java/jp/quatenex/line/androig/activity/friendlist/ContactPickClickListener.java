@@ -20,10 +20,9 @@ final class ContactPickClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // The dialog is dismissed before the group profile is opened, so the two are not on screen
-        // together.
+        // The confirm closes; the group (the item's name is its id) is left.
         dialog.dismiss();
         String name = item.getName();
-        owner.openGroupProfile(name);
+        FriendListPresenter.leaveGroup(owner, name);
     }
 }

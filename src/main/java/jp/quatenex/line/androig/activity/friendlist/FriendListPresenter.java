@@ -34,6 +34,9 @@ import unnamed.ProfileDialogListener;
 import unnamed.OperationExecutor;
 import unnamed.ContactSettingUpdate;
 import unnamed.ContactSetting;
+import unnamed.Callback2;
+import unnamed.SequenceGenerator;
+import unnamed.ServiceLocator;
 
 /**
  * Opens dialogs and screens for the friend list. At most one profile dialog and one progress
@@ -70,6 +73,32 @@ public final class FriendListPresenter
         if(group != null)
             DialogUtils.showAlertConfirm(presenter.activity, null, presenter.activity.getResources().getString(2131169305, group.getNotes()),
                     new ContactPickClickListener(presenter, group));
+    }
+
+    /**
+     * Leaves the group on the server; its LEAVE_GROUP operation then takes the group off this
+     * device. A failure shows the error dialog.
+     */
+    static void leaveGroup(final FriendListPresenter presenter, String groupId)
+    {
+        ServiceLocator.getNormal().leaveGroup(SequenceGenerator.nextRequestSeq(), groupId, new Callback2<Void>() {
+            @Override
+            public void onSuccess(Void result)
+            {
+            }
+
+            @Override
+            public void onError(Throwable t)
+            {
+                presenter.handler.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        DialogUtils.showError(presenter.activity, null);
+                    }
+                });
+            }
+        });
     }
 
     static void openGroupChat(FriendListPresenter presenter, String groupId)
