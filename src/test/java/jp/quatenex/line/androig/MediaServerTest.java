@@ -245,9 +245,15 @@ public class MediaServerTest {
 			}
 
 			// Preview the red one and give it a filter.
-			grid.getChildAt(1).findViewById(R.id.picker_item_image).performClick();
+			// (fingers: the preview shows the photo and a reachable filter button)
+			CallServerTest.tap(grid.getChildAt(1).findViewById(R.id.picker_item_image));
 			MessagingServerTest.until(() -> root.findViewById(R.id.mediapicker_header_viewpager).isShown());
-			root.findViewById(R.id.mediapicker_header_imagebutton).performClick();
+			assertTrue(root.findViewById(R.id.mediapicker_header_viewpager).getHeight() > 0);
+			View effect = root.findViewById(R.id.mediapicker_header_imagebutton);
+			int[] at = new int[2];
+			effect.getLocationInWindow(at);
+			assertTrue(effect.getHeight() > 0 && at[1] + effect.getHeight() <= root.getHeight());
+			CallServerTest.tap(effect);
 			MediaImageFilterListView filters = MessagingServerTest.find(root, MediaImageFilterListView.class, null);
 			MessagingServerTest.until(() -> filters.getChildCount() > 1);
 			filters.getChildAt(1).performClick();
