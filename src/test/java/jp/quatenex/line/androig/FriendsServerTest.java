@@ -70,6 +70,8 @@ import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
 import jp.quatenex.line.androig.activity.localcontactlist.LocalContactInviteBySmsRowView;
 import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.imageviewer.ImageViewerActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
 import jp.quatenex.line.androig.activity.qrcode.QRCodeCaptureActivity2;
@@ -94,19 +96,28 @@ import unnamed.AddFriendUriHandler;
 import unnamed.BlockStatus;
 import unnamed.BuddyDetailDao;
 import unnamed.ChatDao;
+import unnamed.ContentType;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactDao;
 import unnamed.ContactRelation;
 import unnamed.ContactSetting;
+import unnamed.ContactSettingUpdate;
 import unnamed.CreateGroupOperation;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.FetchScheduler;
+import unnamed.IncomingCall;
 import unnamed.FriendItem;
 import unnamed.GroupTable;
 import unnamed.MemberStatus;
+import unnamed.ErrorCode;
+import unnamed.GetGroupArgs;
+import unnamed.GetGroupResult;
 import unnamed.OperationCallback;
+import unnamed.ProfileAttribute;
+import unnamed.UpdateProfileAttributeArgs;
+import unnamed.UpdateProfileAttributeResult;
 import unnamed.OperationExecutor;
 import unnamed.ServiceLocator;
 import unnamed.SettingsStore;
@@ -326,6 +337,11 @@ public class FriendsServerTest {
 			ServerState.Account b = account(server, "+81 90 7110 0002", "Bobby");
 			ServerState.Account c = account(server, "+81 90 7110 0003", "Carol");
 			signIn(a);
+			// Bobby's own device has set his profile picture.
+			UpdateProfileAttributeArgs picture = new UpdateProfileAttributeArgs();
+			picture.attr = ProfileAttribute.PICTURE;
+			picture.value = "/" + b.mid;
+			ChatRoomServerTest.call(server, b, "updateProfileAttribute", picture, new UpdateProfileAttributeResult());
 			addFriend(b);
 			addFriend(c);
 			// Bobby's invitation (FriendTab).
@@ -347,6 +363,34 @@ public class FriendsServerTest {
 			until(() -> find(profile.getWindow().getDecorView(), TextView.class, "Chat") != null);
 			assertNotNull(find(profile.getWindow().getDecorView(), TextView.class, "Bobby"));
 			assertNotNull(find(profile.getWindow().getDecorView(), TextView.class, "Chat"));
+
+			// Bobby starred stays a favourite when his profile opens again (which reloads him from the server).
+			View star = profile.getWindow().getDecorView().findViewById(2131692690);
+			tap(star);
+			assertTrue(star.isSelected());
+			profile.dismiss();
+			// ... and so does the name Alice gives him (as the profile field's OK sends it).
+			List<Object> named = new ArrayList<Object>();
+			OperationExecutor.getInstance().execute(new ContactSettingUpdate(b.mid, ContactSetting.CONTACT_SETTING_DISPLAY_NAME_OVERRIDE,
+					"Bobby (climbing gym)", GroupServerTest.into(named)));
+			until(() -> !named.isEmpty() && find(list, TextView.class, "Bobby (climbing gym)") != null);
+			assertTrue(tapRow(list, "Bobby (climbing gym)"));
+			until(() -> ProfileDialog.current != profile && ProfileDialog.current.isShowing());
+			ProfileDialog again = ProfileDialog.current;
+			again.onWindowFocusChanged(true);
+			until(() -> find(again.getWindow().getDecorView(), TextView.class, "Chat") != null);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			Thread.sleep(2000);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertTrue(stored(b.mid).isFavorite());
+			assertTrue(again.getWindow().getDecorView().findViewById(2131692690).isSelected());
+			assertEquals("Bobby (climbing gym)", stored(b.mid).getDisplayNameAlias());
+			assertNotNull(find(again.getWindow().getDecorView(), TextView.class, "Bobby (climbing gym)"));
+
+			// A finger on his picture opens the viewer.
+			tap(again.getWindow().getDecorView().findViewById(2131692670));
+			Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
 		}
 	}
 
@@ -654,7 +698,7 @@ public class FriendsServerTest {
 		}
 	}
 
-	/** Vera's recommendations: the two who added her; each row shows its own person, and a tap adds that one. */
+	/** Vera's recommendations: the two who added her; each row shows its own person, and a tap opens that one's profile, whose Add adds her. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Recommended {
@@ -685,14 +729,28 @@ public class FriendsServerTest {
 			assertTrue(GroupJobsServerTest.texts(bobbysRow).contains("|Bobby"));
 			assertTrue(GroupJobsServerTest.texts(alicesRow).contains("|Alice"));
 
-			bobbysRow.performClick();
+			// A finger on Bobby's row opens his profile, whose Add adds him.
+			until(() -> find(list, TextView.class, "Bobby") != null);
+			ProfileDialog before = ProfileDialog.current;
+			tap(friendRow(list, "Bobby"));
+			until(() -> ProfileDialog.current != before && ProfileDialog.current.isShowing());
+			ProfileDialog profile = ProfileDialog.current;
+			profile.onWindowFocusChanged(true);
+			assertFalse(ContactDao.isNormalFriend(stored(bobby.mid)));
+			String add = screen.getString(2131165513);
+			until(() -> find(profile.getWindow().getDecorView(), TextView.class, add) != null);
+			View addButton = find(profile.getWindow().getDecorView(), TextView.class, add);
+			while (!addButton.hasOnClickListeners()) {
+				addButton = (View) addButton.getParent();
+			}
+			tap(addButton);
 			until(() -> ContactDao.isNormalFriend(stored(bobby.mid)));
 			assertTrue(ContactDao.isNormalFriend(stored(bobby.mid)));
 			assertFalse(ContactDao.isNormalFriend(stored(alice.mid)));
 		}
 	}
 
-	/** Bobby's friends tab: his own row, his group and the one Alice invited him to (FriendList), each opening its dialog. */
+	/** Bobby's friends tab: his own row, his group and the one Alice invited him to (FriendList), each opening its dialog; his group's row menu opens its members (his own row named) and leaves it. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class FriendTab {
@@ -734,6 +792,30 @@ public class FriendsServerTest {
 					&& find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers") != null);
 			assertTrue(ShadowDialog.getLatestDialog() instanceof GroupJoinDialog);
 			assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers"));
+			ShadowDialog.getLatestDialog().dismiss();
+
+			// The group row's menu: Members opens the group home's member tab, whose own row shows Bobby's name.
+			String groupId = GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN), MemberStatus.MEMBER).get(0);
+			touch(friendRow(list, "Book club"), ViewConfiguration.getLongPressTimeout() + 200);
+			tapInDialog("Members");
+			Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			Activity members = Robolectric.buildActivity(GroupHomeActivity.class, home).setup().get();
+			until(() -> find(members.getWindow().getDecorView(), TextView.class, "Bobby") != null);
+			assertNotNull(find(members.getWindow().getDecorView(), TextView.class, "Bobby"));
+
+			// Leave group, confirmed: Bobby leaves it on the server, and the row goes.
+			touch(friendRow(list, "Book club"), ViewConfiguration.getLongPressTimeout() + 200);
+			tapInDialog("Leave group");
+			until(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+			tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+			until(() -> GroupTable.getGroup(groupId) == null && find(list, TextView.class, "Book club") == null);
+			assertNull(GroupTable.getGroup(groupId));
+			GetGroupArgs get = new GetGroupArgs();
+			get.groupId = groupId;
+			// (he was its only member, Alice only invited: the server has no such group any more)
+			GetGroupResult left = ChatRoomServerTest.call(server, alice, "getGroup", get, new GetGroupResult());
+			assertNull(left.success);
+			assertEquals(ErrorCode.INVALID_MID, left.exception.code);
 		}
 	}
 
@@ -804,7 +886,8 @@ public class FriendsServerTest {
 		public void blockedFriendLeavesTheTab() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account b = account(server, "+81 90 7420 0002", "Bruno");
-			signIn(account(server, "+81 90 7420 0001", "Anna"));
+			ServerState.Account signedIn = account(server, "+81 90 7420 0001", "Anna");
+			signIn(signedIn);
 			addFriend(b);
 			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
 			until(() -> find(shownList(main.getWindow().getDecorView()), TextView.class, "Bruno") != null);
@@ -816,6 +899,18 @@ public class FriendsServerTest {
 			until(() -> stored(b.mid).getStatus() == BlockStatus.BLOCKED && find(list, TextView.class, "Bruno") == null);
 			assertEquals(BlockStatus.BLOCKED, stored(b.mid).getStatus());
 			assertNull(find(list, TextView.class, "Bruno"));
+
+			// The blocked friend's text doesn't reach the phone.
+			IncomingCall text = new IncomingCall();
+			text.to = signedIn.mid;
+			text.text = "Still there?";
+			text.contentType = ContentType.NONE;
+			assertNotNull(ChatRoomServerTest.send(server, b, text).success);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+			Thread.sleep(3000);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertEquals(0, ChatDao.getUnreadCount(b.mid));
 		}
 	}
 
