@@ -28,6 +28,8 @@ public final class PostNavigator {
 
     static final int REQUEST_POST_END = 60200;
     static final int REQUEST_EDIT_POST = 60202;
+    /** PostEditActivity.start's request: the edited post comes back. */
+    static final int REQUEST_POST_EDITOR = 60205;
 
     final Activity activity;
     /** Where the post list is shown (timeline, my home, group home). */
@@ -180,7 +182,7 @@ public final class PostNavigator {
                 .setItems(labels, new ShareMenuClickListener(this, post, permission)).create());
     }
 
-    /** Deletes the post on the server; the list hears onDeletePost or onPostError. */
+    /** Deletes the post on the server; the list hears it as a deleted post (onPostError with DELETED_POST) or the error. */
     public final void deletePost(final Post post, View view, int position) {
         if (!PostValidator.isPresent(post)) {
             return;
@@ -202,7 +204,7 @@ public final class PostNavigator {
                     return;
                 }
                 if (e == null) {
-                    postListener.onDeletePost(post);
+                    postListener.onPostError(post.postId, ResponseCode.DELETED_POST);
                 } else {
                     postListener.onPostError(e, post);
                 }
@@ -231,7 +233,7 @@ public final class PostNavigator {
      * shown. False for request codes this navigator did not start.
      */
     public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_POST_END && requestCode != REQUEST_EDIT_POST) {
+        if (requestCode != REQUEST_POST_END && requestCode != REQUEST_EDIT_POST && requestCode != REQUEST_POST_EDITOR) {
             return false;
         }
         if (resultCode != Activity.RESULT_OK || data == null || this.postListener == null) {

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +67,8 @@ import unnamed.OperationExecutor;
 
 /**
  * A group's home: its cover shows the group's name and member count; notes written from its notes
- * tab show there and are liked from their rows; an album made of two photos shows
+ * tab show there and are liked from their rows, a note's Comment button opens its post screen, a
+ * note edited shows its new text and one deleted leaves the home; an album made of two photos shows
  * on its album tab, opens, and one of its photos is deleted; a second album keeps its photos; an
  * album's link opens it.
  */
@@ -154,6 +156,18 @@ public class GroupHomeServerTest {
 			}
 			// A note is liked from its row.
 			TimelineJobsServerTest.likeInList(MessagingServerTest.find(notes.getWindow().getDecorView(), ListView.class, null), "Read chapters 3-5", "1");
+
+			// A note's Comment button, touched by a finger, opens its post screen ready for a comment.
+			ListView noteList = MessagingServerTest.find(notes.getWindow().getDecorView(), ListView.class, null);
+			TimelineJobsServerTest.commentButtonOpensPost(notes, noteList, "Read chapters 3-5");
+
+			// A note edited from its long-press menu shows its new text; one deleted leaves the home.
+			TimelineJobsServerTest.edit(notes, noteList, "Next meeting: Friday 7pm", "Next meeting: Saturday 7pm");
+			TimelineJobsServerTest.longPress(TimelineJobsServerTest.shownText(noteList, "Next meeting: Saturday 7pm"));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Delete"));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Delete"));
+			MessagingServerTest.until(() -> !texts(notes).contains("Next meeting"));
+			assertTrue(texts(notes), !texts(notes).contains("Next meeting") && texts(notes).contains("Read chapters 3-5"));
 
 			// An album of two photos, as the gallery hands them to the album maker.
 			Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);

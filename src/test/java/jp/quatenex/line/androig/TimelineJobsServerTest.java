@@ -20,7 +20,9 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +58,7 @@ import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.main.GnbItemView;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.report.ReportActivity;
 import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
@@ -64,6 +67,7 @@ import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
 import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
 import jp.quatenex.myhome.android.activity.privacygroup.PrivacyGroupSettingsActivity;
+import jp.quatenex.myhome.android.activity.write.PostEditActivity;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteBaseActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
@@ -90,7 +94,8 @@ import unnamed.TimelineRequests;
  * are given from the timeline tab's and a home's post lists; the timeline knows when a post newer
  * than a given one exists; posts written from the timeline tab's menu show there at once; likes
  * are taken back from a list row and a post screen; a photo attached on the write screen leaves
- * by its remove mark.
+ * by its remove mark. Fingers: a post's Comment button on a home and in the tab opens its post
+ * screen; on a friend's post screen the header menu's Report opens the report screen.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Attachment.class, TimelineJobsServerTest.Reader.class,
@@ -186,6 +191,67 @@ public class TimelineJobsServerTest {
 		int last = kinds.getListView().getAdapter().getCount() - 1;
 		assertEquals("Cancel", kinds.getListView().getAdapter().getItem(last));
 		kinds.performItemClick(last);
+	}
+
+	/** A finger on the Comment button of the post showing text in the list opens its post screen ready for a comment. */
+	static void commentButtonOpensPost(Activity screen, ListView list, String text) {
+		ScreenLayoutServerTest.tap(likeRow(list, text).findViewById(R.id.detail_comment));
+		ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
+		assertNotNull("no post screen", opened);
+		assertEquals(PostEndActivity.class.getName(), opened.intent.getComponent().getClassName());
+		assertTrue(opened.intent.getBooleanExtra("interactive", false));
+	}
+
+	/** A finger on the post screen's header menu button and on the entry of its menu. */
+	static void postMenu(Activity end, String entry) {
+		ScreenLayoutServerTest.tap(((Header) end.findViewById(R.id.post_end_menu_controller_header)).getRightButton());
+		TextView item = MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, entry);
+		assertNotNull(GroupJobsServerTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), item);
+		ScreenLayoutServerTest.tap(item);
+	}
+
+	/** The view showing text in the list, its row scrolled into view as a finger scrolls. */
+	static TextView shownText(ListView list, String text) throws Exception {
+		MessagingServerTest.until(() -> {
+			for (int i = 0; i < list.getAdapter().getCount() && MessagingServerTest.find(list, TextView.class, text) == null; i++) {
+				if (GroupJobsServerTest.texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+					list.setSelection(i);
+				}
+			}
+			return MessagingServerTest.find(list, TextView.class, text) != null;
+		});
+		return MessagingServerTest.find(list, TextView.class, text);
+	}
+
+	/** A finger's long press at the middle of the view: down, held, up. */
+	static void longPress(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		View root = view.getRootView();
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+		root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	/**
+	 * The own post showing text on screen, by fingers: long-pressed, its menu's Edit, the editor's
+	 * new text and Done; the editor's result goes back to the screen, which then shows the new text.
+	 */
+	static void edit(Activity screen, ListView list, String text, String changed) throws Exception {
+		longPress(shownText(list, text));
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Edit"));
+		ShadowActivity.IntentForResult editing = shadowOf(screen).getNextStartedActivityForResult();
+		Activity editor = Robolectric.buildActivity(PostEditActivity.class, editing.intent).setup().get();
+		((EditText) editor.findViewById(2131690401)).setText(changed);
+		ScreenLayoutServerTest.tap(((Header) editor.findViewById(2131689493)).getRightButton());
+		MessagingServerTest.until(() -> editor.isFinishing());
+		shadowOf(screen).receiveResult(editing.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+		MessagingServerTest.until(() -> rows(list).contains(changed));
+		assertTrue(rows(list), rows(list).contains(changed));
 	}
 
 	static <T> T background(Callable<T> call) throws Exception {
@@ -425,6 +491,11 @@ public class TimelineJobsServerTest {
 			assertTrue(liked.liked);
 			assertEquals(a.mid, liked.media.get(0).user.mid);
 
+			// The header's menu of a friend's post: Report opens the report screen for the post.
+			postMenu(end, "Report");
+			Intent report = shadowOf(end).getNextStartedActivity();
+			assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+
 			// A post newer than the friend's exists (the own photo post); none newer than the newest.
 			PostHeaderList feed = TimelineCache.getTimeline();
 			final Post newest = feed.get(0);
@@ -447,12 +518,15 @@ public class TimelineJobsServerTest {
 			// His own post in his home, liked before by the writer of the photo post.
 			Activity home = Robolectric.buildActivity(MyHomeActivity.class,
 					MyHomeActivity.createIntent(RuntimeEnvironment.getApplication(), b.mid, PostShareType.MYHOME)).setup().get();
-			likeInList(MessagingServerTest.find(home.getWindow().getDecorView(), ListView.class, null), "Mt. Takao", "2");
+			ListView homeList = MessagingServerTest.find(home.getWindow().getDecorView(), ListView.class, null);
+			likeInList(homeList, "Mt. Takao", "2");
+			commentButtonOpensPost(home, homeList, "Mt. Takao");
 			assertEquals(2, background(() -> PostApi.getPost(posts.get(1).homeId, posts.get(1).postId, PostShareType.MYHOME)).media.size());
 
 			ListView timeline = timelineTab(main);
 			MessagingServerTest.until(() -> TimelineCache.getTimeline() != null && TimelineCache.getTimeline().size() == 2);
 			likeInList(timeline, "Alice: sunset photo", "1");
+			commentButtonOpensPost(main, timeline, "Alice: sunset photo");
 			Post liked = background(() -> PostApi.getPost(posts.get(0).homeId, posts.get(0).postId, PostShareType.TIMELINE));
 			assertEquals(b.mid, liked.media.get(0).user.mid);
 		}

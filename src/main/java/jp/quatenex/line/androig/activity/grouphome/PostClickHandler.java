@@ -156,7 +156,7 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onReactAction(View parent, Post post) {
+    public final void onDeleteAction(View parent, Post post) {
         PostRefreshRunnable action = new PostRefreshRunnable(this, post);
         PermissionDialogs.showPermissionDialog(this.activity, post, action);
     }
@@ -177,12 +177,12 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void bindPost(View v, Post post) {
+    public final void onReactAction(View v, Post post) {
         onPostClick(v, post);
     }
 
     @Override
-    public final void onDeleteAction(View v, Post post) {
+    public final void bindPost(View v, Post post) {
         if ((PostValidator.isPresent(post)) && (PostValidator.isPresent(post.detail)) && (PostValidator.isPresent(post.detail.imageUrl)))
         {
             LinkPreviewBindTask action = new LinkPreviewBindTask(this, v, post, this);

@@ -155,7 +155,7 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     }
 
     @Override
-    public final void onDeleteAction(View view, Post post) {
+    public final void bindPost(View view, Post post) {
         // Nothing happens unless the post, its detail and its content are all present.
         if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.imageUrl)) {
             LinkPreviewBindTask deleteTask = new LinkPreviewBindTask(this, view, post, this);
@@ -180,12 +180,12 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     }
 
     @Override
-    public final void onReactAction(View view, Post post) {
+    public final void onDeleteAction(View view, Post post) {
         PermissionDialogs.showPermissionDialog(this.activity, post, new DeferredPostRunnable(this, post));
     }
 
     @Override
-    public final void bindPost(View view, Post post) {
+    public final void onReactAction(View view, Post post) {
         onPostClick(view, post);
     }
 

@@ -67,7 +67,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void bindPost(View view, Post post)
+    public final void onReactAction(View view, Post post)
     {
         PostLinkHandler.handleLink(view, post, post.bodyMedia, post.user, this);
     }
@@ -217,7 +217,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onDeleteAction(View view, Post post)
+    public final void bindPost(View view, Post post)
     {
         // Does nothing unless post, detail and detail info are all present. When info requires
         // confirmation, the bind task runs only through the permission dialog; otherwise it runs
@@ -251,7 +251,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onReactAction(View view, Post post)
+    public final void onDeleteAction(View view, Post post)
     {
         // Also deferred to the dialog. PostRefreshRunnable always flags with refresh set to true.
         PostRefreshRunnable runnable = new PostRefreshRunnable(this, post);
