@@ -445,6 +445,40 @@ public class ChatRoomServerTest {
 			assertEquals(13L, sent.getAttachment().getStickerId());
 			assertEquals(1L, sent.getAttachment().getStickerPackageId());
 		}
+
+		@Test
+		public void aTextAndAStickerSentAtTheListsBottomStayInView() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			for (int i = 1; i <= 12; i++) {
+				textFrom(server, bob, alice.mid, "Line " + i);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			ListView list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> shown(chat).contains("Line 12"));
+			assertTrue(list.getFirstVisiblePosition() > 0);
+			// A text sent with the list at its bottom: the list stays there, the text in view.
+			type(chat, "At the bottom");
+			MessagingServerTest.until(() -> latest(bob.mid).getStatus() == SendStatus.SENT && shown(chat).contains("At the bottom"));
+			assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
+			assertTrue(shown(chat).contains("At the bottom"));
+
+			// With the sticker panel open (the list is short), a sticker sent: the list shows its row.
+			chat.findViewById(R.id.chathistory_input_freecall).performClick();
+			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			shadowOf(Looper.getMainLooper()).idle();
+			list.setSelection(list.getCount() - 1);
+			shadowOf(Looper.getMainLooper()).idle();
+			int rows = list.getCount();
+			StickerInfo sticker = new StickerInfo();
+			sticker.setPackageId(1L);
+			sticker.setStickerId(13L);
+			sticker.setTimestamp(100L);
+			panel.eventListener.onClickSticker(sticker);
+			MessagingServerTest.until(() -> latest(bob.mid).getContentType() == ContentType.STICKER
+					&& latest(bob.mid).getStatus() == SendStatus.SENT && list.getCount() == rows + 1);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(rows, list.getLastVisiblePosition());
+		}
 	}
 
 	@RunWith(LocalServerRunner.class)

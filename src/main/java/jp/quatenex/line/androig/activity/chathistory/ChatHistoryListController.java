@@ -717,15 +717,17 @@ public final class ChatHistoryListController implements TypingStatusListener
         }
     }
 
-    public final void restoreScrollPosition(LoadType loadtype, ChatHistory chathistory, boolean smooth, long startId, long endId, int offset)
+    public final void restoreScrollPosition(LoadType loadtype, ChatHistory chathistory, boolean atBottom, long startId, long endId, int offset)
     {
         // A positive offset means an older page was loaded, which flips the direction passed to
-        // positionOfRange. Negative results clamp to 0.
+        // positionOfRange. Its position counts the page newest first, while the rows show it
+        // oldest first; not found gives row 0. A list that was at its bottom stays there.
         boolean older = offset > 0;
-        int position = Math.max(0, chathistory.positionOfRange(startId, endId, !older));
+        int found = chathistory.positionOfRange(startId, endId, !older);
+        int position = atBottom ? _adapter.getCount() - 1 : found < 0 ? 0 : _adapter.getHistoryData().getCursorPosition(found);
         // The history must hold at least one message; the first one decides the rich flag.
         ChatMessage firstMessage = chathistory.getMessage(0);
-        _listView.scrollToPosition(loadtype, position, firstMessage.isRich(), smooth);
+        _listView.scrollToPosition(loadtype, position, firstMessage.isRich());
     }
 
 }

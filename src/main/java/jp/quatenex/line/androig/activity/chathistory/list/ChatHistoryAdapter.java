@@ -129,7 +129,7 @@ public final class ChatHistoryAdapter extends BaseAdapter
     public final void loadOlder()
     {
         if (this.historyData != null)
-            this.loader.loadNextPage(this.historyData, this.historyData.getTimeAt(0));
+            this.loader.loadNextPage(this.historyData, this.historyData.getMessageIdAt(0));
     }
 
     /** Loads the page of the message and marks it to blink once shown. */

@@ -403,15 +403,14 @@ public final class ChatHistoryCallback {
     }
 
     /**
-     * The time a reload of a row keeps in view: the time of the page's oldest message for a row in
-     * its first half, of its newest for the rest. -1 without a page.
+     * The local id of the message a reload of a row keeps in view (the header row gives the oldest
+     * message's). -1 without a page.
      */
-    public long getTimeAt(int row) {
+    public long getMessageIdAt(int row) {
         if (history == null || history.getSize() == 0) {
             return -1L;
         }
-        int index = row - headerRows();
-        return index < historyRows() / 2 ? history.getFirstTime() : history.getLastTime();
+        return history.idAt(getCursorPosition(Math.max(row, headerRows())));
     }
 
     // ---- selection ----

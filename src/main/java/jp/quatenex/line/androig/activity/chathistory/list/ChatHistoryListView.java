@@ -68,16 +68,13 @@ public class ChatHistoryListView extends ListView
      * Shows a row after a load. A first load of a chat with an unread mark lands on the mark and
      * tells the bus so the mark can be cleared; a rich first message keeps the list pinned.
      */
-    public final void scrollToPosition(LoadType loadType, int position, boolean rich, boolean smooth)
+    public final void scrollToPosition(LoadType loadType, int position, boolean rich)
     {
         int count = getCount();
         if (count == 0)
             return;
         int target = Math.min(Math.max(position, 0), count - 1);
-        if (smooth)
-            smoothScrollToPosition(target);
-        else
-            setSelection(target);
+        setSelection(target);
         if (loadType != null && loadType.getInitial())
         {
             setStickToBottom(rich || target == count - 1);

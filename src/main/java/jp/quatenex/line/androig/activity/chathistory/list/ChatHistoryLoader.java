@@ -74,9 +74,9 @@ public final class ChatHistoryLoader
 
     final void refresh(ChatHistoryCallback paramChatHistoryCallback, boolean paramBoolean, int paramInt)
     {
-        long l = paramChatHistoryCallback.getTimeAt(paramInt);
-        // The page is at least 1, so HistoryLoadTask fetches by page and the time l only reaches
-        // the scroll restore.
+        long l = paramChatHistoryCallback.getMessageIdAt(paramInt);
+        // The page is at least 1, so HistoryLoadTask fetches by page and the message id l only
+        // reaches the scroll restore.
         int m = l > 0L ? Math.max(paramChatHistoryCallback.getPageIndex(), 1) : 1;
         start(new HistoryLoadTask(this.fetcher, this.adapter, paramChatHistoryCallback, LoadType.REFRESH, paramBoolean, m, l, -1L));
     }
