@@ -78,6 +78,7 @@ import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.grouphome.OneToOneHomeGuideActivity;
 import jp.quatenex.line.androig.activity.location.LocationPicker;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
@@ -642,6 +643,17 @@ public class ChatRoomServerTest {
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> shown(chat).contains("Dave"));
 			assertTrue(shown(chat).contains("Dave"));
+
+			// A finger on the card: Dave's profile, fetched, offers Add, which makes him a friend.
+			touch(chat, MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, "Dave"), 50);
+			MessagingServerTest.until(() -> ProfileDialog.current != null && ProfileDialog.current.isShowing());
+			ProfileDialog profile = ProfileDialog.current;
+			profile.onWindowFocusChanged(true);
+			MessagingServerTest.until(() -> MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, "Add") != null);
+			assertNotNull(MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, "Dave"));
+			FriendsServerTest.tap(MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, "Add"));
+			MessagingServerTest.until(() -> ContactDao.isNormalFriend(ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), dave.mid)));
+			assertTrue(ContactDao.isNormalFriend(ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), dave.mid)));
 		}
 	}
 

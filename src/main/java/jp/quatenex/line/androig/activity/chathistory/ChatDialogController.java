@@ -259,7 +259,7 @@ public final class ChatDialogController
             long expire = expireTime > 0L ? expireTime : System.currentTimeMillis() + timerMillis;
             PrivateChatManager.getInstance().openMessageAsync(String.valueOf(messageId), expire, true);
         }
-        Dialog dialog = ProfileDialog.createForMid(activity, mid);
+        Dialog dialog = ProfileDialog.createWithFlag(activity, mid, currentChatId, false);
         dialog.show();
         track(dialog);
     }
