@@ -25,9 +25,13 @@ import unnamed.GetLastOpRevisionArgs;
 import unnamed.GetLastOpRevisionResult;
 import unnamed.IncomingCall;
 import unnamed.Operation;
+import unnamed.RemoveAllMessagesArgs;
+import unnamed.RemoveAllMessagesResult;
 import unnamed.RequestType3;
 import unnamed.SendChatCheckedArgs;
 import unnamed.SendChatCheckedResult;
+import unnamed.SendChatRemovedArgs;
+import unnamed.SendChatRemovedResult;
 import unnamed.SendMessageArgs;
 import unnamed.SendMessageResult;
 import unnamed.ServiceException;
@@ -89,6 +93,24 @@ public final class MessageCalls {
             @Override
             public Object answer(Request request, SendChatCheckedArgs args) throws Exception {
                 calls.checked(calls.caller(request), args);
+                return null;
+            }
+        });
+        // Removing a chat's messages (chat settings) or every chat's (settings): noted in the
+        // caller's log, with the request's sequence, so each of the account's devices removes them.
+        thrift.on("sendChatRemoved", SendChatRemovedArgs.class, SendChatRemovedResult.class, new ThriftRoute.Call<SendChatRemovedArgs>() {
+            @Override
+            public Object answer(Request request, SendChatRemovedArgs args) throws Exception {
+                calls.addOperation(calls.caller(request).mid, RequestType3.SEND_CHAT_REMOVED, args.reqSeq, args.chatMid,
+                        args.lastMessageId, String.valueOf(args.status), null);
+                return null;
+            }
+        });
+        thrift.on("removeAllMessages", RemoveAllMessagesArgs.class, RemoveAllMessagesResult.class, new ThriftRoute.Call<RemoveAllMessagesArgs>() {
+            @Override
+            public Object answer(Request request, RemoveAllMessagesArgs args) throws Exception {
+                calls.addOperation(calls.caller(request).mid, RequestType3.REMOVE_ALL_MESSAGES, args.seq, args.lastMessageId,
+                        null, null, null);
                 return null;
             }
         });

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -72,6 +73,7 @@ import jp.quatenex.gallery.android.view.ZoomImageView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
@@ -87,6 +89,7 @@ import jp.quatenex.line.androig.common.access.StickerInfo;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.common.view.listview.PopupListView;
 import jp.quatenex.line.androig.customview.StickerGridView;
+import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.Message2;
@@ -107,6 +110,7 @@ import unnamed.ChatBo;
 import unnamed.ChatDao;
 import unnamed.ChatHistoryDao;
 import unnamed.ChatMessage2;
+import unnamed.ChatType;
 import unnamed.ContactDao;
 import unnamed.ContentType;
 import unnamed.CreateGroupOperation;
@@ -323,7 +327,27 @@ public class ChatRoomServerTest {
 			List<String> texts = shown(chat);
 			assertTrue(texts.indexOf("Hi Bob") < texts.indexOf("Reply from Bob"));
 			assertEquals("Reply from Bob", ChatDao.getChat(bob.mid).getLastMessage());
+
+			// Chat settings > delete all history: the chat has no rows, and the server has the removal.
+			Activity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
+					ChatSettingsActivity.createIntent(chat, ChatType.SINGLE, bob.mid, "Bob", true, false, false)).setup().get();
+			rowThenOk(settings, 2131166320);
+			MessagingServerTest.until(() -> ChatHistoryDao.countMessages(bob.mid) == 0 && !operations(server, alice, RequestType3.SEND_CHAT_REMOVED).isEmpty());
+			assertEquals(0, ChatHistoryDao.countMessages(bob.mid));
+			assertEquals(bob.mid, operations(server, alice, RequestType3.SEND_CHAT_REMOVED).get(0).param1);
 		}
+
+		/** A finger on the settings row with the label, then on the OK of its confirm. */
+		static void rowThenOk(Activity screen, int label) throws Exception {
+			String title = screen.getString(label);
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen.getWindow().getDecorView(), TextView.class, title) != null);
+			SettingButton row = FriendsServerTest.findAll(screen.getWindow().getDecorView(), SettingButton.class).stream()
+					.filter(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, title) != null).findFirst().get();
+			CallServerTest.tap(row.findViewById(R.id.setting_button_content_container));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+			CallServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+		}
+
 	}
 
 	@RunWith(LocalServerRunner.class)
