@@ -4,10 +4,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Schema of a chat backup database: the chat_history table with its indexes, as in the main
- * database. MESSAGE_ID is the column the backed-up message id goes to.
+ * database. MESSAGE_ID is the id column, as the long the backed-up message id is.
  */
 public final class BackupSchema extends TableDef {
-    public static final Column MESSAGE_ID = ChatHistoryTable.ID;
+    public static final Column MESSAGE_ID = Column.newBuilder(ChatHistoryTable.ID.name, ColumnType.LONG).build();
 
     public BackupSchema() {
         super(ChatHistoryTable.TABLE);

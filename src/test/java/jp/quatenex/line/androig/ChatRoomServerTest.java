@@ -328,9 +328,23 @@ public class ChatRoomServerTest {
 			assertTrue(texts.indexOf("Hi Bob") < texts.indexOf("Reply from Bob"));
 			assertEquals("Reply from Bob", ChatDao.getChat(bob.mid).getLastMessage());
 
-			// Chat settings > delete all history: the chat has no rows, and the server has the removal.
+			// Chat settings > export > backup to storage: done, it tells where the backup lies.
 			Activity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
 					ChatSettingsActivity.createIntent(chat, ChatType.SINGLE, bob.mid, "Bob", true, false, false)).setup().get();
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			CallServerTest.tap(((ViewGroup) settings.findViewById(R.id.setting_button_container)).getChildAt(1));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			List<TextView> choices = FriendsServerTest.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class);
+			choices.removeIf(choice -> !choice.isShown() || choice.getText().length() == 0);
+			CallServerTest.tap(choices.get(1));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog().isShowing() && FriendsServerTest.findAll(ShadowDialog.getLatestDialog()
+					.getWindow().getDecorView(), TextView.class).stream().anyMatch(text -> text.getText().toString().contains(".zip")));
+			assertTrue(new File(unnamed.ChatBackup.getBackupFilePath(bob.mid)).length() > 0);
+			ShadowDialog.getLatestDialog().dismiss();
+
+			// Chat settings > delete all history: the chat has no rows, and the server has the removal.
 			rowThenOk(settings, 2131166320);
 			MessagingServerTest.until(() -> ChatHistoryDao.countMessages(bob.mid) == 0 && !operations(server, alice, RequestType3.SEND_CHAT_REMOVED).isEmpty());
 			assertEquals(0, ChatHistoryDao.countMessages(bob.mid));
