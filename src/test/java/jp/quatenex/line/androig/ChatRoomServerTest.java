@@ -341,6 +341,8 @@ public class ChatRoomServerTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog().isShowing() && FriendsServerTest.findAll(ShadowDialog.getLatestDialog()
 					.getWindow().getDecorView(), TextView.class).stream().anyMatch(text -> text.getText().toString().contains(".zip")));
+			assertTrue(FriendsServerTest.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream()
+					.anyMatch(text -> text.getText().toString().contains(".zip")));
 			assertTrue(new File(unnamed.ChatBackup.getBackupFilePath(bob.mid)).length() > 0);
 			ShadowDialog.getLatestDialog().dismiss();
 
