@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -72,12 +73,14 @@ import jp.quatenex.gallery.android.view.ZoomImageView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.grouphome.OneToOneHomeGuideActivity;
 import jp.quatenex.line.androig.activity.location.LocationPicker;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
@@ -86,6 +89,7 @@ import jp.quatenex.line.androig.common.access.StickerInfo;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.common.view.listview.PopupListView;
 import jp.quatenex.line.androig.customview.StickerGridView;
+import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.Message2;
@@ -106,6 +110,7 @@ import unnamed.ChatBo;
 import unnamed.ChatDao;
 import unnamed.ChatHistoryDao;
 import unnamed.ChatMessage2;
+import unnamed.ChatType;
 import unnamed.ContactDao;
 import unnamed.ContentType;
 import unnamed.CreateGroupOperation;
@@ -322,7 +327,43 @@ public class ChatRoomServerTest {
 			List<String> texts = shown(chat);
 			assertTrue(texts.indexOf("Hi Bob") < texts.indexOf("Reply from Bob"));
 			assertEquals("Reply from Bob", ChatDao.getChat(bob.mid).getLastMessage());
+
+			// Chat settings > export > backup to storage: done, it tells where the backup lies.
+			Activity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
+					ChatSettingsActivity.createIntent(chat, ChatType.SINGLE, bob.mid, "Bob", true, false, false)).setup().get();
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			CallServerTest.tap(((ViewGroup) settings.findViewById(R.id.setting_button_container)).getChildAt(1));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			List<TextView> choices = FriendsServerTest.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class);
+			choices.removeIf(choice -> !choice.isShown() || choice.getText().length() == 0);
+			CallServerTest.tap(choices.get(1));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog().isShowing() && FriendsServerTest.findAll(ShadowDialog.getLatestDialog()
+					.getWindow().getDecorView(), TextView.class).stream().anyMatch(text -> text.getText().toString().contains(".zip")));
+			assertTrue(FriendsServerTest.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream()
+					.anyMatch(text -> text.getText().toString().contains(".zip")));
+			assertTrue(new File(unnamed.ChatBackup.getBackupFilePath(bob.mid)).length() > 0);
+			ShadowDialog.getLatestDialog().dismiss();
+
+			// Chat settings > delete all history: the chat has no rows, and the server has the removal.
+			rowThenOk(settings, 2131166320);
+			MessagingServerTest.until(() -> ChatHistoryDao.countMessages(bob.mid) == 0 && !operations(server, alice, RequestType3.SEND_CHAT_REMOVED).isEmpty());
+			assertEquals(0, ChatHistoryDao.countMessages(bob.mid));
+			assertEquals(bob.mid, operations(server, alice, RequestType3.SEND_CHAT_REMOVED).get(0).param1);
 		}
+
+		/** A finger on the settings row with the label, then on the OK of its confirm. */
+		static void rowThenOk(Activity screen, int label) throws Exception {
+			String title = screen.getString(label);
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen.getWindow().getDecorView(), TextView.class, title) != null);
+			SettingButton row = FriendsServerTest.findAll(screen.getWindow().getDecorView(), SettingButton.class).stream()
+					.filter(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, title) != null).findFirst().get();
+			CallServerTest.tap(row.findViewById(R.id.setting_button_content_container));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+			CallServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+		}
+
 	}
 
 	@RunWith(LocalServerRunner.class)
@@ -488,6 +529,40 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty());
 			assertEquals(emoji + " at noon", fetched(server, bob).get(0).text);
 		}
+
+		@Test
+		public void aTextAndAStickerSentAtTheListsBottomStayInView() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			for (int i = 1; i <= 12; i++) {
+				textFrom(server, bob, alice.mid, "Line " + i);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			ListView list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> shown(chat).contains("Line 12"));
+			assertTrue(list.getFirstVisiblePosition() > 0);
+			// A text sent with the list at its bottom: the list stays there, the text in view.
+			type(chat, "At the bottom");
+			MessagingServerTest.until(() -> latest(bob.mid).getStatus() == SendStatus.SENT && shown(chat).contains("At the bottom"));
+			assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
+			assertTrue(shown(chat).contains("At the bottom"));
+
+			// With the sticker panel open (the list is short), a sticker sent: the list shows its row.
+			chat.findViewById(R.id.chathistory_input_freecall).performClick();
+			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			shadowOf(Looper.getMainLooper()).idle();
+			list.setSelection(list.getCount() - 1);
+			shadowOf(Looper.getMainLooper()).idle();
+			int rows = list.getCount();
+			StickerInfo sticker = new StickerInfo();
+			sticker.setPackageId(1L);
+			sticker.setStickerId(13L);
+			sticker.setTimestamp(100L);
+			panel.eventListener.onClickSticker(sticker);
+			MessagingServerTest.until(() -> latest(bob.mid).getContentType() == ContentType.STICKER
+					&& latest(bob.mid).getStatus() == SendStatus.SENT && list.getCount() == rows + 1);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(rows, list.getLastVisiblePosition());
+		}
 	}
 
 	@RunWith(LocalServerRunner.class)
@@ -651,6 +726,17 @@ public class ChatRoomServerTest {
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> shown(chat).contains("Dave"));
 			assertTrue(shown(chat).contains("Dave"));
+
+			// A finger on the card: Dave's profile, fetched, offers Add, which makes him a friend.
+			touch(chat, MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, "Dave"), 50);
+			MessagingServerTest.until(() -> ProfileDialog.current != null && ProfileDialog.current.isShowing());
+			ProfileDialog profile = ProfileDialog.current;
+			profile.onWindowFocusChanged(true);
+			MessagingServerTest.until(() -> MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, "Add") != null);
+			assertNotNull(MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, "Dave"));
+			FriendsServerTest.tap(MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, "Add"));
+			MessagingServerTest.until(() -> ContactDao.isNormalFriend(ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), dave.mid)));
+			assertTrue(ContactDao.isNormalFriend(ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), dave.mid)));
 		}
 	}
 
