@@ -54,6 +54,8 @@ import unnamed.GetReceivedPresentsArgs;
 import unnamed.GetReceivedPresentsResult;
 import unnamed.GetShowcaseV2Args;
 import unnamed.GetShowcaseV2Result;
+import unnamed.GetSuggestIncrementsArgs;
+import unnamed.GetSuggestIncrementsResult;
 import unnamed.PlacePurchaseOrderForFreeProductArgs;
 import unnamed.PlacePurchaseOrderForFreeProductResult;
 import unnamed.PlacePurchaseOrderWithLineCoinArgs;
@@ -78,6 +80,7 @@ import unnamed.ShopApiException;
 import unnamed.ShopErrorCode;
 import unnamed.ShopProduct;
 import unnamed.ShowcaseV2;
+import unnamed.SuggestIncrement;
 import unnamed.TBase;
 import unnamed.ThemeResponse;
 import unnamed.buyFreeProduct_args;
@@ -290,6 +293,25 @@ public final class ShopRoute implements Route {
                 }
                 // packages of this shop do not expire
                 return Long.valueOf(0L);
+            }
+        });
+        thrift.on("getSuggestIncrements", GetSuggestIncrementsArgs.class, GetSuggestIncrementsResult.class, new ThriftRoute.Call<GetSuggestIncrementsArgs>() {
+            @Override
+            public Object answer(Request request, GetSuggestIncrementsArgs args) throws Exception {
+                // the tags never change here: revision 1 holds them all, a client at 1 gets nothing new
+                SuggestIncrement increment = new SuggestIncrement();
+                increment.revision = 1L;
+                increment.stickerIds = new HashMap<String, List<Long>>();
+                increment.packageIds = new HashMap<Long, Long>();
+                if (args.revisions == null || args.revisions.revision < 1L) {
+                    increment.stickerIds.putAll(shop.shop.taggedStickers());
+                    for (List<Long> ids : increment.stickerIds.values()) {
+                        for (Long id : ids) {
+                            increment.packageIds.put(id, id / 100);
+                        }
+                    }
+                }
+                return increment;
             }
         });
         thrift.on("getTotalBalance", getTotalBalance_args.class, getTotalBalance_result.class, new ThriftRoute.Call<getTotalBalance_args>() {

@@ -93,6 +93,9 @@ public final class ShopStore {
     /** Each author's id, given in the order the authors are first asked for. */
     private final Map<String, String> authorIds = new HashMap<String, String>();
 
+    /** The word each built-in sticker is tagged with, by its number in its package (sticker 1 is "ok"). */
+    private static final String[] BUILT_IN_TAGS = {"ok", "hello", "thanks", "love", "sorry", "yes", "no", "bye"};
+
     public ShopStore() {
         for (long id = 1; id <= 4; id++) {
             builtIn.put(String.valueOf(id), new Product(String.valueOf(id), id, false, "Basic stickers " + id, "Built-in " + id, 0, 8, 0));
@@ -119,6 +122,21 @@ public final class ShopStore {
 
     public synchronized Product product(String productId) {
         return productId == null ? null : products.containsKey(productId) ? products.get(productId) : builtIn.get(productId);
+    }
+
+    /** The built-in stickers' ids (packageId * 100 + number) by the word each is tagged with. */
+    public synchronized Map<String, List<Long>> taggedStickers() {
+        Map<String, List<Long>> byTag = new LinkedHashMap<String, List<Long>>();
+        for (long packageId = 1; packageId <= builtIn.size(); packageId++) {
+            for (int number = 1; number <= builtIn.get(String.valueOf(packageId)).stickers; number++) {
+                String tag = BUILT_IN_TAGS[(number - 1) % BUILT_IN_TAGS.length];
+                if (!byTag.containsKey(tag)) {
+                    byTag.put(tag, new ArrayList<Long>());
+                }
+                byTag.get(tag).add(packageId * 100 + number);
+            }
+        }
+        return byTag;
     }
 
     /** The products of one kind, newest first. */

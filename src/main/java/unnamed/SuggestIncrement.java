@@ -35,6 +35,9 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("SuggestIncrement");
+    static final TField REVISION_FIELD_DESC = new TField("revision", (byte) 10, (short) 1);
+    static final TField STICKER_IDS_FIELD_DESC = new TField("stickerIds", (byte) 13, (short) 2);
+    static final TField PACKAGE_IDS_FIELD_DESC = new TField("packageIds", (byte) 13, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +45,19 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    /** The revision of the dictionary this brings the client to. */
+    public long revision;
+    /** The suggested stickers' ids by tag word. */
+    public Map<String, List<Long>> stickerIds;
+    /** The package of each suggested sticker, by sticker id. */
+    public Map<Long, Long> packageIds;
+
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        REVISION((short) 1, "revision"),
+        STICKER_IDS((short) 2, "stickerIds"),
+        PACKAGE_IDS((short) 3, "packageIds");
 
         private final short thriftId;
         private final String fieldName;
@@ -87,6 +99,13 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public SuggestIncrement(SuggestIncrement other) {
+        this.revision = other.revision;
+        if (other.stickerIds != null) {
+            this.stickerIds = new HashMap<String, List<Long>>(other.stickerIds);
+        }
+        if (other.packageIds != null) {
+            this.packageIds = new HashMap<Long, Long>(other.packageIds);
+        }
     }
 
     public SuggestIncrement deepCopy() {
@@ -106,12 +125,17 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
         if (that == null) {
             return false;
         }
-        return true;
+        return this.revision == that.revision
+                && (this.stickerIds == null ? that.stickerIds == null : this.stickerIds.equals(that.stickerIds))
+                && (this.packageIds == null ? that.packageIds == null : this.packageIds.equals(that.packageIds));
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(revision);
+        list.add(stickerIds);
+        list.add(packageIds);
         return list.hashCode();
     }
 
@@ -122,7 +146,7 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
         }
         SuggestIncrement typedOther = (SuggestIncrement) other;
         int lastComparison;
-        return 0;
+        return revision < typedOther.revision ? -1 : revision == typedOther.revision ? 0 : 1;
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -147,6 +171,9 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("SuggestIncrement(");
+        sb.append("revision:").append(revision);
+        sb.append(", stickerIds:").append(stickerIds);
+        sb.append(", packageIds:").append(packageIds);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +220,45 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // REVISION
+                        if (schemeField.b == 10) {
+                            struct.revision = iprot.readI64();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // STICKER_IDS
+                        if (schemeField.b == 13) {
+                            TMap _h1 = iprot.readMapBegin();
+                            struct.stickerIds = new HashMap<String, List<Long>>(2 * _h1.c);
+                            for (int _i2 = 0; _i2 < _h1.c; ++_i2) {
+                                String _key3 = iprot.readString();
+                                TList _h4 = iprot.readListBegin();
+                                List<Long> _val5 = new ArrayList<Long>(_h4.b);
+                                for (int _i6 = 0; _i6 < _h4.b; ++_i6) {
+                                    _val5.add(iprot.readI64());
+                                }
+                                iprot.readListEnd();
+                                struct.stickerIds.put(_key3, _val5);
+                            }
+                            iprot.readMapEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // PACKAGE_IDS
+                        if (schemeField.b == 13) {
+                            TMap _h7 = iprot.readMapBegin();
+                            struct.packageIds = new HashMap<Long, Long>(2 * _h7.c);
+                            for (int _i8 = 0; _i8 < _h7.c; ++_i8) {
+                                long _key9 = iprot.readI64();
+                                struct.packageIds.put(_key9, iprot.readI64());
+                            }
+                            iprot.readMapEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +273,33 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
             SuggestIncrement struct = (SuggestIncrement) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(REVISION_FIELD_DESC);
+            oprot.writeI64(struct.revision);
+            oprot.writeFieldEnd();
+            if (struct.stickerIds != null) {
+                oprot.writeFieldBegin(STICKER_IDS_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte) 11, (byte) 15, struct.stickerIds.size()));
+                for (Map.Entry<String, List<Long>> _entry10 : struct.stickerIds.entrySet()) {
+                    oprot.writeString(_entry10.getKey());
+                    oprot.writeListBegin(new TList((byte) 10, _entry10.getValue().size()));
+                    for (long _elem11 : _entry10.getValue()) {
+                        oprot.writeI64(_elem11);
+                    }
+                    oprot.writeListEnd();
+                }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.packageIds != null) {
+                oprot.writeFieldBegin(PACKAGE_IDS_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte) 10, (byte) 10, struct.packageIds.size()));
+                for (Map.Entry<Long, Long> _entry12 : struct.packageIds.entrySet()) {
+                    oprot.writeI64(_entry12.getKey());
+                    oprot.writeI64(_entry12.getValue());
+                }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +319,63 @@ public class SuggestIncrement implements Serializable, Cloneable, Comparable, TB
             SuggestIncrement struct = (SuggestIncrement) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            optionals.set(0);
+            if (struct.stickerIds != null) {
+                optionals.set(1);
+            }
+            if (struct.packageIds != null) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
+            oprot.writeI64(struct.revision);
+            if (struct.stickerIds != null) {
+                oprot.writeI32(struct.stickerIds.size());
+                for (Map.Entry<String, List<Long>> _entry13 : struct.stickerIds.entrySet()) {
+                    oprot.writeString(_entry13.getKey());
+                    oprot.writeI32(_entry13.getValue().size());
+                    for (long _elem14 : _entry13.getValue()) {
+                        oprot.writeI64(_elem14);
+                    }
+                }
+            }
+            if (struct.packageIds != null) {
+                oprot.writeI32(struct.packageIds.size());
+                for (Map.Entry<Long, Long> _entry15 : struct.packageIds.entrySet()) {
+                    oprot.writeI64(_entry15.getKey());
+                    oprot.writeI64(_entry15.getValue());
+                }
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             SuggestIncrement struct = (SuggestIncrement) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(3);
+            if (incoming.get(0)) {
+                struct.revision = iprot.readI64();
+            }
+            if (incoming.get(1)) {
+                TMap _h16 = new TMap((byte) 11, (byte) 15, iprot.readI32());
+                struct.stickerIds = new HashMap<String, List<Long>>(2 * _h16.c);
+                for (int _i17 = 0; _i17 < _h16.c; ++_i17) {
+                    String _key18 = iprot.readString();
+                    TList _h19 = new TList((byte) 10, iprot.readI32());
+                    List<Long> _val20 = new ArrayList<Long>(_h19.b);
+                    for (int _i21 = 0; _i21 < _h19.b; ++_i21) {
+                        _val20.add(iprot.readI64());
+                    }
+                    struct.stickerIds.put(_key18, _val20);
+                }
+            }
+            if (incoming.get(2)) {
+                TMap _h22 = new TMap((byte) 10, (byte) 10, iprot.readI32());
+                struct.packageIds = new HashMap<Long, Long>(2 * _h22.c);
+                for (int _i23 = 0; _i23 < _h22.c; ++_i23) {
+                    long _key24 = iprot.readI64();
+                    struct.packageIds.put(_key24, iprot.readI64());
+                }
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -7,6 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import jp.quatenex.line.androig.common.access.StickerInfo;
 
 /**
  * The sticker suggestions by keyword, and the record of which suggested stickers and sticons were
@@ -20,6 +23,8 @@ public final class SuggestRepository {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     /** Suggestions by lower-cased keyword, as the loaded dictionary gives them. */
     private volatile Map<String, List<SuggestSelection>> dictionary = Collections.emptyMap();
+    /** The server's revision of the dictionary last fetched; 0 until the first fetch. */
+    private long revision;
 
     private SuggestRepository() {
     }
@@ -44,6 +49,9 @@ public final class SuggestRepository {
                 SearchResult result = SearchResult.EMPTY;
                 String keyword = query.getKeyword();
                 if (query.isSuggestEnabled() && keyword != null && keyword.length() > 0) {
+                    if (revision == 0L) {
+                        fetchDictionary();
+                    }
                     List<SuggestSelection> items = dictionary.get(keyword.toLowerCase(Locale.ROOT));
                     if (items != null && !items.isEmpty()) {
                         result = new SearchResult(keyword, query.getStart(), items);
@@ -52,6 +60,36 @@ public final class SuggestRepository {
                 callback.onComplete(query, result, null);
             }
         });
+    }
+
+    /** Adds the server's tagged stickers since our revision to the dictionary; a failed fetch is tried on the next search. */
+    private void fetchDictionary() {
+        try {
+            SuggestRevision current = new SuggestRevision();
+            current.revision = revision;
+            SuggestIncrement increment = ServiceLocator.getInstance().getSuggestIncrements(current);
+            Map<String, List<SuggestSelection>> entries = new HashMap<String, List<SuggestSelection>>(dictionary);
+            if (increment.stickerIds != null) {
+                for (Map.Entry<String, List<Long>> tag : increment.stickerIds.entrySet()) {
+                    List<SuggestSelection> items = new ArrayList<SuggestSelection>();
+                    for (Long stickerId : tag.getValue()) {
+                        long packageId = increment.packageIds != null && increment.packageIds.containsKey(stickerId) ? increment.packageIds.get(stickerId) : 0L;
+                        StickerInfo info = StickerInfoCache.getInstance().getStickerInfo(stickerId);
+                        if (info == null) {
+                            info = new StickerInfo();
+                            info.setStickerId(stickerId);
+                            info.setPackageId(packageId);
+                        }
+                        items.add(new SuggestSelection(ItemType.STICKER, info, null, 0L, StickerDownloader.getState(packageId) == StickerDownloadState.DOWNLOADED));
+                    }
+                    entries.put(tag.getKey().toLowerCase(Locale.ROOT), items);
+                }
+            }
+            setDictionary(entries);
+            revision = increment.revision;
+        } catch (RuntimeException e) {
+            // no dictionary yet: the next search asks again
+        }
     }
 
     /** Counts a use of a suggested sticker at the given time, for the use frequencies. */

@@ -35,6 +35,7 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("SuggestRevision");
+    static final TField REVISION_FIELD_DESC = new TField("revision", (byte) 10, (short) 1);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +43,13 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    /** The revision of the suggestion dictionary the client holds; 0 for none. */
+    public long revision;
+
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        REVISION((short) 1, "revision");
 
         private final short thriftId;
         private final String fieldName;
@@ -87,6 +91,7 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public SuggestRevision(SuggestRevision other) {
+        this.revision = other.revision;
     }
 
     public SuggestRevision deepCopy() {
@@ -106,12 +111,13 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
         if (that == null) {
             return false;
         }
-        return true;
+        return this.revision == that.revision;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(revision);
         return list.hashCode();
     }
 
@@ -122,7 +128,7 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
         }
         SuggestRevision typedOther = (SuggestRevision) other;
         int lastComparison;
-        return 0;
+        return revision < typedOther.revision ? -1 : revision == typedOther.revision ? 0 : 1;
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -147,6 +153,7 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("SuggestRevision(");
+        sb.append("revision:").append(revision);
         sb.append(")");
         return sb.toString();
     }
@@ -197,6 +204,13 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // REVISION
+                        if (schemeField.b == 10) {
+                            struct.revision = iprot.readI64();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -211,6 +225,9 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
             SuggestRevision struct = (SuggestRevision) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(REVISION_FIELD_DESC);
+            oprot.writeI64(struct.revision);
+            oprot.writeFieldEnd();
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -230,14 +247,19 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
             SuggestRevision struct = (SuggestRevision) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            optionals.set(0);
+            oprot.writeBitSet(optionals, 1);
+            oprot.writeI64(struct.revision);
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             SuggestRevision struct = (SuggestRevision) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                struct.revision = iprot.readI64();
+            }
         }
     }
 }

@@ -745,6 +745,42 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> grid.getAdapter().getCount() == 1);
 			assertEquals(102L, ((StickerInfo) grid.getAdapter().getItem(0)).getStickerId());
 		}
+
+		/** Issue 70.2: "thanks" typed by keys offers the stickers the server tags with it; one touched, then its preview, goes out. */
+		@Test
+		public void aTaggedWordTypedOffersItsStickersAndOneIsSent() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+			NoticeServerTest.register("090-5555-0213", "Erin");
+			// decoded here first: Robolectric's native graphics start on this thread
+			assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1L, 101).getAbsolutePath()));
+			ServerState.Account bob = server.getState().createAccount("+81 90 7777 0213", "JP", "Bob");
+			addFriend(bob.mid);
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
+			EditText input = (EditText) chat.findViewById(R.id.chathistory_input_edittext);
+			touch(chat, input, 50);
+			for (char key : "thanks".toCharArray()) {
+				input.append(String.valueOf(key));
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+			}
+			ViewPager[] pager = new ViewPager[1];
+			MessagingServerTest.until(() -> (pager[0] = MessagingServerTest.find(chat.getWindow().getDecorView(), ViewPager.class, null)) != null
+					&& pager[0].getAdapter() instanceof unnamed.StickerPagerAdapter && pager[0].getChildCount() > 0);
+			ViewGroup row = (ViewGroup) ((ViewGroup) pager[0].getChildAt(0)).getChildAt(0);
+			// sticker 3 of each built-in package is tagged "thanks" (then the settings cell)
+			assertEquals(5, row.getChildCount());
+			touch(chat, row.getChildAt(2), 50);
+			// the suggestion panel's last child holds the touched sticker's preview
+			ViewGroup suggestions = (ViewGroup) pager[0].getParent();
+			View preview = ((ViewGroup) suggestions.getChildAt(suggestions.getChildCount() - 1)).getChildAt(0);
+			MessagingServerTest.until(() -> preview.isShown() && preview.getHeight() > 0);
+			touch(chat, preview, 50);
+			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty());
+			IncomingCall sent = fetched(server, bob).get(0);
+			assertEquals(ContentType.STICKER, sent.contentType);
+			assertEquals("303", sent.contentMetadata.get("STKID"));
+		}
 	}
 
 	/** A friend's text, as the friend's own client sends it. */
