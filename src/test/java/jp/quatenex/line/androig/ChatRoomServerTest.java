@@ -745,7 +745,11 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> grid.getAdapter().getCount() == 1);
 			assertEquals(102L, ((StickerInfo) grid.getAdapter().getItem(0)).getStickerId());
 		}
+	}
 
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class StickerSuggestions {
 		/** Issue 70.2: "thanks" typed by keys offers the stickers the server tags with it; one touched, then its preview, goes out. */
 		@Test
 		public void aTaggedWordTypedOffersItsStickersAndOneIsSent() throws Exception {
