@@ -80,6 +80,7 @@ import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.grouphome.OneToOneHomeGuideActivity;
 import jp.quatenex.line.androig.activity.location.LocationPicker;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.chatlist.ChatListEditActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
@@ -655,6 +656,17 @@ public class ChatRoomServerTest {
 			MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createChatTabIntent(app)).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "First words") != null);
 			assertNotNull(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "First words"));
+			// The header's more menu opens the chats' edit page, which deletes the chat.
+			shadowOf(app).clearNextStartedActivities();
+			ScreenLayoutServerTest.tap(main, ((Header) main.findViewById(R.id.header)).getRightButtonView());
+			ScreenLayoutServerTest.tap(main, MessagingServerTest.find(main.findViewById(R.id.header_popup_list), TextView.class, "Edit chats"));
+			ChatListEditActivity edit = Robolectric.buildActivity(ChatListEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(edit.getWindow().getDecorView(), TextView.class, "First words") != null);
+			ScreenLayoutServerTest.tap(edit, MessagingServerTest.find(edit.getWindow().getDecorView(), TextView.class, "First words"));
+			ScreenLayoutServerTest.tap(edit, FriendsServerTest.findAll(edit.getWindow().getDecorView(), Header.class).get(0).getRightButtonView());
+			ScreenLayoutServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+			MessagingServerTest.until(() -> ChatDao.getChat(bob.mid) == null);
+			assertNull(ChatDao.getChat(bob.mid));
 		}
 	}
 
@@ -986,6 +998,11 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, delete + " (0)") != null);
 			tagged(chat.findViewById(R.id.square_history_message_list), R.id.selection_key, Long.valueOf(sent)).performClick();
 			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, delete + " (1)"));
+
+			// Settings > Chats > clear chat history, confirmed: the chats have no rows, and the server has the removal.
+			Texts.rowThenOk(MoreTabServerTest.page(10), 2131168815);
+			MessagingServerTest.until(() -> ChatHistoryDao.countMessages(bob.mid) == 0 && !operations(server, alice, RequestType3.REMOVE_ALL_MESSAGES).isEmpty());
+			assertEquals(0, ChatHistoryDao.countMessages(bob.mid));
 		}
 	}
 
