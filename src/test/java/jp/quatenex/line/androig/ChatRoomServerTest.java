@@ -81,6 +81,7 @@ import jp.quatenex.line.androig.activity.grouphome.OneToOneHomeGuideActivity;
 import jp.quatenex.line.androig.activity.location.LocationPicker;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.chatlist.ChatListEditActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatMemberListActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
@@ -609,6 +610,19 @@ public class ChatRoomServerTest {
 			panel.findViewById(R.id.join_layout).performClick();
 			Intent call = shadowOf(app).getNextStartedActivity();
 			assertEquals(GroupCallActivity.class.getName(), call.getComponent().getClassName());
+
+			// The member lists show every member by name: the group's (one's own row too) and the one-to-one chat's.
+			unnamed.SettingsStore.getInstance().setValue(null, jp.quatenex.line.androig.model.SettingKey.PROFILE_NAME, alice.displayName);
+			unnamed.AccountSession.getInstance().refresh();
+			for (String id : new String[] { groupId, bob.mid }) {
+				ChatMemberListActivity members = Robolectric.buildActivity(ChatMemberListActivity.class,
+						ChatMemberListActivity.createIntent(app, id, id.equals(groupId))).setup().get();
+				View list = members.findViewById(R.id.member_list);
+				MessagingServerTest.until(() -> MessagingServerTest.find(list, TextView.class, "Alice") != null
+						&& MessagingServerTest.find(list, TextView.class, "Bob") != null);
+				assertNotNull(id, MessagingServerTest.find(list, TextView.class, "Alice"));
+				assertNotNull(id, MessagingServerTest.find(list, TextView.class, "Bob"));
+			}
 		}
 	}
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 
+import unnamed.AccountSession;
 import unnamed.Contact2;
 
 /**
@@ -61,7 +62,9 @@ final class MemberViewHolder
 
     final void bind(String mid, Contact2 contact)
     {
-        nameView.setText(contact != null ? contact.getDisplayName() : "");
+        // One's own row has no friend's name: it shows one's name.
+        nameView.setText(mid.equals(AccountSession.getInstance().getMid()) ? AccountSession.getInstance().getName()
+            : contact != null ? contact.getDisplayName() : "");
         viewController.bind(mid);
     }
 }
