@@ -32,6 +32,8 @@ import unnamed.RegisterWithPhoneNumberResult;
 import unnamed.ServiceException;
 import unnamed.StartVerificationArgs;
 import unnamed.StartVerificationResult;
+import unnamed.UnregisterUserAndDeviceArgs;
+import unnamed.UnregisterUserAndDeviceResult;
 import unnamed.UpdateProfileAttributeArgs;
 import unnamed.UpdateProfileAttributeResult;
 import unnamed.VerificationMethod;
@@ -131,6 +133,14 @@ public final class RegistrationCalls {
                     @Override
                     public Object answer(Request request, RegisterWithPhoneNumberArgs args) throws Exception {
                         return calls.registerWithPhoneNumber(args);
+                    }
+                });
+        thrift.on("unregisterUserAndDevice", UnregisterUserAndDeviceArgs.class, UnregisterUserAndDeviceResult.class,
+                new ThriftRoute.Call<UnregisterUserAndDeviceArgs>() {
+                    @Override
+                    public Object answer(Request request, UnregisterUserAndDeviceArgs args) throws Exception {
+                        calls.state.removeAccount(caller(calls.state, request));
+                        return "";
                     }
                 });
         thrift.on("getProfile", GetProfileArgs.class, GetProfileResult.class,

@@ -6,6 +6,7 @@
 package localserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +74,13 @@ public final class ServerState {
         account.authToken = UUID.randomUUID().toString().replace("-", "");
         byToken.put(account.authToken, account);
         return account.authToken;
+    }
+
+    /** Deletes the account: its mid, its number and its tokens are no longer known. */
+    public synchronized void removeAccount(Account account) {
+        byMid.remove(account.mid);
+        byPhone.values().remove(account);
+        byToken.values().removeAll(Collections.singleton(account));
     }
 
     public synchronized Account byMid(String mid) {

@@ -56,6 +56,16 @@ public class AlertDialog2 extends AlertDialog {
         return this;
     }
 
+    /** The app's ok button id (common_dialog_ok_btn) finds the positive button, also before the dialog shows. */
+    @Override
+    public <T extends View> T findViewById(int id) {
+        if (id == ViewIds5.common_dialog_ok_btn) {
+            create();
+            return (T) getButton(BUTTON_POSITIVE);
+        }
+        return super.findViewById(id);
+    }
+
     @Override
     protected void onStart() {
         super.onStart();

@@ -11,7 +11,7 @@ final class ChannelRequestTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        return run((ChannelRequest[]) params);
+        return run((ChannelRequest) params[0]);
     }
 
     @Override

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 import jp.quatenex.line.androig.activity.exception.VersionUpNoticeActivity;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.activity.setting.view.AllowSearchByIdCheckboxView;
 import jp.quatenex.line.androig.activity.timeline.TimeLinePrivacyActivity;
@@ -49,6 +52,7 @@ import localserver.LocalServer;
 import localserver.MoreTabRoute;
 import localserver.ServerState;
 import unnamed.AccountSession;
+import unnamed.AlertDialog2;
 import unnamed.AppSettings;
 import unnamed.NotiSettingsManager;
 import unnamed.NotificationApi;
@@ -425,5 +429,27 @@ public class MoreTabServerTest {
 		fingerOnItem(chats.getString(2131168792));
 		assertTrue(shows(size, chats.getString(2131168792)));
 		assertFalse(shows(size, before));
+	}
+
+	@Test
+	public void deleteAccountRowDeletesItOnTheServerAfterTheConfirm() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		// an account of its own: the class's other cases keep theirs
+		ServerState.Account account = server.getState().createAccount("+81 90 4600 0077", "JP", "Vera");
+		MessagingServerTest.signIn(account);
+		splashDone();
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+		Activity accounts = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
+		FriendsServerTest.tap(row(accounts, accounts.getString(R.string.settings_account_delete_button_title)));
+		Activity page = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		View delete = page.findViewById(R.id.settings_third_account_empty).findViewById(R.id.settings_third_account_button1);
+		until(() -> delete.isShown());
+		Dialog before = ShadowDialog.getLatestDialog();
+		FriendsServerTest.tap(delete);
+		AlertDialog2 confirm = DevicesServerTest.nextAlert(before);
+		FriendsServerTest.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+		until(() -> server.getState().byMid(account.mid) == null);
+		assertEquals(null, server.getState().byPhone(account.phone));
 	}
 }

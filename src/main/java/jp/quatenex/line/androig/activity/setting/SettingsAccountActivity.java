@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
 import jp.quatenex.line.androig.activity.registration.ConfirmChangePhoneNumberActivity;
 import jp.quatenex.line.androig.activity.multidevice.IdentityCredentialSettingActivity;
@@ -53,6 +54,16 @@ public class SettingsAccountActivity extends SettingsSnsAuthBaseActivity
         SettingButton extraButton = new SettingButton(this, "More account settings");
         extraButton.setOnClickListener(new AccountExtraClickListener(this));
         root.addView(extraButton);
+        SettingButton deleteButton = new SettingButton(this, getString(R.string.settings_account_delete_button_title));
+        deleteButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                startActivity(new Intent(SettingsAccountActivity.this, SettingsBaseFragmentActivity.class).putExtra(SettingsBaseFragmentActivity.EXTRA_ID, 13));
+            }
+        });
+        root.addView(deleteButton);
         setContentView(root);
     }
 

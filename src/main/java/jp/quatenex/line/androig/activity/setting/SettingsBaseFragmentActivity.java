@@ -70,6 +70,8 @@ public class SettingsBaseFragmentActivity extends BaseFragmentActivity {
                 return pkg + "SettingsAuFragment";
             case 12:
                 return pkg + "SettingsIdentityCredentialFragment";
+            case 13:
+                return pkg + "SettingsDeleteAccountFragment";
             case 14:
                 return pkg + "SettingsNotiCenterFragment";
             case 15:
