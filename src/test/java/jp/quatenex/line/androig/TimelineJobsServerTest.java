@@ -594,7 +594,7 @@ public class TimelineJobsServerTest {
 
 	@RunWith(LocalServerRunner.class)
 	public static class TabWriter {
-		/** A post and a photo post written from the timeline tab's write menu show in the open tab. */
+		/** A post and a photo post written from the timeline tab's write menu show in the open tab; the post edited there shows its new text. */
 		@Test
 		public void writesFromTheTabMenu() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
@@ -606,6 +606,8 @@ public class TimelineJobsServerTest {
 			shadowOf(main).receiveResult(writing.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
 			MessagingServerTest.until(() -> rows(tab).contains("Bob: new bell on the bike"));
 			assertTrue(rows(tab), rows(tab).contains("Bob: new bell on the bike"));
+			// The post edited from the tab (long-press, Edit, new text, Done) shows its new text there.
+			edit(main, tab, "Bob: new bell on the bike", "Bob: new bell, rang it twice");
 
 			// The menu's Photo entry asks the system's picker; its photo opens the write screen with it.
 			ShadowActivity.IntentForResult picker = writeMenu(main, "Photo");
