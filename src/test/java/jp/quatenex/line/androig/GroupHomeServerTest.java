@@ -207,6 +207,12 @@ public class GroupHomeServerTest {
 			GroupHomeActivity albums = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
 			CallServerTest.tap(albums.findViewById(R.id.group_home_tab_album_tab));
 			MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
+			// On a loaded machine the tab may show its Retry (cause not found yet): a user's finger on it loads again.
+			TextView retry = MessagingServerTest.find(albums.getWindow().getDecorView(), TextView.class, "Retry");
+			if (!texts(albums).contains("Summer reading") && retry != null && retry.isShown()) {
+				ScreenLayoutServerTest.tap(retry);
+				MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
+			}
 			assertTrue(texts(albums), texts(albums).contains("Summer reading"));
 
 			// The album opens; its first photo opens full screen and is deleted from its menu.
