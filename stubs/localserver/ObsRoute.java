@@ -9,6 +9,8 @@
  *             an id: the store then gives the object the message's id);
  *   download: GET {obs}/talk/m/{oid}, {obs}/r/talk/m/{oid}, {obs}/os/m/{oid}, plus "/preview";
  *             GET {obs}/{service}/{kind}/download.nhn?oid={oid};
+ *   play:     GET {obs}/rts/talk/m/{oid}: where a video or audio object is read from, as
+ *             {"video" or "audio": {"result", "downloadUrl"}};
  *   info:     POST {obs}/info/talk/m or .../object_info.nhn, body "oid=..&reqseq=..&tomid=..", or GET
  *             {obs}/{service}/{kind}/object_info.nhn (timeline "myhome" and album "album" photos);
  *   copy:     POST {obs}/talk/m/copy.nhn or {obs}/copy/talk/m, body "copyFrom=/os/m/{oid}&...";
@@ -146,7 +148,7 @@ public final class ObsRoute implements Route {
                 }
             });
         }
-        for (String prefix : new String[] {"/talk/", "/r/", "/upload/", "/info/", "/copy/", "/delete/", "/os/", "/myhome/", "/album/"}) {
+        for (String prefix : new String[] {"/talk/", "/r/", "/rts/", "/upload/", "/info/", "/copy/", "/delete/", "/os/", "/myhome/", "/album/"}) {
             server.route(prefix, route);
         }
     }
@@ -220,7 +222,7 @@ public final class ObsRoute implements Route {
         Target target = new Target();
         String[] parts = path.replaceAll("^/+", "").split("/");
         int i = 0;
-        if (parts.length > 0 && Arrays.asList("r", "upload", "info", "copy", "delete").contains(parts[0])) {
+        if (parts.length > 0 && Arrays.asList("r", "rts", "upload", "info", "copy", "delete").contains(parts[0])) {
             target.op = parts[0];
             i = 1;
         } else if (parts.length > 0 && "os".equals(parts[0])) {
@@ -261,6 +263,15 @@ public final class ObsRoute implements Route {
     @Override
     public Response handle(Request request) throws Exception {
         Target target = parse(request.path);
+        if ("rts".equals(target.op)) {
+            // "/rts/{service}/{kind}/{oid}": where a video or audio object is played from
+            StoredObject object = target.oid == null ? null : objects.get(target.service + "/" + target.kind + "/" + target.oid);
+            if (object == null) {
+                return Response.status(404);
+            }
+            JSONObject media = new JSONObject().put("result", "success").put("downloadUrl", server.getAddress() + "/" + object.key);
+            return Response.json(new JSONObject().put("video".equals(object.type) ? "video" : "audio", media).toString());
+        }
         if (("GET".equals(request.method) || "HEAD".equals(request.method)) && !"info".equals(target.op)) {
             return download(request, target);
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -37,10 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
+import jp.quatenex.line.androig.obs.net.OBSApiService;
 
 import localserver.LocalServer;
 import localserver.ObsRoute;
@@ -229,6 +233,17 @@ public class ChatMediaServerTest {
 					&& list.findViewById(R.id.chathistory_message_audio_total_time_tv) != null);
 			assertTrue(list.findViewById(R.id.chathistory_message_video_thumbnail_iv).isShown());
 			assertTrue(list.findViewById(R.id.chathistory_message_audio_total_time_tv).isShown());
+
+			// A finger on the voice message's balloon plays it: where to read it is asked of the store.
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+			ComponentName obs = new ComponentName(app, OBSApiService.class);
+			shadowOf(app).setComponentNameAndServiceForBindService(obs,
+					Robolectric.buildService(OBSApiService.class).create().get().onBind(new Intent().setComponent(obs)));
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+			CallServerTest.tap(list.findViewById(R.id.chathistory_message_audio_total_time_tv));
+			MessagingServerTest.until(() -> VoicePlayer.getInstance().isPlaying());
+			assertTrue(VoicePlayer.getInstance().isPlaying());
 		}
 	}
 }

@@ -330,7 +330,7 @@ public class VoicePlayer
         this.infoTask = null;
         this.infoTask = new MediaInfoTask(this, MediaOrigin.LINE, callback, message);
         String fileId = message.getAttachmentFileName();
-        ResolveRequest req = new ResolveRequest(Objects.requireNonNull(this.infoTask), message.getSender(), "talk", "m", message.getContentType().getCode(), fileId, null);
+        ResolveRequest req = new ResolveRequest(Objects.requireNonNull(this.infoTask), message.getServerId(), "talk", "m", message.getContentType().getCode(), fileId, null);
         this.infoTask.executeOnExecutor(ThreadPools.getTaskExecutor(), new ResolveRequest[] { req });
     }
 
