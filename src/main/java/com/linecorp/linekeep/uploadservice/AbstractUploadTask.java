@@ -101,10 +101,10 @@ abstract class AbstractUploadTask extends UploadTask
     /** Keeps the user data (used storage, revision) the server sent with its answer. */
     protected final void updateUserInfo(KeepUserDTO user)
     {
-        if (user != null) {
-            // the answer says nothing of the first fetch, which stays as it was
-            KeepUserDTO known = KeepSessionManager.getUserInfo();
-            user.setFetchFinished(known != null && known.isFetchFinished());
+        // until the first fetch has finished, that fetch brings the user (its answer says nothing of the fetch)
+        KeepUserDTO known = KeepSessionManager.getUserInfo();
+        if (user != null && known != null && known.isFetchFinished()) {
+            user.setFetchFinished(true);
             KeepSessionManager.updateUserInfo(user);
         }
     }

@@ -76,7 +76,8 @@ import unnamed.ViewIds;
 /**
  * Keep through its screens, signed in on the local server: what the account kept elsewhere comes
  * with the first sync and is listed; it opens, takes a tag that the tag list and the search show
- * (with its count, and as a recent search), and is deleted; a chat message is kept from its message menu.
+ * (with its count, and as a recent search), and is deleted; a chat message kept from its message menu before
+ * Keep is first opened is listed there too; the Text tab lists its rows full width; the detail's more button opens the tag editor.
  * A memo written from the add menu is listed at once, and after its upload when Keep opens again.
  */
 @RunWith(LocalServerRunner.class)
@@ -97,59 +98,7 @@ public class KeepScreensServerTest {
 		MessagingServerTest.signIn(account);
 		Application app = RuntimeEnvironment.getApplication();
 
-		// The first sync lists it.
-		ActivityController<KeepMainActivity> keepScreen = Robolectric.buildActivity(KeepMainActivity.class, new Intent(app, KeepMainActivity.class)).setup();
-		Activity main = keepScreen.get();
-		MessagingServerTest.until(() -> texts(main).contains("milk and eggs"));
-		assertTrue(texts(main).contains("milk and eggs"));
-
-		// Its detail screen, and a tag from the detail's menu.
-		KeepDetailActivity detail = Robolectric.buildActivity(KeepDetailActivity.class,
-				KeepDetailActivity.newIntent(main, KeepTab.ALL, "kept-elsewhere")).setup().get();
-		MessagingServerTest.until(() -> texts(detail).contains("milk and eggs"));
-		assertTrue(texts(detail).contains("milk and eggs"));
-		detail.onMenuResult(0, 6, null);
-		Intent tagIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
-		Activity tagEditor = Robolectric.buildActivity(KeepEditTagActivity.class, tagIntent).setup().get();
-		TagView tags = (TagView) tagEditor.findViewById(ResourceIds.keep_edit_tag_view);
-		tags.setText("groceries weekly");
-		assertEquals("[groceries, weekly]", tags.getUniqueTags().toString());
-		tagEditor.onOptionsItemSelected(new RoboMenuItem(ResourceIds.keep_edittext_action_save));
-		shadowOf(detail).receiveResult(tagIntent, shadowOf(tagEditor).getResultCode(), shadowOf(tagEditor).getResultIntent());
-		runUploadQueue();
-		MessagingServerTest.until(() -> serverContent(server, account, "milk and eggs").toString().contains("weekly"));
-		assertTrue(serverContent(server, account, "milk and eggs").toString().contains("groceries"));
-		assertTrue(serverContent(server, account, "milk and eggs").toString().contains("weekly"));
-
-		// The tag list shows the tags; searching for one shows the content.
-		Activity tagList = Robolectric.buildActivity(KeepMoreTagActivity.class, KeepMoreTagActivity.createIntent(app, false)).setup().get();
-		assertTrue(texts(tagList).toString(), texts(tagList).containsAll(java.util.Arrays.asList("#groceries", "#weekly")));
-		Activity search = Robolectric.buildActivity(KeepSearchActivity.class, KeepSearchActivity.createIntent(app, KeepTab.ALL)).setup().get();
-		EditText query = MessagingServerTest.find(search.getWindow().getDecorView(), EditText.class, null);
-		query.setText("groceries");
-		query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		Intent found = shadowOf(search).getNextStartedActivity();
-		Activity tagged = Robolectric.buildActivity(Class.forName(found.getComponent().getClassName()).asSubclass(Activity.class), found).setup().get();
-		MessagingServerTest.until(() -> texts(tagged).contains("milk and eggs"));
-		assertTrue(texts(tagged).contains("milk and eggs"));
-		// Its count is the tag's one content, not the list's rows (a date header among them).
-		assertEquals("1", ((TextView) tagged.findViewById(ResourceIds.keep_tag_detail_action_bar_count)).getText().toString());
-		// The search screen lists the word as a recent search; a tap searches it again.
-		Activity searchAgain = Robolectric.buildActivity(KeepSearchActivity.class, KeepSearchActivity.createIntent(app, KeepTab.ALL)).setup().get();
-		ListView recent = MessagingServerTest.find(searchAgain.getWindow().getDecorView(), ListView.class, null);
-		assertEquals("groceries", recent.getAdapter().getItem(0));
-		shadowOf(recent).performItemClick(0);
-		assertEquals(found.getExtras().toString(), shadowOf(searchAgain).getNextStartedActivity().getExtras().toString());
-
-		// Deleted from the detail screen: gone here and on the server.
-		detail.findViewById(ViewIds.keep_detail_left_bottom_button).performClick();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		runUploadQueue();
-		MessagingServerTest.until(() -> serverContent(server, account, "milk and eggs") == null);
-		assertNull(serverContent(server, account, "milk and eggs"));
-		assertEquals(0, ServiceLocator.getInstance().get(ContentBO.class).getAllContents().size());
-
-		// A text sent in a chat, kept from its message menu.
+		// A text sent in a chat, kept from its message menu before Keep was ever opened.
 		final List<Object> added = new ArrayList<Object>();
 		OperationExecutor.getInstance().execute(new AddContactOperation(friend.mid, null, new OperationCallback() {
 			@Override
@@ -189,6 +138,70 @@ public class KeepScreensServerTest {
 		});
 		assertNotNull(serverContent(server, account, "Bring the tickets"));
 		assertEquals("Bring the tickets", ServiceLocator.getInstance().get(ContentBO.class).getAllContents().get(0).getFirstItem().getText());
+
+		// The first sync lists it, with the kept message.
+		ActivityController<KeepMainActivity> keepScreen = Robolectric.buildActivity(KeepMainActivity.class, new Intent(app, KeepMainActivity.class)).setup();
+		Activity main = keepScreen.get();
+		MessagingServerTest.until(() -> texts(main).contains("milk and eggs"));
+		assertTrue(texts(main).contains("milk and eggs"));
+		assertTrue(texts(main).contains("Bring the tickets"));
+		// The Text tab lists them as rows as wide as the screen.
+		tap(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, main.getString(R.string.keep_gnb_tab_text)));
+		MessagingServerTest.until(() -> rowWidths(main.getWindow().getDecorView(), "milk and eggs", new ArrayList<Integer>()).size() > 1);
+		for (int width : rowWidths(main.getWindow().getDecorView(), "milk and eggs", new ArrayList<Integer>())) {
+			assertTrue(width + " of " + main.getWindow().getDecorView().getWidth(), width > main.getWindow().getDecorView().getWidth() / 2);
+		}
+
+		// Its detail screen, and a tag from the detail's menu.
+		KeepDetailActivity detail = Robolectric.buildActivity(KeepDetailActivity.class,
+				KeepDetailActivity.newIntent(main, KeepTab.ALL, "kept-elsewhere")).setup().get();
+		MessagingServerTest.until(() -> texts(detail).contains("milk and eggs"));
+		assertTrue(texts(detail).contains("milk and eggs"));
+		View more = detail.findViewById(ViewIds.keep_detail_header_more_button);
+		MessagingServerTest.until(() -> more.getWidth() > 0 && more.getHeight() > 0);
+		Dialog beforeMenu = ShadowDialog.getLatestDialog();
+		tap(more);
+		MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != beforeMenu && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0).getHeight() > 0);
+		tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
+		Intent tagIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+		Activity tagEditor = Robolectric.buildActivity(KeepEditTagActivity.class, tagIntent).setup().get();
+		TagView tags = (TagView) tagEditor.findViewById(ResourceIds.keep_edit_tag_view);
+		tags.setText("groceries weekly");
+		assertEquals("[groceries, weekly]", tags.getUniqueTags().toString());
+		tagEditor.onOptionsItemSelected(new RoboMenuItem(ResourceIds.keep_edittext_action_save));
+		shadowOf(detail).receiveResult(tagIntent, shadowOf(tagEditor).getResultCode(), shadowOf(tagEditor).getResultIntent());
+		runUploadQueue();
+		MessagingServerTest.until(() -> serverContent(server, account, "milk and eggs").toString().contains("weekly"));
+		assertTrue(serverContent(server, account, "milk and eggs").toString().contains("groceries"));
+		assertTrue(serverContent(server, account, "milk and eggs").toString().contains("weekly"));
+
+		// The tag list shows the tags; searching for one shows the content.
+		Activity tagList = Robolectric.buildActivity(KeepMoreTagActivity.class, KeepMoreTagActivity.createIntent(app, false)).setup().get();
+		assertTrue(texts(tagList).toString(), texts(tagList).containsAll(java.util.Arrays.asList("#groceries", "#weekly")));
+		Activity search = Robolectric.buildActivity(KeepSearchActivity.class, KeepSearchActivity.createIntent(app, KeepTab.ALL)).setup().get();
+		EditText query = MessagingServerTest.find(search.getWindow().getDecorView(), EditText.class, null);
+		query.setText("groceries");
+		query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		Intent found = shadowOf(search).getNextStartedActivity();
+		Activity tagged = Robolectric.buildActivity(Class.forName(found.getComponent().getClassName()).asSubclass(Activity.class), found).setup().get();
+		MessagingServerTest.until(() -> texts(tagged).contains("milk and eggs"));
+		assertTrue(texts(tagged).contains("milk and eggs"));
+		// Its count is the tag's one content, not the list's rows (a date header among them).
+		assertEquals("1", ((TextView) tagged.findViewById(ResourceIds.keep_tag_detail_action_bar_count)).getText().toString());
+		// The search screen lists the word as a recent search; a tap searches it again.
+		Activity searchAgain = Robolectric.buildActivity(KeepSearchActivity.class, KeepSearchActivity.createIntent(app, KeepTab.ALL)).setup().get();
+		ListView recent = MessagingServerTest.find(searchAgain.getWindow().getDecorView(), ListView.class, null);
+		assertEquals("groceries", recent.getAdapter().getItem(0));
+		shadowOf(recent).performItemClick(0);
+		assertEquals(found.getExtras().toString(), shadowOf(searchAgain).getNextStartedActivity().getExtras().toString());
+
+		// Deleted from the detail screen: gone here and on the server.
+		detail.findViewById(ViewIds.keep_detail_left_bottom_button).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		runUploadQueue();
+		MessagingServerTest.until(() -> serverContent(server, account, "milk and eggs") == null);
+		assertNull(serverContent(server, account, "milk and eggs"));
+		assertEquals(1, ServiceLocator.getInstance().get(ContentBO.class).getAllContents().size());
 
 		// A memo written from the add menu (Robolectric draws no action bar: its item as the menu
 		// gives it), its first entry tapped; listed as soon as it is kept, before its upload.
@@ -273,6 +286,19 @@ public class KeepScreensServerTest {
 		try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
 			return new JSONObject(scanner.useDelimiter("\\A").next());
 		}
+	}
+
+	/** The widths of the shown text views with the text, laid out (offscreen pages too). */
+	private static List<Integer> rowWidths(View view, String text, List<Integer> out) {
+		if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && text.equals(((TextView) view).getText().toString())) {
+			out.add(view.getWidth());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				rowWidths(((ViewGroup) view).getChildAt(i), text, out);
+			}
+		}
+		return out;
 	}
 
 	private static List<String> texts(Activity activity) {

@@ -1,6 +1,7 @@
 package com.linecorp.linekeep.ui.main;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +11,8 @@ import com.linecorp.linekeep.enums.KeepTab;
 import unnamed.ResourceIds;
 
 /**
- * One of the typed Keep tabs (photos, text, files): its contents newest first, in a grid.
+ * One of the typed Keep tabs (photos, text, files): its contents newest first, photos in a grid,
+ * text and files in a list.
  */
 public class KeepTabFragment extends KeepAbstractMainBaseFragment
 {
@@ -29,9 +31,13 @@ public class KeepTabFragment extends KeepAbstractMainBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        // The base class reads the layout manager, so the grid is set up on the list first.
+        // The base class reads the layout manager, so it is set up on the list first.
         this.recyclerView = (RecyclerView) view.findViewById(ResourceIds.keep_recycler_view);
-        setupGridLayout();
+        if (getTabType() == KeepTab.MEDIA) {
+            setupGridLayout();
+        } else {
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        }
         super.onViewCreated(view, savedInstanceState);
     }
 
