@@ -3,6 +3,7 @@ package jp.quatenex.line.androig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import jp.quatenex.grouphome.android.view.post.PostCommentLikeStatusView;
 import jp.quatenex.grouphome.android.view.post.PostLikesSummaryView;
 import jp.quatenex.grouphome.android.view.post.PostProfileImageView;
+import jp.quatenex.grouphome.android.view.post.PostShareBtnView;
 import jp.quatenex.grouphome.android.view.post.PostSingleImageView;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.main.GnbItemView;
@@ -71,6 +73,7 @@ import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
 import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
 import jp.quatenex.myhome.android.activity.privacygroup.PrivacyGroupSettingsActivity;
 import jp.quatenex.myhome.android.activity.write.PostEditActivity;
+import jp.quatenex.myhome.android.activity.write.PostShareActivity;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteBaseActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
@@ -102,7 +105,10 @@ import unnamed.TimelineRequests;
  * by its remove mark; a post's audience (a privacy group, friends) is stored and read back; a
  * video post (written as the app writes one, 0x0) shows its picture on a home and plays. Fingers:
  * a post's Comment button on a home and in the tab opens its post screen; on a friend's post
- * screen the header menu's Report opens the report screen.
+ * screen the likers row offers the post's sharing (Share to timeline opens the share screen) and
+ * the header menu's Report opens the report screen; a post's share band's Like in the tab likes
+ * it; on one's own post screen a long press deletes one's comment and the header menu's Delete
+ * the post, on the server too.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Attachment.class, TimelineJobsServerTest.Reader.class,
@@ -308,6 +314,11 @@ public class TimelineJobsServerTest {
 
 	/** The like row (PostCommentLikeStatusView) of the post showing text in a post list, once on screen. */
 	static View likeRow(ListView list, String text) {
+		return row(list, text, PostCommentLikeStatusView.class);
+	}
+
+	/** The first view of the type in the rows of the post showing text in a post list, once on screen. */
+	static View row(ListView list, String text, Class<? extends View> type) {
 		int at = -1;
 		for (int i = 0; i < list.getAdapter().getCount() && at < 0; i++) {
 			at = GroupJobsServerTest.texts(list.getAdapter().getView(i, null, list)).contains(text) ? i : -1;
@@ -319,11 +330,13 @@ public class TimelineJobsServerTest {
 			list.setSelection(at);
 		}
 		for (int i = 0; i < list.getChildCount(); i++) {
-			View row = list.getFirstVisiblePosition() + i > at ? findType(list.getChildAt(i), PostCommentLikeStatusView.class) : null;
+			View row = list.getFirstVisiblePosition() + i > at ? findType(list.getChildAt(i), type) : null;
 			if (row != null) {
 				return row;
 			}
 		}
+		// The post's rows below the list's bottom edge: its row scrolled to the top, as a finger scrolls.
+		list.setSelectionFromTop(at, 0);
 		return null;
 	}
 
@@ -509,6 +522,13 @@ public class TimelineJobsServerTest {
 			assertTrue(liked.liked);
 			assertEquals(a.mid, liked.media.get(0).user.mid);
 
+			// A finger on the likers row offers the post's sharing, as on a home; Share to timeline opens the share screen.
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(end.getWindow().getDecorView(), PostLikesSummaryView.class, null));
+			View shares = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+			assertNotNull(GroupJobsServerTest.texts(shares), MessagingServerTest.find(shares, TextView.class, "Share to other chat"));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(shares, TextView.class, "Share to timeline"));
+			assertEquals(PostShareActivity.class.getName(), shadowOf(end).getNextStartedActivity().getComponent().getClassName());
+
 			// The header's menu of a friend's post: Report opens the report screen for the post.
 			postMenu(end, "Report");
 			Intent report = shadowOf(end).getNextStartedActivity();
@@ -625,7 +645,11 @@ public class TimelineJobsServerTest {
 
 	@RunWith(LocalServerRunner.class)
 	public static class TakeBack {
-		/** Likes taken back from the timeline tab's row and on a post screen leave them without the like. */
+		/**
+		 * Likes taken back from the timeline tab's row and on a post screen leave them without the like;
+		 * the share band's Like likes the post again; on his post's screen his comment is deleted by a
+		 * long press and the post by the header menu's Delete.
+		 */
 		@Test
 		public void takesLikesBack() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
@@ -637,6 +661,18 @@ public class TimelineJobsServerTest {
 			takeBack(likeRow(tab, "Alice: sunset photo").findViewById(R.id.detail_like));
 			MessagingServerTest.until(() -> likeRow(tab, "Alice: sunset photo").findViewById(R.id.detailReplyLabel).getVisibility() == View.GONE);
 			assertEquals(View.GONE, likeRow(tab, "Alice: sunset photo").findViewById(R.id.detailReplyLabel).getVisibility());
+			// Liked again by a finger on the Like of the post's share band: the row and the server have the like.
+			ScreenLayoutServerTest.tap(row(tab, "Alice: sunset photo", PostShareBtnView.class).findViewById(R.id.left_button));
+			ListPopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+			assertTrue("no like menu", kinds != null && kinds.isShowing());
+			kinds.performItemClick(0);
+			MessagingServerTest.until(() -> likeRow(tab, "Alice: sunset photo").findViewById(R.id.detailReplyLabel).getVisibility() == View.VISIBLE);
+			assertEquals(View.VISIBLE, likeRow(tab, "Alice: sunset photo").findViewById(R.id.detailReplyLabel).getVisibility());
+			Post sunset = null;
+			for (Post post : background(() -> TimelineRequests.fetchLatestPosts())) {
+				sunset = "Alice: sunset photo".equals(post.contents.message) ? post : sunset;
+			}
+			assertEquals(b.mid, sunset.media.get(0).user.mid);
 
 			// His own post, liked by its reader and by him: on its post screen his like goes, hers stays.
 			Post own = null;
@@ -653,6 +689,23 @@ public class TimelineJobsServerTest {
 			MessagingServerTest.until(() -> likers(end) == 1);
 			assertEquals(GroupJobsServerTest.texts(end.getWindow().getDecorView()), 1, likers(end));
 			assertEquals(1, background(() -> PostApi.getPost(takao.homeId, takao.postId, PostShareType.TIMELINE)).media.size());
+
+			// His comment there, long-pressed by a finger: its menu's Delete deletes it, on the server too.
+			((EditText) end.findViewById(R.id.messagebar_edittext)).setText("Bob: thanks, both of you");
+			ScreenLayoutServerTest.tap(end.findViewById(R.id.messagebar_send_wrapper));
+			MessagingServerTest.until(() -> background(() -> PostApi.getCommentList(takao.homeId, takao.postId, takao.user.mid, 0)).size() == 2);
+			longPress(shownText(MessagingServerTest.find(end.getWindow().getDecorView(), ListView.class, null), "Bob: thanks, both of you"));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Delete"));
+			MessagingServerTest.until(() -> MessagingServerTest.find(end.getWindow().getDecorView(), TextView.class, "Bob: thanks, both of you") == null);
+			assertNull(MessagingServerTest.find(end.getWindow().getDecorView(), TextView.class, "Bob: thanks, both of you"));
+			assertEquals(1, background(() -> PostApi.getCommentList(takao.homeId, takao.postId, takao.user.mid, 0)).size());
+
+			// The header menu's Delete, confirmed, deletes the post on the server and closes the screen.
+			postMenu(end, "Delete");
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Delete"));
+			MessagingServerTest.until(() -> end.isFinishing());
+			assertTrue(end.isFinishing());
+			assertFalse(BackgroundJobsServerTest.timeline(server, b, "post/list.json", null).toString().contains("Mt. Takao"));
 		}
 
 		/** The likers' pictures the post screen shows. */

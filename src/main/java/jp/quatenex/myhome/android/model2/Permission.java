@@ -29,7 +29,8 @@ public class Permission implements Serializable {
 
     /**
      * The settings the post screens read: likes (isPinned, likeEnabled), comments (isShareable,
-     * commentEnabled), sharing, photo and sticker comments, editing and deleting, and who may read
+     * commentEnabled), sharing (shareEnabled, and canEdit: the post screen's share entries), photo
+     * and sticker comments, editing (canDelete: the post screen's Edit entry), and who may read
      * it (shareAccess, with the privacy groups' ids as userIds), which editing loads.
      */
     public PostSettings toSettings() {
@@ -40,7 +41,7 @@ public class Permission implements Serializable {
         settings.commentEnabled = allowComment;
         settings.shareEnabled = allowShare;
         settings.stickerEnabled = allowPhotoComment;
-        settings.canEdit = allowEdit;
+        settings.canEdit = allowShare;
         settings.canDelete = allowEdit;
         settings.shareAccess = PostVisibility.fromName(publicScope.name());
         settings.userIds = groupIds;

@@ -38,8 +38,9 @@ public final class PostSettings extends MediaBase implements Serializable {
     public boolean enabled = true;
     /** Whether comments on the post may be stickers. */
     public boolean stickerEnabled;
-    /** Whether the viewer may edit or delete the post. */
+    /** Whether the viewer may share the post (the post screen's share entries). */
     public boolean canEdit;
+    /** Whether the viewer may edit the post (the post screen's Edit entry). */
     public boolean canDelete;
 
     /**

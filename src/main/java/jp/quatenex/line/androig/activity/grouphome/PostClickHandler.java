@@ -145,6 +145,7 @@ public final class PostClickHandler extends AbstractPostEventListener
     @Override
     public final void onLikeClick(View view, Post post)
     {
+        onEditAction(view, post);
     }
 
     @Override

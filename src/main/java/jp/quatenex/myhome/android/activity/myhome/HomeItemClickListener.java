@@ -114,6 +114,7 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
 
     @Override
     public final void onLikeClick(View view, Post post) {
+        onEditAction(view, post);
     }
 
     @Override

@@ -166,6 +166,11 @@ public final class PostEndItemBinder {
         return true;
     }
 
+    /** Where the comment is among those shown (removeCommentAt's index); -1 when not shown. */
+    public final int indexOf(Comment comment) {
+        return comments.indexOf(comment);
+    }
+
     public final void removeCommentAt(int index) {
         if (index >= 0 && index < comments.size()) {
             comments.remove(index);

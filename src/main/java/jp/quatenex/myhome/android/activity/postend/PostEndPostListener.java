@@ -1,29 +1,37 @@
 package jp.quatenex.myhome.android.activity.postend;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model2.Comment;
+import jp.quatenex.myhome.android.model2.CommentStatus;
 import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostSource;
 import jp.quatenex.myhome.android.model2.PostVisibility;
 
 import unnamed.AbstractPostEventListener;
+import unnamed.AlertDialogBuilder;
 import unnamed.HomeImageLoader;
+import unnamed.MyHomeHelper;
 
 /**
- * The post screen's listener for the rows of its post: the like button (the bottom row's
- * onEditAction) opens the screen's like menu at the button; the other taps change nothing.
+ * The post screen's listener for the rows of its post, its likers and its comments: the like
+ * button (the bottom row's onEditAction, and the share band's Like) opens the screen's like menu
+ * at the button; the likers row the share menu; a long press on a sent comment of one's own, or on
+ * one's own post, offers to delete it; the other taps change nothing.
  */
 final class PostEndPostListener extends AbstractPostEventListener {
 
     final PostEndActivity owner;
+    final ScrollViewListener rows;
 
-    PostEndPostListener(PostEndActivity activity, HomeImageLoader imageLoader) {
+    PostEndPostListener(PostEndActivity activity, HomeImageLoader imageLoader, ScrollViewListener rows) {
         super(activity, imageLoader);
         this.owner = activity;
+        this.rows = rows;
     }
 
     @Override
@@ -79,6 +87,7 @@ final class PostEndPostListener extends AbstractPostEventListener {
 
     @Override
     public final void onLikeClick(View view, Post post) {
+        onEditAction(view, post);
     }
 
     @Override
@@ -103,6 +112,23 @@ final class PostEndPostListener extends AbstractPostEventListener {
 
     @Override
     public final void onMenuAction(View view, Post post) {
+        owner.actionHandler.showMenu(post, owner.getPostPermission());
+    }
+
+    @Override
+    public final boolean canEditComment(Post post, final Comment comment) {
+        String myUserId = MyHomeHelper.getMyUserId();
+        if (comment.getState() != CommentStatus.COMPLETE
+                || !(myUserId.equals(post.user.userId) || (comment.user != null && myUserId.equals(comment.user.userId)))) {
+            return false;
+        }
+        new AlertDialogBuilder(owner).setMenuItems(new String[] { owner.getString(2131167312) }, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                owner.startCommentAction(comment, rows.state.indexOf(comment));
+            }
+        }).showDialog();
+        return true;
     }
 
     @Override

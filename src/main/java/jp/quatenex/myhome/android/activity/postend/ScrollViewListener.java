@@ -10,7 +10,6 @@ import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
 
 import unnamed.HomeImageLoader;
-import unnamed.NoOpEventListener;
 import unnamed.PostCommentEvent;
 import unnamed.PostLayoutOption;
 import unnamed.PostListManager;
@@ -32,8 +31,8 @@ final class ScrollViewListener extends BaseAdapter implements PostRefreshCallbac
 
     ScrollViewListener(PostEndActivity activity, HomeImageLoader imageLoader) {
         this.activity = activity;
-        NoOpEventListener listener = new NoOpEventListener(activity, imageLoader);
-        this.postRows = new PostListManager(0, PostLayoutOption.FULL, new PostEndPostListener(activity, imageLoader));
+        PostEndPostListener listener = new PostEndPostListener(activity, imageLoader, this);
+        this.postRows = new PostListManager(0, PostLayoutOption.FULL, listener);
         this.state = new PostEndItemBinder(activity, COMMENT_TYPE_OFFSET, this, listener, listener);
         this.state.initialize();
     }

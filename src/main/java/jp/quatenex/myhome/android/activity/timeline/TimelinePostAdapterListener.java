@@ -165,6 +165,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     @Override
     public final void onLikeClick(View view, Post post)
     {
+        onEditAction(view, post);
     }
     
     @Override
