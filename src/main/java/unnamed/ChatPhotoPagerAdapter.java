@@ -23,6 +23,8 @@ public final class ChatPhotoPagerAdapter extends FragmentStatePagerAdapter {
     private Cursor cursor;
     /** When set, the pages are these images instead of the cursor's. */
     private ChatImageSet imageSet;
+    /** Set while resetPages rebuilds the pages; a refresh keeps the pages it has. */
+    private boolean rebuilding;
 
     public ChatPhotoPagerAdapter(FragmentManager fragmentManager, String chatId, int chatType) {
         super(fragmentManager);
@@ -79,7 +81,9 @@ public final class ChatPhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     /** Rebuilds every page, for a new cursor. */
     public final void resetPages(ViewPager viewPager) {
+        rebuilding = true;
         notifyDataSetChanged();
+        rebuilding = false;
         if (viewPager != null && viewPager.getAdapter() != this) {
             viewPager.setAdapter(this);
         }
@@ -103,10 +107,10 @@ public final class ChatPhotoPagerAdapter extends FragmentStatePagerAdapter {
         return ChatPhotoDetailFragment.newInstance(position, getImageItem(position));
     }
 
-    /** Pages are made again after a data change, so a new cursor never shows an old page. */
+    /** Pages are made again by resetPages, so a new cursor never shows an old page. */
     @Override
     public final int getItemPosition(Object object) {
-        return POSITION_NONE;
+        return rebuilding ? POSITION_NONE : POSITION_UNCHANGED;
     }
 
     public final int getChatType() {

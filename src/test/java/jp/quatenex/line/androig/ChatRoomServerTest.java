@@ -1377,7 +1377,7 @@ public class ChatRoomServerTest {
 		}
 	}
 
-	/** Issue 60.1: a finger on the second of two photos opens the viewer on that photo, page 2 of 2. */
+	/** Issue 60.1: a finger on the second of two photos opens the viewer on that photo, page 2 of 2; 67.10: Save keeps it. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class SecondPhotoOpens extends Room {
@@ -1424,6 +1424,23 @@ public class ChatRoomServerTest {
 			ViewPager pager = MessagingServerTest.find(shown.getWindow().getDecorView(), ViewPager.class, null);
 			MessagingServerTest.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
 			assertEquals(1, pager.getCurrentItem());
+			// Issue 67.10: a finger on the viewer's Save, then on the shown size: the photo lands in the pictures folder.
+			View save = shown.findViewById(R.id.layout_save);
+			MessagingServerTest.until(() -> save.isEnabled() && save.getHeight() > 0);
+			File pictures = jp.quatenex.line.androig.common.util.io.AppStorage.getPhotoDirectory();
+			int before = pictures.list().length;
+			touch(shown, save, 50);
+			String standard = app.getString(R.string.gallery_save_type_standard, "");
+			TextView[] row = new TextView[1];
+			MessagingServerTest.until(() -> {
+				for (TextView t : FriendsServerTest.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
+					row[0] = t.isShown() && t.getText().toString().startsWith(standard) ? t : row[0];
+				}
+				return row[0] != null;
+			});
+			FriendsServerTest.tap(row[0]);
+			MessagingServerTest.until(() -> pictures.list().length == before + 1);
+			assertEquals(before + 1, pictures.list().length);
 		}
 	}
 

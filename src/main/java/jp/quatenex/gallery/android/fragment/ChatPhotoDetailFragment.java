@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 
+import jp.quatenex.gallery.android.activity.ChatPhotoDetailActivity;
 import jp.quatenex.gallery.android.media.ChatImageItem;
 import jp.quatenex.gallery.android.view.ZoomImageView;
 import jp.quatenex.line.androig.R;
@@ -27,7 +28,8 @@ import unnamed.PageFragment;
  * and takes its ChatImageItem from the host by position, or else the one its pager gave it; it
  * shows the stored image (the thumbnail while the full image is missing), or else downloads the
  * image from the file store by the message's server id, and otherwise a failure view. getState
- * is STATE_LOADED once an image is shown.
+ * is STATE_LOADED once an image is shown; the viewer is told when a load ends, by the page's
+ * download address.
  */
 public class ChatPhotoDetailFragment extends PageFragment {
 
@@ -44,6 +46,7 @@ public class ChatPhotoDetailFragment extends PageFragment {
     private ZoomImageView imageView;
     private PhotoDetailFailView failView;
     private int state = STATE_LOADING;
+    private String url;
     private AsyncTask<File, Void, Bitmap> decodeTask;
 
     /** The page of the image item at position (the host's item is taken when it has one). */
@@ -101,7 +104,7 @@ public class ChatPhotoDetailFragment extends PageFragment {
             return;
         }
         state = STATE_LOADING;
-        final String url = ObsUrlBuilder.buildImageUrl(item.obsPop, item.serverMsgId, false);
+        url = ObsUrlBuilder.buildImageUrl(item.obsPop, item.serverMsgId, false);
         decodeTask = new AsyncTask<File, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(File... files) {
@@ -118,6 +121,10 @@ public class ChatPhotoDetailFragment extends PageFragment {
                 } else {
                     imageView.setImageBitmap(bitmap);
                     state = STATE_LOADED;
+                }
+                // The viewer takes this page's new state (it offers Share, Save and Info once loaded).
+                if (getActivity() instanceof ChatPhotoDetailActivity) {
+                    ((ChatPhotoDetailActivity) getActivity()).onFragmentPageChanged(url, false);
                 }
             }
         };
@@ -164,9 +171,9 @@ public class ChatPhotoDetailFragment extends PageFragment {
         }
     }
 
-    /** The download address of the photo shown, the key uploads and downloads report it by. */
+    /** The download address of the photo shown, the key its load reports it by. */
     public String getImageId() {
-        return item != null ? item.downloadUrl : null;
+        return url;
     }
 
     public int getState() {
