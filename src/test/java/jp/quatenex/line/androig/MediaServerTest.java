@@ -213,7 +213,7 @@ public class MediaServerTest {
 			signIn(a);
 			CallServerTest.addFriend(q.mid);
 			long now = System.currentTimeMillis();
-			Gallery.add(101, "red", Color.RED, now - 3000);
+			File redFile = Gallery.add(101, "red", Color.RED, now - 3000);
 			Gallery.add(102, "green", Color.GREEN, now - 2000);
 			Gallery.add(103, "blue", Color.BLUE, now - 1000);
 			Gallery.install();
@@ -253,6 +253,19 @@ public class MediaServerTest {
 			int[] at = new int[2];
 			effect.getLocationInWindow(at);
 			assertTrue(effect.getHeight() > 0 && at[1] + effect.getHeight() <= root.getHeight());
+			// Issue 67.9: with the photo editor app installed, a finger on edit opens it on the photo.
+			android.content.pm.PackageInfo editor = new android.content.pm.PackageInfo();
+			editor.packageName = "jp.quatenex.linecamera.android";
+			editor.versionCode = 13;
+			shadowOf(app.getPackageManager()).installPackage(editor);
+			View edit = root.findViewById(R.id.mediapicker_header_sharebutton);
+			edit.getLocationInWindow(at);
+			assertTrue(edit.getHeight() > 0 && at[1] + edit.getHeight() <= root.getHeight());
+			CallServerTest.tap(edit);
+			ShadowActivity.IntentForResult editing = shadowOf(picker).getNextStartedActivityForResult();
+			assertEquals("jp.quatenex.linecamera.android.EDIT", editing.intent.getAction());
+			assertEquals(Uri.fromFile(redFile), editing.intent.getData());
+			shadowOf(picker).receiveResult(editing.intent, Activity.RESULT_CANCELED, null);
 			CallServerTest.tap(effect);
 			MediaImageFilterListView filters = MessagingServerTest.find(root, MediaImageFilterListView.class, null);
 			MessagingServerTest.until(() -> filters.getChildCount() > 1);

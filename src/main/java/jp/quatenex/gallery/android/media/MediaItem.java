@@ -217,9 +217,9 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
         return TextUtils.isEmpty(p) ? null : Uri.fromFile(new File(p));
     }
 
-    /** The item's address: the stored uri, else its file address. */
+    /** The item's address: its edited copy's file address, else the stored uri, else its file address. */
     public Uri getUri() {
-        if (!TextUtils.isEmpty(uri)) {
+        if (!TextUtils.isEmpty(uri) && TextUtils.isEmpty(decoratedPath) && TextUtils.isEmpty(editedPath)) {
             return Uri.parse(uri);
         }
         return getFileUri();

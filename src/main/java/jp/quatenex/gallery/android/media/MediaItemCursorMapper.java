@@ -1,6 +1,9 @@
 package jp.quatenex.gallery.android.media;
 
 import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.File;
 
 /**
  * Copies a media store row into a media item. A mapping names, for each item field, the column it
@@ -43,6 +46,8 @@ public final class MediaItemCursorMapper {
         if (c >= 0) {
             item.filePath = cursor.getString(c);
             item.path = item.filePath;
+            // The photo's own address, which the editor is given.
+            item.uri = item.filePath != null ? Uri.fromFile(new File(item.filePath)).toString() : null;
         }
         c = column(cursor, mapping, 2);
         if (c >= 0) {
