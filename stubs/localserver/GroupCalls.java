@@ -8,6 +8,9 @@
  * concerned the NOTIFIED_ type (param1 group id, param2 the acting account, param3 the invited
  * mids packed with U+001E as the app's ListParser reads them). An unknown group id is
  * INVALID_MID, a group the caller is not in NOT_A_MEMBER, as the app's group handlers expect.
+ * Rooms (chats of several friends without a group, "r" ids) are held the same way with members
+ * only: createRoom makes the caller and the listed accounts its members, getRoom answers it to a
+ * member, inviting adds members and leaving drops one, with the ROOM operations as for groups.
  */
 package localserver;
 
@@ -21,9 +24,12 @@ import java.util.UUID;
 
 import unnamed.AcceptGroupInvitationArgs;
 import unnamed.AcceptGroupInvitationResult;
+import unnamed.ChatRoom2;
 import unnamed.Contact3;
 import unnamed.CreateGroupArgs;
 import unnamed.CreateGroupResult;
+import unnamed.CreateRoomArgs;
+import unnamed.CreateRoomResult;
 import unnamed.ErrorCode;
 import unnamed.GetGroupArgs;
 import unnamed.GetGroupIdsInvitedArgs;
@@ -31,11 +37,17 @@ import unnamed.GetGroupIdsInvitedResult;
 import unnamed.GetGroupIdsJoinedArgs;
 import unnamed.GetGroupIdsJoinedResult;
 import unnamed.GetGroupResult;
+import unnamed.GetRoomArgs;
+import unnamed.GetRoomResult;
 import unnamed.Group;
 import unnamed.InviteIntoGroupArgs;
 import unnamed.InviteIntoGroupResult;
+import unnamed.InviteIntoRoomArgs;
+import unnamed.InviteIntoRoomResult;
 import unnamed.LeaveGroupArgs;
 import unnamed.LeaveGroupResult;
+import unnamed.LeaveRoomArgs;
+import unnamed.LeaveRoomResult;
 import unnamed.RejectGroupInvitationArgs;
 import unnamed.RejectGroupInvitationResult;
 import unnamed.RequestType3;
@@ -61,6 +73,8 @@ public final class GroupCalls {
     private final MessageCalls operations;
     private final ContactCalls contacts;
     private final Map<String, Held> groups = new LinkedHashMap<String, Held>();
+    /** The rooms; a room's updatedTime stays its creation time. */
+    private final Map<String, Held> rooms = new LinkedHashMap<String, Held>();
     /** Separator of a list packed into one operation parameter (the app's ListParser). */
     static final String LIST_SEPARATOR = "\u001e";
 
@@ -134,7 +148,115 @@ public final class GroupCalls {
                 return null;
             }
         });
+        thrift.on("createRoom", CreateRoomArgs.class, CreateRoomResult.class, new ThriftRoute.Call<CreateRoomArgs>() {
+            @Override
+            public Object answer(Request request, CreateRoomArgs args) throws Exception {
+                ServerState.Account creator = calls.operations.caller(request);
+                return calls.room(creator, calls.createRoom(creator, args.contactIds));
+            }
+        });
+        thrift.on("getRoom", GetRoomArgs.class, GetRoomResult.class, new ThriftRoute.Call<GetRoomArgs>() {
+            @Override
+            public Object answer(Request request, GetRoomArgs args) throws Exception {
+                return calls.room(calls.operations.caller(request), args.roomId);
+            }
+        });
+        thrift.on("inviteIntoRoom", InviteIntoRoomArgs.class, InviteIntoRoomResult.class, new ThriftRoute.Call<InviteIntoRoomArgs>() {
+            @Override
+            public Object answer(Request request, InviteIntoRoomArgs args) throws Exception {
+                calls.inviteIntoRoom(calls.operations.caller(request), args.reqSeq, args.roomId, args.contactIds);
+                return null;
+            }
+        });
+        thrift.on("leaveRoom", LeaveRoomArgs.class, LeaveRoomResult.class, new ThriftRoute.Call<LeaveRoomArgs>() {
+            @Override
+            public Object answer(Request request, LeaveRoomArgs args) throws Exception {
+                calls.leaveRoom(calls.operations.caller(request), args.reqSeq, args.roomId);
+                return null;
+            }
+        });
         return calls;
+    }
+
+    /** A new room with the creator and the listed accounts as members; its id. */
+    synchronized String createRoom(ServerState.Account creator, List<String> mids) {
+        Held held = new Held("r" + UUID.randomUUID().toString().replace("-", ""), "");
+        held.members.add(creator.mid);
+        if (mids != null) {
+            for (String mid : mids) {
+                if (state.byMid(mid) != null) {
+                    held.members.add(mid);
+                }
+            }
+        }
+        rooms.put(held.id, held);
+        return held.id;
+    }
+
+    /** A member adds accounts to the room: INVITE_INTO_ROOM for the inviter, NOTIFIED_INVITE_INTO_ROOM for the others. */
+    void inviteIntoRoom(ServerState.Account inviter, int reqSeq, String id, List<String> mids) throws ServiceException {
+        List<String> added = new ArrayList<String>();
+        List<String> told;
+        synchronized (this) {
+            Held held = room(id, inviter.mid);
+            if (mids != null) {
+                for (String mid : mids) {
+                    if (state.byMid(mid) != null && held.members.add(mid)) {
+                        added.add(mid);
+                    }
+                }
+            }
+            told = everyone(held, inviter.mid);
+        }
+        String packed = pack(added);
+        operations.addOperation(inviter.mid, RequestType3.INVITE_INTO_ROOM, reqSeq, id, null, packed, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_INVITE_INTO_ROOM, 0, id, inviter.mid, packed, null);
+        }
+    }
+
+    /** A member leaves the room: LEAVE_ROOM for the leaver, NOTIFIED_LEAVE_ROOM for the others; an empty room ends. */
+    void leaveRoom(ServerState.Account account, int reqSeq, String id) throws ServiceException {
+        List<String> told;
+        synchronized (this) {
+            Held held = room(id, account.mid);
+            held.members.remove(account.mid);
+            told = everyone(held, account.mid);
+            if (held.members.isEmpty()) {
+                rooms.remove(id);
+            }
+        }
+        operations.addOperation(account.mid, RequestType3.LEAVE_ROOM, reqSeq, id, null, null, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_LEAVE_ROOM, 0, id, account.mid, null, null);
+        }
+    }
+
+    /** The members of a room the sender is a member of, for delivering a room message. */
+    synchronized List<String> roomMembers(String id, String sender) throws ServiceException {
+        return new ArrayList<String>(room(id, sender).members);
+    }
+
+    /** The room seen by a member. */
+    synchronized ChatRoom2 room(ServerState.Account viewer, String id) throws ServiceException {
+        Held held = room(id, viewer.mid);
+        ChatRoom2 room = new ChatRoom2();
+        room.mid = held.id;
+        room.contacts = contacts(viewer, held.members);
+        room.setCreatedTime(held.updatedTime);
+        return room;
+    }
+
+    /** The room, if the account is a member. */
+    private Held room(String id, String mid) throws ServiceException {
+        Held held = id == null ? null : rooms.get(id);
+        if (held == null) {
+            throw new ServiceException(ErrorCode.INVALID_MID, "no room " + id, null);
+        }
+        if (!held.members.contains(mid)) {
+            throw new ServiceException(ErrorCode.NOT_A_MEMBER, "not a member of " + id, null);
+        }
+        return held;
     }
 
     /** A new group with the creator as member and the given accounts invited. */

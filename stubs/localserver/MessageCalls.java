@@ -56,7 +56,7 @@ public final class MessageCalls {
     /** Each account's flagged items (bit masks); the n-th has the account's individual revision n. */
     private final Map<String, List<Integer>> flagged = new HashMap<String, List<Integer>>();
     private long lastMessageId = System.currentTimeMillis() * 1000L;
-    /** The groups, set by GroupCalls, whose members a group message reaches. */
+    /** The groups, set by GroupCalls, whose members a group or room message reaches. */
     GroupCalls groups;
     /** The encryption keys, set by E2eeCalls, that decide whether a message must go sealed. */
     E2eeCalls e2ee;
@@ -228,7 +228,7 @@ public final class MessageCalls {
     /**
      * Delivers a message: the server gives it its id and times and names the sender; the sender's
      * log gets a SEND_MESSAGE operation carrying the request sequence, the recipient's log a
-     * RECEIVE_MESSAGE operation (for a group, every other member). Content type, text and metadata
+     * RECEIVE_MESSAGE operation (for a group or room, every other member). Content type, text and metadata
      * stay as sent.
      */
     IncomingCall send(ServerState.Account sender, int reqSeq, IncomingCall sent) throws ServiceException {
@@ -239,6 +239,8 @@ public final class MessageCalls {
         List<String> recipients = new ArrayList<String>();
         if (toType == ChatKind.GROUP && groups != null) {
             recipients.addAll(groups.members(sent.to, sender.mid));
+        } else if (toType == ChatKind.ROOM && groups != null) {
+            recipients.addAll(groups.roomMembers(sent.to, sender.mid));
         } else if (toType != ChatKind.USER) {
             throw new ServiceException(ErrorCode.NOT_A_MEMBER, "not a member of " + sent.to, null);
         } else if (state.byMid(sent.to) == null) {

@@ -28,6 +28,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -60,6 +61,7 @@ import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -1213,6 +1215,30 @@ public class ChatRoomServerTest {
 			assertEquals(Activity.RESULT_OK, shadowOf(image).getResultCode());
 			assertEquals(ContentType.IMAGE, fetched(server, bob).get(1).contentType);
 			assertEquals(ContentType.IMAGE, fetched(server, carol).get(0).contentType);
+
+			// Issue 67.8: Carol invited from the member list of Bob's room makes a chat of the three; a text in it reaches both.
+			ChatHistoryActivity bobs = open(ChatHistoryRequest.forMid(bob.mid));
+			bobs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+			bobs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+			FriendsServerTest.tapInDialog(app.getString(R.string.string_7f070689));
+			ShadowActivity.IntentForResult listed = shadowOf(bobs).getNextStartedActivityForResult();
+			Activity members = Robolectric.buildActivity(ChatMemberListActivity.class, listed.intent).setup().get();
+			String invite = app.getString(R.string.common_invite);
+			touch(members, MessagingServerTest.find(members.findViewById(R.id.headerbar), TextView.class, invite), 50);
+			ShadowActivity.IntentForResult choose = shadowOf(members).getNextStartedActivityForResult();
+			Activity chooser = Robolectric.buildActivity(ChooseMemberActivity.class, choose.intent).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(chooser.getWindow().getDecorView(), TextView.class, "Carol") != null);
+			touch(chooser, MessagingServerTest.find(chooser.getWindow().getDecorView(), TextView.class, "Carol"), 50);
+			touch(chooser, MessagingServerTest.find(chooser.getWindow().getDecorView(), TextView.class, invite + "(1)"), 50);
+			shadowOf(members).receiveResult(choose.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+			shadowOf(app).clearNextStartedActivities();
+			shadowOf(bobs).receiveResult(listed.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+			ChatHistoryActivity three = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> ChatHistoryContext.getChatId() != null && ChatHistoryContext.getChatId().startsWith("r"));
+			type(three, "The three of us at 18:00");
+			MessagingServerTest.until(() -> fetched(server, bob).size() == 3 && fetched(server, carol).size() == 2);
+			assertEquals("The three of us at 18:00", fetched(server, bob).get(2).text);
+			assertEquals("The three of us at 18:00", fetched(server, carol).get(1).text);
 		}
 	}
 

@@ -1,15 +1,22 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+
+import unnamed.Callback2;
 import unnamed.ChatBo;
 import unnamed.ChatDao;
 import unnamed.ChatInfo;
 import unnamed.ChatInfoCache;
 import unnamed.ChatRoom;
+import unnamed.ChatRoom2;
 import unnamed.ChatRoomInfo;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactCache;
 import unnamed.MessageHelper;
+import unnamed.SequenceGenerator;
+import unnamed.ServiceLocator;
 
 /**
  * The chat open on screen, shared by the chat screen and its parts: its {@link ChatHistoryState}
@@ -43,7 +50,9 @@ public final class ChatHistoryContext {
 
     /**
      * Opens the chat of the request: the chat row (the request's own when it carries one, else
-     * from the database), the partner of a one-to-one chat and the group data of a group.
+     * from the database), the partner of a one-to-one chat and the group data of a group. A
+     * request of several members with no chat id (friends invited from a one-to-one chat) gets
+     * its room made on the server first; the room is kept on the request, so it is made once.
      */
     public static ChatHistoryState load(ChatHistoryRequest request) {
         ChatHistoryState loaded = new ChatHistoryState(request);
@@ -58,6 +67,9 @@ public final class ChatHistoryContext {
             } catch (Exception e) {
                 // no chat to open
             }
+        }
+        if (chat == null && request.chatId == null && request.midArray != null && request.midArray.length > 0) {
+            chat = request.requestSource = createRoom(request.midArray);
         }
         loaded.chat = chat;
         if (request.contact != null) {
@@ -74,6 +86,30 @@ public final class ChatHistoryContext {
         setPrivateChat(jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(request.chatId));
         state = loaded;
         return loaded;
+    }
+
+    /** A room of the members made on the server (createRoom) and stored, or null when it could not be made. */
+    private static ChatRoomInfo createRoom(String[] mids) {
+        final ChatRoom2[] created = new ChatRoom2[1];
+        final CountDownLatch answered = new CountDownLatch(1);
+        ServiceLocator.getNormal().createRoom(SequenceGenerator.nextRequestSeq(), Arrays.asList(mids), new Callback2<ChatRoom2>() {
+            @Override
+            public void onSuccess(ChatRoom2 room) {
+                created[0] = room;
+                answered.countDown();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                answered.countDown();
+            }
+        });
+        try {
+            answered.await();
+            return created[0] != null ? ChatBo.createOrFetchRoom(created[0].mid, created[0].createdTime) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** Forgets the open chat. */
