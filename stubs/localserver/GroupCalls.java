@@ -3,10 +3,12 @@
  * invited accounts; createGroup makes the caller its first member and invites the listed
  * accounts. The listing calls answer the ids of the groups the caller is a member of or invited
  * to, and getGroup the group with its members and invitees seen as the caller's contacts.
- * Inviting, accepting, rejecting and leaving change the group and append operations: the caller
+ * Inviting, accepting, rejecting, leaving and updating (its name and picture status) change the
+ * group and append operations: the caller
  * gets the request's own type with its request sequence (param1 the group id), the others
  * concerned the NOTIFIED_ type (param1 group id, param2 the acting account, param3 the invited
- * mids packed with U+001E as the app's ListParser reads them). An unknown group id is
+ * mids packed with U+001E as the app's ListParser reads them; for an update param2 the changed
+ * attributes, as GroupAttribute values, to the caller, param3 to the others). An unknown group id is
  * INVALID_MID, a group the caller is not in NOT_A_MEMBER, as the app's group handlers expect.
  * Rooms (chats of several friends without a group, "r" ids) are held the same way with members
  * only: createRoom makes the caller and the listed accounts its members, getRoom answers it to a
@@ -40,6 +42,7 @@ import unnamed.GetGroupResult;
 import unnamed.GetRoomArgs;
 import unnamed.GetRoomResult;
 import unnamed.Group;
+import unnamed.GroupAttribute;
 import unnamed.InviteIntoGroupArgs;
 import unnamed.InviteIntoGroupResult;
 import unnamed.InviteIntoRoomArgs;
@@ -52,6 +55,8 @@ import unnamed.RejectGroupInvitationArgs;
 import unnamed.RejectGroupInvitationResult;
 import unnamed.RequestType3;
 import unnamed.ServiceException;
+import unnamed.UpdateGroupArgs;
+import unnamed.UpdateGroupResult;
 
 public final class GroupCalls {
 
@@ -59,6 +64,7 @@ public final class GroupCalls {
     static final class Held {
         final String id;
         String name;
+        String pictureStatus;
         long updatedTime = System.currentTimeMillis();
         final Set<String> members = new LinkedHashSet<String>();
         final Set<String> invitees = new LinkedHashSet<String>();
@@ -148,6 +154,13 @@ public final class GroupCalls {
                 return null;
             }
         });
+        thrift.on("updateGroup", UpdateGroupArgs.class, UpdateGroupResult.class, new ThriftRoute.Call<UpdateGroupArgs>() {
+            @Override
+            public Object answer(Request request, UpdateGroupArgs args) throws Exception {
+                calls.update(calls.operations.caller(request), args.reqSeq, args.group);
+                return null;
+            }
+        });
         thrift.on("createRoom", CreateRoomArgs.class, CreateRoomResult.class, new ThriftRoute.Call<CreateRoomArgs>() {
             @Override
             public Object answer(Request request, CreateRoomArgs args) throws Exception {
@@ -176,6 +189,29 @@ public final class GroupCalls {
             }
         });
         return calls;
+    }
+
+    /** A member changes the group's name or picture status; the caller and the others hear which changed. */
+    void update(ServerState.Account account, int reqSeq, Group changed) throws ServiceException {
+        int attributes = 0;
+        List<String> told;
+        synchronized (this) {
+            Held held = held(changed != null ? changed.id : null, account.mid, true);
+            if (changed.name != null && !changed.name.equals(held.name)) {
+                held.name = changed.name;
+                attributes |= GroupAttribute.NAME.getValue();
+            }
+            if (changed.pictureStatus != null && !changed.pictureStatus.equals(held.pictureStatus)) {
+                held.pictureStatus = changed.pictureStatus;
+                attributes |= GroupAttribute.PICTURE_STATUS.getValue();
+            }
+            held.updatedTime = System.currentTimeMillis();
+            told = everyone(held, account.mid);
+        }
+        operations.addOperation(account.mid, RequestType3.UPDATE_GROUP, reqSeq, changed.id, String.valueOf(attributes), null, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_UPDATE_GROUP, 0, changed.id, account.mid, String.valueOf(attributes), null);
+        }
     }
 
     /** A new room with the creator and the listed accounts as members; its id. */
@@ -434,6 +470,7 @@ public final class GroupCalls {
         group.groupId = held.id;
         group.name = held.name;
         group.notes = held.name;
+        group.pictureStatus = held.pictureStatus;
         group.setUpdatedTime(held.updatedTime);
         group.members = contacts(viewer, held.members);
         group.invitees = contacts(viewer, held.invitees);

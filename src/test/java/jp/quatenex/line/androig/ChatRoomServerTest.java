@@ -72,13 +72,16 @@ import com.linecorp.line.media.picker.MediaPickerActivity;
 import jp.quatenex.gallery.android.activity.ChatPhotoDetailActivity;
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.gallery.android.view.ZoomImageView;
+import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
+import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsGroupHomeActivity;
 import jp.quatenex.line.androig.activity.grouphome.OneToOneHomeGuideActivity;
 import jp.quatenex.line.androig.activity.location.LocationPicker;
 import jp.quatenex.line.androig.activity.main.MainActivity;
@@ -91,6 +94,7 @@ import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivit
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
 import jp.quatenex.line.androig.common.access.StickerInfo;
 import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.common.view.listview.PopupListView;
 import jp.quatenex.line.androig.customview.StickerGridView;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
@@ -104,6 +108,7 @@ import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
 
 import localserver.LocalServer;
+import localserver.ObsRoute;
 import localserver.ServerState;
 import localserver.ShopStore;
 
@@ -123,6 +128,9 @@ import unnamed.DbType;
 import unnamed.FetchOpsArgs;
 import unnamed.FetchOpsResult;
 import unnamed.FetchScheduler;
+import unnamed.GetGroupArgs;
+import unnamed.GetGroupResult;
+import unnamed.GroupTable;
 import unnamed.IncomingCall;
 import unnamed.Location2;
 import unnamed.Operation;
@@ -625,6 +633,32 @@ public class ChatRoomServerTest {
 				assertNotNull(id, MessagingServerTest.find(list, TextView.class, "Alice"));
 				assertNotNull(id, MessagingServerTest.find(list, TextView.class, "Bob"));
 			}
+
+			// Issue 66.9: the group home's more tab opens its settings, whose Edit group opens the group's form; a new
+			// name and picture saved there reach the server and the group's row.
+			// On Wi-Fi the file store is reached in plain HTTP, as the local server serves it.
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			Activity home = GroupHomeServerTest.home(groupId, TabType.TAB_NOTE);
+			MessagingServerTest.until(() -> GroupHomeServerTest.texts(home).contains("Team"));
+			shadowOf(app).clearNextStartedActivities();
+			ScreenLayoutServerTest.tap(home.findViewById(R.id.group_home_tab_more_tab));
+			Activity settings = Robolectric.buildActivity(SettingsGroupHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, app.getString(R.string.group_edit)));
+			Activity form = Robolectric.buildActivity(GroupFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.find(form.getWindow().getDecorView(), EditText.class, null).setText("Team Blue");
+			ScreenLayoutServerTest.tap(TimelineJobsServerTest.findType(form.getWindow().getDecorView(), ThumbImageView.class));
+			ShadowActivity.IntentForResult picking = shadowOf(form).getNextStartedActivityForResult();
+			shadowOf(form).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(GroupHomeServerTest.photo("team.jpg", Color.CYAN)));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(form.getWindow().getDecorView(), Header.class, null).getRightButton());
+			MessagingServerTest.until(() -> form.isFinishing() && ObsRoute.of(server).get("talk", "g", groupId) != null
+					&& "exist".equals(GroupTable.findGroup(groupId).getPictureStatus()));
+			assertEquals("Team Blue", GroupTable.findGroup(groupId).getName());
+			assertEquals("exist", GroupTable.findGroup(groupId).getPictureStatus());
+			assertNotNull(ObsRoute.of(server).get("talk", "g", groupId));
+			GetGroupArgs get = new GetGroupArgs();
+			get.groupId = groupId;
+			assertEquals("Team Blue", call(server, bob, "getGroup", get, new GetGroupResult()).success.name);
 		}
 	}
 

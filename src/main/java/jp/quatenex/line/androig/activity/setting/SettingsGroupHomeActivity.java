@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.BaseActivity;
+import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 
@@ -19,7 +20,8 @@ import unnamed.HomeRecord2;
 
 /**
  * Settings of one home (a group's or a friend's): whether it is listed among the homes. Hiding
- * keeps its posts and albums; it only leaves the list.
+ * keeps its posts and albums; it only leaves the list. A group's home also opens the group's form
+ * to change its name and picture.
  */
 public class SettingsGroupHomeActivity extends BaseActivity
 {
@@ -57,6 +59,9 @@ public class SettingsGroupHomeActivity extends BaseActivity
         root.addView(header);
         visibleButton = new SettingButton(this, R.string.home_menu_groups);
         root.addView(visibleButton);
+        if (isGroup) {
+            root.addView(new SettingButton(this, R.string.group_edit, GroupFormActivity.createEditIntent(this, homeId)));
+        }
         setContentView(root);
 
         HomeRecord2 record = GroupHomeDao.findByHomeId(homeId);
