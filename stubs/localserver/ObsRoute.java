@@ -1,7 +1,7 @@
 /*
  * Local stand-in server (tests and the start command): the file store (OBS). Keeps uploaded
  * objects in memory under "service/kind/object id" (e.g. "talk/m/1234") and serves them back, with
- * a preview (thumbnail) computed from a stored image. The app addresses objects in several forms,
+ * a preview (thumbnail) computed from a stored image (a video's: a plain still of its picture size). The app addresses objects in several forms,
  * all taken here:
  *   upload:   POST {obs}/talk/m/upload.nhn or {obs}/upload/talk/m/{oid}, the body is the file and
  *             the "x-obs-params" header the base64 JSON of oid, type, reqseq, tomid, name, range...
@@ -493,6 +493,10 @@ public final class ObsRoute implements Route {
         String contentType = object.contentType;
         if ("preview".equals(target.variant)) {
             byte[] preview = preview(object.data);
+            if (preview == null && "video".equals(object.type)) {
+                // no frame is decoded here: a video's preview is a plain dark still of its picture size
+                preview = preview(still(size(object.data)));
+            }
             if (preview != null) {
                 data = preview;
                 contentType = "image/jpeg";
@@ -551,6 +555,22 @@ public final class ObsRoute implements Route {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(scaled, "jpg", out);
+        } catch (Exception e) {
+            return null;
+        }
+        return out.toByteArray();
+    }
+
+    /** A PNG of one dark colour in the size given, or 320x180 when none is. */
+    private static byte[] still(int[] size) {
+        BufferedImage image = new BufferedImage(size != null ? size[0] : 320, size != null ? size[1] : 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.DARK_GRAY);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
         } catch (Exception e) {
             return null;
         }

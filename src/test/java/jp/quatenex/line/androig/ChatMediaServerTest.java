@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoPlayer;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 
@@ -135,6 +136,16 @@ public class ChatMediaServerTest {
 	static String messageOf(String chatId, ContentType type) {
 		Cursor cursor = DatabaseManager.getReadableDatabase2(DbType.MAIN).rawQuery(
 				"select id from chat_history where chat_id = ? and attachement_type = ?", new String[] { chatId, String.valueOf(type.getValue()) });
+		try {
+			return cursor.moveToFirst() ? cursor.getString(0) : null;
+		} finally {
+			cursor.close();
+		}
+	}
+
+	static String serverIdOf(String id) {
+		Cursor cursor = DatabaseManager.getReadableDatabase2(DbType.MAIN).rawQuery(
+				"select server_id from chat_history where id = ?", new String[] { id });
 		try {
 			return cursor.moveToFirst() ? cursor.getString(0) : null;
 		} finally {
@@ -244,6 +255,16 @@ public class ChatMediaServerTest {
 			CallServerTest.tap(list.findViewById(R.id.chathistory_message_audio_total_time_tv));
 			MessagingServerTest.until(() -> VoicePlayer.getInstance().isPlaying());
 			assertTrue(VoicePlayer.getInstance().isPlaying());
+
+			// A finger on the video's thumbnail, once its preview has come from the store, opens its
+			// playback screen, which reads the video under the message's server id.
+			View video = list.findViewById(R.id.chathistory_message_video_thumbnail_iv);
+			MessagingServerTest.until(() -> video.getHeight() > 0 && ((View) video.getParent()).hasOnClickListeners());
+			CallServerTest.tap(video);
+			Intent player = shadowOf(chat).getNextStartedActivity();
+			assertNotNull(player);
+			assertEquals(VideoPlayer.class.getName(), player.getComponent().getClassName());
+			assertEquals(serverIdOf(messageOf(a.mid, ContentType.VIDEO)), player.getStringExtra("severId"));
 		}
 	}
 }

@@ -186,9 +186,14 @@ public final class ChatHistoryCursorColumns implements MessageCursorAccessor {
         return string(cursor, ChatHistoryTable.ATTACHMENT_LOCAL_URI.name);
     }
 
+    /**
+     * Where the attachment is on this device, or, for one not stored here (received), its key in
+     * the file store: a received video's row is tapped by it.
+     */
     @Override
     public String getFilePath(Cursor cursor) {
-        return getContentUri(cursor);
+        String uri = getContentUri(cursor);
+        return uri != null ? uri : getFileKey(cursor);
     }
 
     @Override

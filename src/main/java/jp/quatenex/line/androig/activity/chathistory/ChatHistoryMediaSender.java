@@ -569,7 +569,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
         Intent intent = new Intent(activity, VideoPlayer.class);
         intent.putExtra("localPath", localPath);
         intent.putExtra("localMessageId", message.getId());
-        intent.putExtra("severId", message.getSender());
+        intent.putExtra("severId", message.getServerId());
         intent.putExtra("serviceName", "talk");
         intent.putExtra("objectStorageName", "m");
         intent.putExtra("contentType", ContentType.VIDEO.getValue());
