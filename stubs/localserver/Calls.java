@@ -30,5 +30,6 @@ final class Calls {
         E2eeCalls.register(server, messages);
         NoticeRoute.register(server);
         MoreTabRoute.register(server, messages);
+        SkinRoute.register(server);
     }
 }

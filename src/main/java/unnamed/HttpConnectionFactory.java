@@ -15,18 +15,19 @@ public class HttpConnectionFactory {
     static final int CONNECT_TIMEOUT_MS = 20000;
     static final int READ_TIMEOUT_MS = 60000;
 
-    /** The app's resource server; the server the settings name "cdn", when they name one, takes its place. */
-    static final String RESOURCE_SERVER = "https://cdn.example/";
+    /** The app's resource servers (the skins' among them); the server the settings name "cdn", when they name one, takes their place. */
+    static final String[] RESOURCE_SERVERS = { "https://cdn.example/", "http://dl.appresource.example/", "http://resources.example/" };
 
     /**
      * @param headers request headers to set, or null
      */
     public static HttpURLConnection openConnection(String url, int connectTimeoutMs, int readTimeoutMs, String userAgent,
             Map<String, String> headers) throws IOException {
-        if (url.startsWith(RESOURCE_SERVER)) {
+        for (String server : RESOURCE_SERVERS) {
             String host = ServerManager.getInstance().getServerHost("cdn");
-            if (host != null) {
-                url = (host.startsWith("http") ? host : "http://" + host) + "/" + url.substring(RESOURCE_SERVER.length());
+            if (url.startsWith(server) && host != null) {
+                url = (host.startsWith("http") ? host : "http://" + host) + "/" + url.substring(server.length());
+                break;
             }
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

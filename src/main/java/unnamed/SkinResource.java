@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 import jp.quatenex.line.androig.common.AppHolder;
 import jp.quatenex.toybox.drawablefactory.BitmapResult;
@@ -309,9 +308,7 @@ public abstract class SkinResource {
     }
 
     private void download(String url, HttpUriRequest request, File file) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(30000);
+        HttpURLConnection connection = HttpConnectionFactory.openConnection(url, 15000, 30000, null, null);
         for (Header header : request.getAllHeaders()) {
             connection.addRequestProperty(header.getName(), header.getValue());
         }

@@ -12,7 +12,7 @@ public final class SkinResourceRequest extends SkinResource
     public final String skinName;
     public final String skinUrl;
     
-    public SkinResourceRequest(final String skinName, final String skinUrl) {
+    public SkinResourceRequest(final String skinUrl, final String skinName) {
         this.skinName = skinName;
         this.skinUrl = skinUrl;
     }

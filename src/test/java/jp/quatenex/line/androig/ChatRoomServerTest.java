@@ -74,6 +74,8 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsSkinActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsSkinSelectActivity;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
@@ -95,6 +97,7 @@ import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.Message2;
+import jp.quatenex.line.androig.model.SkinId;
 import jp.quatenex.line.androig.model.StickerSummary;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.line.androig.util.DateFormatter;
@@ -110,6 +113,7 @@ import unnamed.AcceptGroupInvitationResult;
 import unnamed.AddContactOperation;
 import unnamed.ChatBo;
 import unnamed.ChatDao;
+import unnamed.SkinManager;
 import unnamed.ChatHistoryDao;
 import unnamed.ChatMessage2;
 import unnamed.ChatType;
@@ -353,6 +357,39 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> ChatHistoryDao.countMessages(bob.mid) == 0 && !operations(server, alice, RequestType3.SEND_CHAT_REMOVED).isEmpty());
 			assertEquals(0, ChatHistoryDao.countMessages(bob.mid));
 			assertEquals(bob.mid, operations(server, alice, RequestType3.SEND_CHAT_REMOVED).get(0).param1);
+		}
+
+		/** Chat settings > Background > skins (fingers): the picker lists the server's skins; one picked is downloaded and applied to the chat. */
+		@Test
+		public void skinFromTheServersListIsApplied() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			// the app's own folder on the storage, as the system makes it
+			new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName()).mkdirs();
+			Activity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
+					ChatSettingsActivity.createIntent(chat, ChatType.SINGLE, bob.mid, "Bob", true, false, false)).setup().get();
+			String title = settings.getString(2131168980);
+			MessagingServerTest.until(() -> MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, title) != null);
+			CallServerTest.tap(FriendsServerTest.findAll(settings.getWindow().getDecorView(), SettingButton.class).stream()
+					.filter(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, title) != null).findFirst().get()
+					.findViewById(R.id.setting_button_content_container));
+			Activity skins = Robolectric.buildActivity(SettingsSkinActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+			CallServerTest.tap(MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, title));
+			Activity picker = Robolectric.buildActivity(SettingsSkinSelectActivity.class, shadowOf(skins).getNextStartedActivity()).setup().get();
+			ListView grid = MessagingServerTest.find(picker.getWindow().getDecorView(), ListView.class, null);
+			// the standard skin and the server's three, three to a row
+			MessagingServerTest.until(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
+			assertEquals(2, grid.getAdapter().getCount());
+			assertTrue(grid.getChildAt(1).findViewById(2131693125).hasOnClickListeners());
+			assertFalse(grid.getChildAt(1).findViewById(2131693128).hasOnClickListeners());
+			// the second cell: the server's first skin, downloaded at the touch, then OK applies it to the chat
+			CallServerTest.tap(grid.getChildAt(0).findViewById(2131693128));
+			MessagingServerTest.until(() -> SkinManager.resolveSkinFile(app, new SkinId("sky__B_1"), null).length() > 0);
+			CallServerTest.tap(MessagingServerTest.find(picker.getWindow().getDecorView(), Button.class, picker.getString(android.R.string.ok)));
+			assertTrue(picker.isFinishing());
+			assertEquals("sky__B_1", ChatDao.getSkinKey(bob.mid));
+			assertEquals("sky__B_1", SkinManager.getSkinTypeByName(app, bob.mid).name);
 		}
 
 		/** A finger on the settings row with the label, then on the OK of its confirm. */
