@@ -3,15 +3,19 @@ package jp.quatenex.line.androig.activity.pushdialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 
+import unnamed.AbstractImageLoader;
+import unnamed.IoUtils;
 import unnamed.PushHistoryDao;
 
 /**
@@ -20,11 +24,7 @@ import unnamed.PushHistoryDao;
  */
 public class PushDialogActivity extends Activity {
 
-    private TextView senderView;
-
-    private TextView contentView;
-
-    private TextView countView;
+    private PushDialogView dialogView;
 
     private Button openButton;
 
@@ -48,16 +48,14 @@ public class PushDialogActivity extends Activity {
         super.onCreate(savedInstanceState);
         PushDialogController.getInstance().attach(this);
         PushState.setShowing(true);
+        loadMessage();
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        senderView = new TextView(this);
-        root.addView(senderView);
-        contentView = new TextView(this);
-        root.addView(contentView);
-        countView = new TextView(this);
-        root.addView(countView);
+        View content = getLayoutInflater().inflate(R.layout.push_dialog, root, false);
+        root.addView(content);
+        dialogView = new PushDialogView(content, new Handler(), new AbstractImageLoader());
         LinearLayout buttons = new LinearLayout(this);
         Button closeButton = new Button(this);
         closeButton.setText(android.R.string.cancel);
@@ -99,6 +97,7 @@ public class PushDialogActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        dialogView.release();
         PushDialogController.getInstance().detach(this);
         if (PushDialogController.getInstance().getActivity() == null) {
             PushState.setShowing(false);
@@ -106,20 +105,23 @@ public class PushDialogActivity extends Activity {
         super.onDestroy();
     }
 
-    /** Shows the message of {@link PushState}; without one, the unread count only. */
-    final void showState() {
-        PushState.unreadCount = PushHistoryDao.getUnreadCount();
-        PushDialogMessage message = PushState.currentMessage;
-        if (message != null && PushState.isActive()) {
-            senderView.setText(message.getFromName());
-            contentView.setText(message.isNotiCenter() ? message.getNotiCenterText() : message.getContent());
-        } else {
-            senderView.setText(null);
-            contentView.setText(null);
+    /** Makes the newest message of the push history the one shown (and answered). */
+    private void loadMessage() {
+        Cursor cursor = PushHistoryDao.getAllMessages();
+        try {
+            if (cursor.moveToFirst()) {
+                PushState.setMessage(new PushDialogMessage(this, cursor, 0), PushHistoryDao.getUnreadCount());
+            }
+        } finally {
+            IoUtils.closeQuietly(cursor);
         }
-        int others = message != null ? PushState.unreadCount - 1 : PushState.unreadCount;
-        countView.setText(others > 0 ? "+" + (others > 99 ? "99+" : String.valueOf(others)) : null);
-        openButton.setEnabled(message != null);
+    }
+
+    /** Shows the newest message on the dialog's views. */
+    final void showState() {
+        loadMessage();
+        PushDialogObserver.getInstance().notifyEvent(1301);
+        openButton.setEnabled(PushState.currentMessage != null);
     }
 
     /** Opens the notification settings page. */

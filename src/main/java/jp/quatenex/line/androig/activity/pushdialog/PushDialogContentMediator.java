@@ -77,7 +77,7 @@ public class PushDialogContentMediator extends FrameLayout
                     message.getStickerVersion(), message.getStickerId(), message.getSource()), null);
             return;
         }
-        String text = StringUtils.isNotEmpty(message.getBody()) ? message.getBody() : message.getContent();
+        String text = StringUtils.isNotEmpty(message.getContent()) ? message.getContent() : message.getBody();
         showText(text);
     }
 
