@@ -12,8 +12,10 @@
 package localserver;
 
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -23,12 +25,16 @@ import jp.quatenex.line.androig.common.access.ChannelType;
 import jp.quatenex.line.androig.common.access.ServiceType;
 import unnamed.ApiException2;
 import unnamed.AppPhase;
+import unnamed.ApprovedChannelInfo;
+import unnamed.ApprovedChannelInfosRequest;
 import unnamed.ApproveChannelAndIssueChannelTokenArgs;
 import unnamed.ApproveChannelAndIssueChannelTokenResult;
 import unnamed.ChannelCache;
 import unnamed.ChannelErrorCode;
 import unnamed.ChannelInfo;
 import unnamed.ChannelSettings;
+import unnamed.GetApprovedChannelsArgs;
+import unnamed.GetApprovedChannelsResult;
 import unnamed.GetChannelInfoArgs;
 import unnamed.GetChannelInfoResult;
 import unnamed.GetChannelSettingsArgs;
@@ -64,8 +70,8 @@ public final class ChannelCalls {
     private final Map<String, Token> byChannel = new HashMap<String, Token>();
     /** The app's own channels, approved for every account. */
     private final Set<String> ownChannels = new HashSet<String>();
-    /** "mid channelId" of each channel the account approved. */
-    private final Set<String> approved = new HashSet<String>();
+    /** "mid channelId" of each channel the account approved, with when it approved it. */
+    private final Map<String, Long> approved = new HashMap<String, Long>();
     /** Per account mid: its channel settings. */
     private final Map<String, ChannelSettings> settings = new HashMap<String, ChannelSettings>();
 
@@ -102,6 +108,13 @@ public final class ChannelCalls {
                     @Override
                     public Object answer(Request request, ApproveChannelAndIssueChannelTokenArgs args) throws Exception {
                         return created.issue(request, args.channelId, true);
+                    }
+                });
+        server.getThrift().on("getApprovedChannels", GetApprovedChannelsArgs.class, GetApprovedChannelsResult.class,
+                new ThriftRoute.Call<GetApprovedChannelsArgs>() {
+                    @Override
+                    public Object answer(Request request, GetApprovedChannelsArgs args) throws Exception {
+                        return created.approvedChannels(request);
                     }
                 });
         server.getThrift().on("getChannelInfo", GetChannelInfoArgs.class, GetChannelInfoResult.class,
@@ -155,14 +168,29 @@ public final class ChannelCalls {
         return found == null ? null : found.channelId;
     }
 
+    /** The channels the caller approved (not the app's own), each with when it approved it. */
+    private synchronized ApprovedChannelInfosRequest approvedChannels(Request request) throws ApiException2 {
+        String prefix = caller(request).mid + " ";
+        List<ApprovedChannelInfo> infos = new ArrayList<ApprovedChannelInfo>();
+        for (Map.Entry<String, Long> e : approved.entrySet()) {
+            if (e.getKey().startsWith(prefix)) {
+                ApprovedChannelInfo info = new ApprovedChannelInfo();
+                info.setChannelId(e.getKey().substring(prefix.length()));
+                info.setApprovedTime(e.getValue());
+                infos.add(info);
+            }
+        }
+        return new ApprovedChannelInfosRequest().setApprovedChannelInfos(infos);
+    }
+
     private synchronized ChannelCache issue(Request request, String channelId, boolean approve) throws ApiException2 {
         ServerState.Account caller = caller(request);
         if (channelId == null || channelId.length() == 0) {
             throw new ApiException2(ChannelErrorCode.ILLEGAL_ARGUMENT, "no channel", null);
         }
         if (approve) {
-            approved.add(caller.mid + " " + channelId);
-        } else if (!ownChannels.contains(channelId) && !approved.contains(caller.mid + " " + channelId)) {
+            approved.put(caller.mid + " " + channelId, System.currentTimeMillis());
+        } else if (!ownChannels.contains(channelId) && !approved.containsKey(caller.mid + " " + channelId)) {
             throw new ApiException2(ChannelErrorCode.NEED_PERMISSION_APPROVAL, "channel not approved: " + channelId, null);
         }
         Token old = byChannel.get(caller.mid + " " + channelId);
@@ -231,7 +259,7 @@ public final class ChannelCalls {
         if ("POST".equals(request.method)) {
             boolean agree = "true".equals(request.query.get("agree"));
             if (agree) {
-                approved.add(account.mid + " " + channelId);
+                approved.put(account.mid + " " + channelId, System.currentTimeMillis());
             }
             Response redirect = new Response(302, null, null);
             redirect.headers.put("location", agree ? "lineconnect://allow" : "lineconnect://disallow");

@@ -30,7 +30,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * A Thrift struct; its fields are the ones ApprovedChannelInfosTupleScheme, ChannelService, ChannelServiceClient3 read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ApprovedChannelInfosRequest implements Serializable, Cloneable, Comparable, TBase {
+public class ApprovedChannelInfosRequest extends ApprovedChannelsResult implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 

@@ -38,6 +38,7 @@ final class ApprovedChannelInfosStandardScheme extends StandardScheme {
                             struct.approvedChannelInfos.add(_e3);
                         }
                         iprot.readListEnd();
+                        struct.channels = new ArrayList<ApprovedChannel>(struct.approvedChannelInfos);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.b);
                     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import jp.quatenex.line.androig.activity.channel.ChannelBrowserActivity;
 import jp.quatenex.line.androig.activity.channel.permission.ChannelPermissionApprovalActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import localserver.LocalServer;
 import localserver.ServerState;
 
@@ -88,6 +90,14 @@ public class ChannelServerTest {
 		final Activity second = Robolectric.buildActivity(ChannelPermissionApprovalActivity.class, consent).setup().get();
 		until(() -> second.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
+
+		// Settings > approved apps lists the channel the account approved.
+		Activity apps = Robolectric.buildActivity(SettingsBaseFragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				SettingsBaseFragmentActivity.class).putExtra(SettingsBaseFragmentActivity.EXTRA_ID, 4)).setup().get();
+		ListView list = apps.findViewById(2131693017);
+		until(() -> list.isShown() && list.getCount() == 1);
+		assertTrue(list.isShown());
+		assertEquals(1, list.getCount());
 
 		// The browser a timeline post's news section opens is declared, so its start resolves.
 		Intent browser = ChannelBrowserActivity.createIntent(RuntimeEnvironment.getApplication(),
