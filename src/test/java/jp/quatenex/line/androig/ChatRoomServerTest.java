@@ -367,6 +367,19 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> ChatHistoryDao.countMessages(bob.mid) == 0 && !operations(server, alice, RequestType3.SEND_CHAT_REMOVED).isEmpty());
 			assertEquals(0, ChatHistoryDao.countMessages(bob.mid));
 			assertEquals(bob.mid, operations(server, alice, RequestType3.SEND_CHAT_REMOVED).get(0).param1);
+
+			// Chat settings again > import chat history (shown once the backup is found) > OK: both texts are back.
+			Activity again = Robolectric.buildActivity(ChatSettingsActivity.class,
+					ChatSettingsActivity.createIntent(chat, ChatType.SINGLE, bob.mid, "Bob", true, false, false)).setup().get();
+			String restore = again.getString(2131166369);
+			MessagingServerTest.until(() -> FriendsServerTest.findAll(again.getWindow().getDecorView(), SettingButton.class).stream()
+					.anyMatch(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, restore) != null));
+			rowThenOk(again, 2131166369);
+			String done = again.getString(2131166251);
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog().isShowing() && MessagingServerTest.find(ShadowDialog.getLatestDialog()
+					.getWindow().getDecorView(), TextView.class, done) != null);
+			assertEquals(2, ChatHistoryDao.countMessages(bob.mid));
+			assertEquals("Reply from Bob", latest(bob.mid).getPreview());
 		}
 
 		/** Chat settings > Background > skins (fingers): the picker lists the server's skins; one picked is downloaded and applied to the chat. */
