@@ -319,13 +319,33 @@ public class ShopServerTest {
 		assertTrue(name.getText().toString(), name.getText().toString().endsWith(".Cats at work"));
 	}
 
-	/** A finger on the author link (the author's name, the title row) on a package's screen opens the author's list: that author's packages only. */
+	/** A finger on a sticker of a package's sheet previews it over its cell; a finger on the author link (the author's name, the title row) on a package's screen opens the author's list: that author's packages only. */
 	@Test
 	public void authorLinkOpensTheAuthorsList() throws Exception {
 		start(LocalServerRunner.startServer(), "+81 90 6150 0008");
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Studio A"));
+		// the package's sheet, scrolled to: a finger on its third sticker shows that sticker over its cell
+		final View sheet = detail.findViewById(R.id.thumbnail_view_5);
+		until(() -> sheet.isShown() && sheet.getHeight() > 1);
+		detail.findViewById(R.id.main_container).scrollTo(0, detail.findViewById(R.id.shop_sticker_detail_activity_content_view).getTop());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		int[] at = new int[2];
+		sheet.getLocationInWindow(at);
+		float x = at[0] + sheet.getWidth() * 5 / 8f;
+		float y = at[1] + sheet.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		sheet.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		sheet.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+		final View preview = detail.findViewById(R.id.preview_view_3);
+		until(() -> preview.isShown() && preview.getLeft() > 0);
+		int[] shown = new int[2];
+		preview.getLocationInWindow(shown);
+		assertTrue(preview.isShown());
+		assertEquals(x, shown[0] + preview.getWidth() / 2f, 2f);
+		assertEquals(y, shown[1] + preview.getHeight() / 2f, 2f);
+		detail.findViewById(R.id.main_container).scrollTo(0, 0);
 		ScreenLayoutServerTest.tap(detail.findViewById(R.id.title_container));
 		final Activity list = openStarted(ShopAuthorsStickerListActivity.class);
 		until(() -> listShows(list, "Cats at work"));

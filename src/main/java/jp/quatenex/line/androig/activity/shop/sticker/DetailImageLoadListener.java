@@ -54,7 +54,7 @@ final class DetailImageLoadListener implements ImageLoadListener
             params.height = imageHeight + DisplayUtils.dpToPx(20.0F);
             activity.previewArea.setLayoutParams(params);
             // Touch handling and imageReady are set only after a successful load.
-            activity.previewArea.setOnTouchListener(new StickerDetailTouchListener(activity));
+            activity.mainContainer.setOnTouchListener(new StickerDetailTouchListener(activity));
             activity.thumbnailSet = true;
         }
         else

@@ -1296,11 +1296,11 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
     }
 
     /**
-     * The preview area stays hidden when its image could not be loaded.
+     * The sticker sheet stays hidden when its image could not be loaded; a later load shows it.
      */
     final void hideThumbnail()
     {
-        this.previewArea.setVisibility(8);
+        this.thumbnailView.setVisibility(8);
     }
 
     /**

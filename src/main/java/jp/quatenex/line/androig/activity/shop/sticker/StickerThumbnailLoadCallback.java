@@ -64,17 +64,17 @@ final class StickerThumbnailLoadCallback
             rect.offset(0, Math.abs(rect.top));
         if(rect.bottom > activityBottom)
             rect.offset(0, activityBottom - rect.bottom);
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)activity.thumbnailView.getLayoutParams();
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)activity.previewView.getLayoutParams();
         if(lp != null)
         {
             // Only the left and top margins position the popup, and right and bottom stay 0.
             lp.setMargins(rect.left, rect.top, 0, 0);
-            activity.thumbnailView.setLayoutParams(lp);
+            activity.previewView.setLayoutParams(lp);
         }
         activity.previewProgress.setVisibility(8);
         // The image key is the sticker id as text, and a failure of this second load closes the
         // popup.
-        activity.thumbnailView.loadImage((new StringBuilder()).append("").append(sticker.stickerId).toString(), new StickerThumbnailRetryCallback(this));
+        activity.previewView.loadImage((new StringBuilder()).append("").append(sticker.stickerId).toString(), new StickerThumbnailRetryCallback(this));
         StickerType access = null;
         if(activity.sticker != null)
             access = activity.sticker.getAccess();
