@@ -206,13 +206,8 @@ public class GroupHomeServerTest {
 			// The group home opened again: a finger on the album tab's button shows the album tab.
 			GroupHomeActivity albums = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
 			CallServerTest.tap(albums.findViewById(R.id.group_home_tab_album_tab));
+			// The upload's end may reach this home before its album tab shows: its load fills the tab's grid too.
 			MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
-			// On a loaded machine the tab may show its Retry (cause not found yet): a user's finger on it loads again.
-			TextView retry = MessagingServerTest.find(albums.getWindow().getDecorView(), TextView.class, "Retry");
-			if (!texts(albums).contains("Summer reading") && retry != null && retry.isShown()) {
-				ScreenLayoutServerTest.tap(retry);
-				MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
-			}
 			assertTrue(texts(albums), texts(albums).contains("Summer reading"));
 
 			// The album opens; its first photo opens full screen and is deleted from its menu.

@@ -132,6 +132,8 @@ public final class GroupAlbumController
         this.homeInfo = homeInfo;
         listAdapter = new AlbumListAdapter(this);
         albumItems = new AlbumGridAdapter(activity, imageLoader, this);
+        // The grid shows the list that a load before the tab's first show (an upload's end) fills.
+        albumItems.setItems(albumList.getItems());
         albumItems.setEmptyClickListener(new OpenGalleryListener(this));
         uploadListener = new UploadProgressPresenter(listAdapter, this);
         albumItems.setUploadPresenter(uploadListener);
