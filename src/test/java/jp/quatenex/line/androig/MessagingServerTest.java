@@ -20,6 +20,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -51,6 +52,7 @@ import jp.quatenex.line.androig.activity.chatlist.ChatListRowView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.pushdialog.PushDialogActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 
@@ -117,7 +119,7 @@ import unnamed.UpdateSettingsAttributeResult;
  * another of its devices reaching this one.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
+@Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class, MessagingServerTest.Popup.class,
 		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class, MessagingServerTest.LeftEarly.class,
 		MessagingServerTest.ProfilePost.class, MessagingServerTest.MainNotificationSwitch.class,
 		MessagingServerTest.ChatsTabOtherDevice.class, MessagingServerTest.SearchByPhoneSwitch.class })
@@ -347,6 +349,52 @@ public class MessagingServerTest {
 				}
 			}
 			return n;
+		}
+	}
+
+	/** In an app of its own: the accounts that tests before it sign in leave their operation revisions behind. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Popup {
+		/** The message popup (on by default, no screen of the app open) shows the friend and her text; a reply typed in it reaches her, and its OK opens the chat. */
+		@Test
+		public void popupShowsTextAndSendsReply() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account jo = server.getState().createAccount("+81 90 3333 0067", "JP", "Jo");
+			ServerState.Account kit = server.getState().createAccount("+81 90 3333 0068", "JP", "Kit");
+			signIn(jo);
+			ChatRoomServerTest.addFriend(kit.mid);
+			// The screen is off (the app's screens out of view) when the text comes, and on again for the popup.
+			PowerManager power = (PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE);
+			shadowOf(power).setIsInteractive(false);
+			ChatRoomServerTest.textFrom(server, kit, jo.mid, "Lunch at noon?");
+			// The server's push of the text, which the app takes after operations it still handles.
+			FetchScheduler.scheduleFromConfig().onReceivePush(System.currentTimeMillis(), 1, true);
+			android.content.Intent[] started = new android.content.Intent[1];
+			until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+					&& started[0].getComponent().getClassName().equals(PushDialogActivity.class.getName()));
+			shadowOf(power).setIsInteractive(true);
+			Activity popup = Robolectric.buildActivity(PushDialogActivity.class, started[0]).setup().get();
+			View root = popup.getWindow().getDecorView();
+			// A popup that came up before the text was kept shows it when the text's own turn comes.
+			until(() -> find(root, TextView.class, "Kit") != null);
+			assertNotNull(find(root, TextView.class, "Kit"));
+			assertNotNull(find(root, TextView.class, "Lunch at noon?"));
+			EditText reply = find(root, EditText.class, null);
+			ChatRoomServerTest.touch(popup, reply, 50);
+			reply.setText("See you there");
+			ChatRoomServerTest.touch(popup, popup.findViewById(R.id.pen_btn), 50);
+			List<String> got = new ArrayList<String>();
+			until(() -> {
+				for (IncomingCall message : ChatRoomServerTest.fetched(server, kit)) {
+					got.add(message.text);
+				}
+				return got.contains("See you there");
+			});
+			assertTrue(got.contains("See you there"));
+			ChatRoomServerTest.touch(popup, find(root, TextView.class, popup.getString(android.R.string.ok)), 50);
+			android.content.Intent chat = shadowOf(popup).getNextStartedActivity();
+			assertEquals(ChatHistoryActivity.class.getName(), chat.getComponent().getClassName());
 		}
 	}
 
