@@ -122,7 +122,7 @@ import unnamed.UpdateSettingsAttributeResult;
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class, MessagingServerTest.Popup.class,
 		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class, MessagingServerTest.LeftEarly.class,
 		MessagingServerTest.ProfilePost.class, MessagingServerTest.MainNotificationSwitch.class,
-		MessagingServerTest.ChatsTabOtherDevice.class, MessagingServerTest.SearchByPhoneSwitch.class })
+		MessagingServerTest.ChatsTabRead.class, MessagingServerTest.ChatsTabOtherDevice.class, MessagingServerTest.SearchByPhoneSwitch.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
