@@ -46,9 +46,14 @@ public class PushDialogActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loadMessage();
+        // A text that came while the app was in front has no push history row: its notification is enough.
+        if (PushState.currentMessage == null) {
+            finish();
+            return;
+        }
         PushDialogController.getInstance().attach(this);
         PushState.setShowing(true);
-        loadMessage();
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -83,6 +88,9 @@ public class PushDialogActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (dialogView == null) {
+            return;
+        }
         PushState.setActive(true);
         PushState.setForeground(true);
         showState();
@@ -97,6 +105,10 @@ public class PushDialogActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (dialogView == null) {
+            super.onDestroy();
+            return;
+        }
         dialogView.release();
         PushDialogController.getInstance().detach(this);
         if (PushDialogController.getInstance().getActivity() == null) {
