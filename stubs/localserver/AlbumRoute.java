@@ -235,6 +235,8 @@ public final class AlbumRoute implements Route {
                 posters.add(photo.ownerMid);
             }
         }
+        // The album list's rows show this date: an album with no photo yet shows when it was made.
+        json.put("lastPosted", String.valueOf(album.created));
         if (!album.photos.isEmpty()) {
             Photo last = album.photos.get(album.photos.size() - 1);
             json.put("mainPhoto", toJson(album.photos.get(0)));

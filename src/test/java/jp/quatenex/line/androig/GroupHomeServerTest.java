@@ -386,7 +386,10 @@ public class GroupHomeServerTest {
 			}
 		}
 
-		/** An upload the file store refuses (503) shows Retry on its row; Retry, with the store answering again, uploads. */
+		/**
+		 * A first album made from a group home's empty album tab, whose upload the file store refuses (503), shows Retry on
+		 * its row, and the date it was made; Retry, with the store answering again, uploads.
+		 */
 		@Test
 		public void aRefusedUploadShowsRetryWhichUploads() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
@@ -403,6 +406,11 @@ public class GroupHomeServerTest {
 			// the photos' uploads (/r/album/a/{oid})
 			server.route("/r/album/", request -> "POST".equals(request.method) && refused.get() == 1 ? Response.status(503) : obs.handle(request));
 			try {
+				// The empty album tab's gallery and the maker go over the home, which hears the upload's end only once back.
+				ActivityController<GroupHomeActivity> home = Robolectric.buildActivity(GroupHomeActivity.class, GroupHomeActivity.createIntent(app,
+						groupId, true, TabType.TAB_ALBUM, PostShareType.GROUPHOME)).setup();
+				MessagingServerTest.until(() -> home.get().findViewById(R.id.homeview_empty_action_button) != null);
+				home.pause();
 				Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
 				make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("stall1.jpg", Color.BLUE),
 						photo("stall2.jpg", Color.GREEN))));
@@ -416,7 +424,7 @@ public class GroupHomeServerTest {
 				AlbumListActivity list = Robolectric.buildActivity(AlbumListActivity.class, AlbumListActivity.createChatRoomIntent(app, groupId, 3, 10))
 						.setup().get();
 				MessagingServerTest.until(() -> texts(list).contains("|Retry|"));
-				assertTrue(texts(list), texts(list).contains("|Retry|"));
+				assertTrue(texts(list), texts(list).contains("|Retry|") && !texts(list).contains("1970"));
 				refused.set(0);
 				ScreenLayoutServerTest.tap(list.findViewById(R.id.upload_retry_button));
 				Dialog choice = ShadowDialog.getLatestDialog();

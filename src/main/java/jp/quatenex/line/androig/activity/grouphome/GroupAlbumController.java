@@ -121,7 +121,7 @@ public final class GroupAlbumController
 
     /**
      * Upload listeners are added to the UploadManager singleton here and again on each resume.
-     * onDestroy removes them.
+     * onPause and onDestroy remove them.
      */
     public GroupAlbumController(Activity activity, AbstractImageLoader imageLoader, GroupHomeView controller, PostShareType homeInfo)
     {
@@ -158,6 +158,19 @@ public final class GroupAlbumController
             {
                 loadAlbums(FetchType.UPDATE);
             }
+        }
+    }
+
+    /**
+     * While the screens this tab starts are on top (gallery, album maker), an upload they queue for
+     * a new album is not told to the tab, which lists the album only from their result.
+     */
+    @Override
+    public final void onPause()
+    {
+        if (uploadListener != null)
+        {
+            UploadManager.getInstance().removeListener(uploadListener);
         }
     }
 
