@@ -1204,12 +1204,12 @@ public class ChatRoomServerTest {
 			Activity offer = Robolectric.buildActivity(OneToOneHomeGuideActivity.class, guide).setup().get();
 			ScreenLayoutServerTest.tap(offer, MessagingServerTest.find(offer.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)));
 			MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-			// The chat's home made on the server, the note opens in the writer over it; posted, the chat's notes list shows it.
+			// The chat's home made on the server, the note opens in the writer, with no notes screen beneath it (Back from the
+			// notes the writer opens is not to show a second, empty one); posted, the chat's notes list shows it.
 			Intent writing = shadowOf(app).getNextStartedActivity();
 			assertEquals(PostWriteActivity.class.getName(), writing.getComponent().getClassName());
-			Intent notes = shadowOf(app).getNextStartedActivity();
-			assertEquals(GroupHomeActivity.class.getName(), notes.getComponent().getClassName());
-			assertEquals("Meet at noon", ((WriteParams) notes.getParcelableExtra("writeParams")).text);
+			assertEquals("Meet at noon", ((WriteParams) writing.getParcelableExtra("WP")).text);
+			assertNull(shadowOf(app).getNextStartedActivity());
 			Activity write = Robolectric.buildActivity(PostWriteActivity.class, writing).setup().get();
 			ScreenLayoutServerTest.tap(write, ((Header) write.findViewById(2131689493)).getRightButton());
 			MessagingServerTest.until(() -> write.isFinishing());

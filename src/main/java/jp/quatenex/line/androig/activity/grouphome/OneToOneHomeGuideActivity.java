@@ -25,8 +25,8 @@ import unnamed.GroupHomeSync;
 /**
  * Shown when a one-to-one chat has no home yet: a short guide, and a button that opens the chat's
  * home (made on first open) on the note tab, or on the album tab when photos are being shared.
- * What the user was about to post or share travels on in the home's intent; a note to post also
- * opens in the writer, over the home.
+ * What the user was about to post or share travels on in the home's intent; a note to post opens
+ * in the writer instead, which opens the home once it is posted.
  */
 public final class OneToOneHomeGuideActivity extends BaseActivity
 {
@@ -148,11 +148,15 @@ public final class OneToOneHomeGuideActivity extends BaseActivity
         {
             intent.putExtra(EXTRA_WRITE_PARAMS, writeParams);
         }
-        startActivity(intent);
-        // The note goes on in the writer, over the home's notes, for the chat's home.
+        // The note goes on in the writer, for the chat's home; the writer opens the chat's notes
+        // once the note is posted, so no notes screen waits beneath it.
         if (writeParams != null && homeId != null)
         {
             PostWriteActivity.startForGroup(this, -1, homeId, (WriteParams) writeParams);
+        }
+        else
+        {
+            startActivity(intent);
         }
         finish();
     }
