@@ -725,7 +725,8 @@ public class TimelineJobsServerTest {
 		 * settings, whose sync brings the group's row; that row chosen takes the check and, the dialog
 		 * closed, the writer shows the group as the post's audience. Posted, the post is stored for
 		 * that group (a friend in it reads it, one outside doesn't) and its editor shows the group; a
-		 * post for friends (the dialog's friends row) is stored as such.
+		 * post for friends (the dialog's friends row) is stored as such. The dialog's audience rows read
+		 * differently from each other, in words.
 		 */
 		@Test
 		public void aPrivacyGroupChosenInTheAudienceDialog() throws Exception {
@@ -750,6 +751,11 @@ public class TimelineJobsServerTest {
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			assertTrue("no audience dialog", dialog != null && dialog.isShowing());
 			View screen = dialog.getWindow().getDecorView();
+			// Its audience rows (public, friends, only me) read differently, each in words, not "Audience names".
+			java.util.List<String> rows = java.util.Arrays.asList(write.getString(2131167599), write.getString(2131167582), write.getString(2131167598));
+			assertEquals(rows.toString(), 3, new java.util.HashSet<>(rows).size());
+			assertFalse(rows.toString(), rows.contains("Audience names"));
+			MessagingServerTest.until(() -> rows.stream().allMatch(r -> MessagingServerTest.find(screen, TextView.class, r) != null));
 			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Settings") != null);
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Settings"));
 			Intent settings = shadowOf(write).getNextStartedActivity();
