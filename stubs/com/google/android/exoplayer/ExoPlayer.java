@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ExoPlayer v1 media player engine: the player. It has no decoders, so a
- * prepare() fails: the listeners hear STATE_PREPARING, then an ExoPlaybackException, and the
- * player goes back to STATE_IDLE. Seeks, play/pause and messages to renderers are kept.
+ * prepare() reads the renderers' sources until their tracks are known, then fails: the listeners
+ * hear STATE_PREPARING, then an ExoPlaybackException, and the player goes back to STATE_IDLE. Seeks, play/pause and messages to renderers are kept.
  */
 package com.google.android.exoplayer;
 
@@ -62,16 +62,33 @@ public class ExoPlayer {
 		return state;
 	}
 
-	public void prepare(TrackRenderer... renderers) {
+	public void prepare(final TrackRenderer... renderers) {
 		setState(STATE_PREPARING);
-		main.post(new Runnable() {
+		new Handler(playbackThread.getLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				ExoPlaybackException e = new ExoPlaybackException("no media decoder available");
-				for (Listener l : listeners) {
-					l.onPlayerError(e);
+				// As the real player, the renderers' sources are read first until their tracks are known (or they fail).
+				ExoPlaybackException error = new ExoPlaybackException("no media decoder available");
+				try {
+					for (TrackRenderer renderer : renderers) {
+						SampleSource.SampleSourceReader reader = renderer.source.register();
+						for (long end = System.currentTimeMillis() + 10000; !reader.prepare(0) && System.currentTimeMillis() < end;) {
+							Thread.sleep(10);
+						}
+					}
+				} catch (Exception e) {
+					error = new ExoPlaybackException(e);
 				}
-				setState(STATE_IDLE);
+				final ExoPlaybackException e = error;
+				main.post(new Runnable() {
+					@Override
+					public void run() {
+						for (Listener l : listeners) {
+							l.onPlayerError(e);
+						}
+						setState(STATE_IDLE);
+					}
+				});
 			}
 		});
 	}

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -265,6 +268,20 @@ public class ChatMediaServerTest {
 			assertNotNull(player);
 			assertEquals(VideoPlayer.class.getName(), player.getComponent().getClassName());
 			assertEquals(serverIdOf(messageOf(a.mid, ContentType.VIDEO)), player.getStringExtra("severId"));
+
+			// With its surface made (as the window shows), the player reads that video from the file store.
+			List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
+			server.route("/talk/m/" + player.getStringExtra("severId"), request -> {
+				asked.add(request.path);
+				return ObsRoute.of(server).handle(request);
+			});
+			VideoPlayer screen = Robolectric.buildActivity(VideoPlayer.class, player).setup().get();
+			SurfaceHolder holder = ((SurfaceView) screen.findViewById(R.id.video_surface)).getHolder();
+			for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) screen.findViewById(R.id.video_surface)).getFakeSurfaceHolder().getCallbacks()) {
+				callback.surfaceCreated(holder);
+			}
+			MessagingServerTest.until(() -> !asked.isEmpty());
+			assertFalse(asked.isEmpty());
 		}
 	}
 }
