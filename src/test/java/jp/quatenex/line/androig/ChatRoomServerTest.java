@@ -1551,6 +1551,26 @@ public class ChatRoomServerTest {
 			FriendsServerTest.tap(row[0]);
 			MessagingServerTest.until(() -> pictures.list().length == before + 1);
 			assertEquals(before + 1, pictures.list().length);
+			// Issue 76.3: Save, then "Original image": the photo is fetched and saved at its own size.
+			List<String> saved = java.util.Arrays.asList(pictures.list());
+			touch(shown, save, 50);
+			row[0] = null;
+			MessagingServerTest.until(() -> {
+				for (TextView t : FriendsServerTest.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
+					String text = t.getText().toString();
+					row[0] = t.isShown() && (text.equals(app.getString(R.string.gallery_original_image))
+							|| text.startsWith(app.getString(R.string.gallery_save_type_original, ""))) ? t : row[0];
+				}
+				return row[0] != null;
+			});
+			FriendsServerTest.tap(row[0]);
+			MessagingServerTest.until(() -> pictures.list().length == before + 2);
+			File original = null;
+			for (File file : pictures.listFiles()) {
+				original = saved.contains(file.getName()) ? original : file;
+			}
+			Bitmap bitmap = BitmapFactory.decodeFile(original.getPath());
+			assertEquals("320x240", bitmap.getWidth() + "x" + bitmap.getHeight());
 		}
 	}
 

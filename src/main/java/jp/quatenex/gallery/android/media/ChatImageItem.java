@@ -70,7 +70,7 @@ public class ChatImageItem implements Serializable {
         if (chat == null) {
             return null;
         }
-        return AccessFacade.getProvider().getMessageImagePath(type, chat, localId(), serverMsgId);
+        return AccessFacade.getProvider().getMessageImagePath(type, serverMsgId, downloadUrl, obsPop);
     }
 
     /**
