@@ -49,10 +49,11 @@ public final class ServiceIdProvider
     }
 
     /**
-     * Plays a stored video (or, when isVideo is false, an audio clip) in the media player, which
-     * streams it from the object storage; logInfo may be null.
+     * Plays a post's stored video (the homes and the timeline open only their VIDEO and SNAP media)
+     * in the media player, which streams it from the object storage; hasLink tells whether the post
+     * carries a link; logInfo may be null.
      */
-    public final void openMedia(Activity activity, String obsNamespace, String serviceName, String objectId, boolean isVideo,
+    public final void openMedia(Activity activity, String obsNamespace, String serviceName, String objectId, boolean hasLink,
             OfficialAccountMediaLogger$LogInfo logInfo)
     {
         Intent intent = new Intent(activity, VideoPlayer.class);
@@ -60,7 +61,7 @@ public final class ServiceIdProvider
         intent.putExtra("severId", objectId);
         intent.putExtra("serviceName", serviceName);
         intent.putExtra("objectStorageName", obsNamespace);
-        intent.putExtra("contentType", (isVideo ? ContentType.VIDEO : ContentType.AUDIO).getValue());
+        intent.putExtra("contentType", ContentType.VIDEO.getValue());
         intent.putExtra("viewMode", MediaOrigin.MYHOME.name());
         intent.putExtra("uploadCompleted", true);
         if (logInfo != null)

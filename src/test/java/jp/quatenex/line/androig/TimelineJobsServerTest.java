@@ -84,6 +84,7 @@ import jp.quatenex.myhome.android.model2.PostHeaderList;
 import localserver.LocalServer;
 import localserver.Response;
 import unnamed.AttachmentPanel;
+import unnamed.ContentType;
 import unnamed.FindAndAddContactsByMidArgs;
 import unnamed.FindAndAddContactsByMidResult;
 import unnamed.LinkPanel;
@@ -589,6 +590,8 @@ public class TimelineJobsServerTest {
 			ScreenLayoutServerTest.tap(video);
 			Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			assertTrue(String.valueOf(player), player != null && player.getComponent().getClassName().endsWith(".VideoPlayer"));
+			// Issue 76.9: as a video, not as audio (the post has no link).
+			assertEquals(ContentType.VIDEO.getValue(), player.getIntExtra("contentType", -1));
 		}
 	}
 
