@@ -709,6 +709,15 @@ public class ChatRoomServerTest {
 			GetGroupArgs get = new GetGroupArgs();
 			get.groupId = groupId;
 			assertEquals("Team Blue", call(server, bob, "getGroup", get, new GetGroupResult()).success.name);
+
+			// Issue 76.6: the group's row in the friends list shows its new picture (a group's, not a person's).
+			Activity friends = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(app)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(FriendsServerTest.shownList(friends.getWindow().getDecorView()), TextView.class, "Team Blue") != null);
+			ImageView picture = TimelineJobsServerTest.findType(FriendsServerTest.friendRow(FriendsServerTest.shownList(friends.getWindow().getDecorView()), "Team Blue"), ThumbImageView.class);
+			MessagingServerTest.until(() -> ((jp.quatenex.toybox.drawablefactory.ImageLoadResult) picture.getDrawable()).isLoaded());
+			Bitmap shown = ((jp.quatenex.toybox.drawablefactory.ImageLoadResult) picture.getDrawable()).getBitmap();
+			int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+			assertTrue(Integer.toHexString(middle), Color.red(middle) < 30 && Color.green(middle) > 225 && Color.blue(middle) > 225);
 		}
 	}
 

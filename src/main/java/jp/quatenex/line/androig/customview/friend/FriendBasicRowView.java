@@ -200,7 +200,11 @@ public class FriendBasicRowView extends LinearLayout {
         displayName = source.getDisplayName(row);
         pictureId = source.getThumbnailUrl(row);
         setTitleText(displayName);
-        thumbView.setProfileImage(userMid, pictureId, ThumbType.FRIEND_LIST);
+        if (source.getRowType() == RowType.GROUP) {
+            thumbView.setGroupImage(userMid, pictureId, ThumbType.FRIEND_LIST);
+        } else {
+            thumbView.setProfileImage(userMid, pictureId, ThumbType.FRIEND_LIST);
+        }
         setStatusMessage(source.getStatusMessage(row));
         String subtitle = source.getSubtitle(row);
         subtitleView.setText(subtitle);
