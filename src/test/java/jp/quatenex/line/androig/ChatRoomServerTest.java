@@ -51,6 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -162,7 +163,7 @@ import unnamed.TIOStreamTransport;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
-		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.StickerSuggestions.class, ChatRoomServerTest.GroupRoom.class, ChatRoomServerTest.GroupCount.class,
+		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.StickerSuggestions.class, ChatRoomServerTest.GroupRoom.class, ChatRoomServerTest.SeveralFriends.class, ChatRoomServerTest.GroupCount.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
@@ -718,6 +719,24 @@ public class ChatRoomServerTest {
 			Bitmap shown = ((jp.quatenex.toybox.drawablefactory.ImageLoadResult) picture.getDrawable()).getBitmap();
 			int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
 			assertTrue(Integer.toHexString(middle), Color.red(middle) < 30 && Color.green(middle) > 225 && Color.blue(middle) > 225);
+		}
+	}
+
+	/** Issue 76.5: a chat of several friends made from a one-to-one chat's invite (its request names them, with no chat id) is titled with their names. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class SeveralFriends extends Room {
+		@Test
+		public void aNewChatOfSeveralFriendsIsTitledWithTheirNames() throws Exception {
+			openRoomWithFriend().finish();
+			ServerState.Account carol = server.getState().createAccount(phone + "3", "JP", "Carol");
+			addFriend(carol.mid);
+			ChatHistoryActivity room = Robolectric.buildActivity(ChatHistoryActivity.class,
+					ChatHistoryActivity.createIntent(app, ChatHistoryRequest.fromMemberIds(carol.mid, bob.mid))).setup().get();
+			TextView title = (TextView) room.findViewById(R.id.header_title);
+			MessagingServerTest.until(() -> ChatHistoryContext.getChatId().startsWith("r") && title.getText().toString().contains(","));
+			assertTrue(ChatHistoryContext.getChatId(), ChatHistoryContext.getChatId().startsWith("r"));
+			assertEquals(new HashSet<String>(Arrays.asList("Bob", "Carol")), new HashSet<String>(Arrays.asList(title.getText().toString().split(","))));
 		}
 	}
 

@@ -78,7 +78,7 @@ public final class ChatHistoryContext {
             loaded.partner = ContactCache.getInstance().getContact(loaded.getChatId());
         }
         if (chat != null && chat.getChatType() != ChatType.SINGLE) {
-            ChatInfo info = ChatInfoCache.getInstance().getOrLoadLocal(loaded.getChatId());
+            ChatInfo info = chatInfo(loaded.getChatId(), chat.getChatType());
             loaded.dataSource = info != null ? info.chatData : null;
         }
         loaded.setLoaded(chat != null);
@@ -174,7 +174,12 @@ public final class ChatHistoryContext {
     /** The cached chat data of the open chat. */
     public static ChatInfo getChatRoomInfo() {
         String chatId = getChatId();
-        return chatId != null ? ChatInfoCache.getInstance().getOrLoadLocal(chatId) : null;
+        return chatId != null ? chatInfo(chatId, getChatType()) : null;
+    }
+
+    /** A room's info is read from its chat row and members (loadRemote), a group's from its group row (loadLocal). */
+    private static ChatInfo chatInfo(String chatId, ChatType type) {
+        return type == ChatType.ROOM ? ChatInfoCache.getInstance().getOrLoadRemote(chatId) : ChatInfoCache.getInstance().getOrLoadLocal(chatId);
     }
 
     public static String getChatId() {

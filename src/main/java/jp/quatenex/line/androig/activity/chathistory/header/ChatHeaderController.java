@@ -91,12 +91,12 @@ public final class ChatHeaderController
         });
     }
 
-    /** The name of the open chat: the chat's own name, else the group's, else the partner's. */
+    /** The name of the open chat: the chat's own name, else the group's (a room's: its members' names), else the partner's. */
     private static String chatName()
     {
         ChatRoomInfo chat = ChatHistoryContext.getChat();
         String name = chat != null ? chat.getDisplayName() : null;
-        if (TextUtils.isEmpty(name) && ChatHistoryContext.getChatType() == ChatType.GROUP)
+        if (TextUtils.isEmpty(name) && ChatHistoryContext.isMultiMemberChat())
         {
             ChatInfo group = ChatHistoryContext.getChatRoomInfo();
             name = group != null ? group.getName() : null;
