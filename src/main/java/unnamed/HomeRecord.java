@@ -12,7 +12,7 @@ public final class HomeRecord {
 
     /**
      * When the row's membership mid is the session mid, the record uses that mid as homeId and the
-     * session's name as mid (the field the member rows show).
+     * session's user mid as mid.
      */
     public static HomeRecord fromCursor(Cursor cursor) {
         ContactCursorReader nullReader = MembershipQuery.getNullReader();
@@ -21,7 +21,7 @@ public final class HomeRecord {
         String membershipMid = nullReader.getMembershipMid(cursor);
         if (membershipMid.equals(AccountSession.getInstance().getMid())) {
             homeRecord.homeId = membershipMid;
-            homeRecord.mid = AccountSession.getInstance().getName();
+            homeRecord.mid = AccountSession.getInstance().getUserMid();
         } else {
             homeRecord.homeId = nullReader.getHomeId(cursor);
             homeRecord.mid = nullReader.getMid(cursor);

@@ -43,9 +43,13 @@ import android.widget.ViewFlipper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 
@@ -758,7 +762,8 @@ public class FriendsServerTest {
 		public void ownAndGroupRowsOpenTheirDialogs() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account alice = account(server, "+81 90 7110 0001", "Alice");
-			GroupJobsServerTest.signIn(account(server, "+81 90 7110 0002", "Bobby"));
+			ServerState.Account bobby = account(server, "+81 90 7110 0002", "Bobby");
+			GroupJobsServerTest.signIn(bobby);
 			List<Object> created = new ArrayList<Object>();
 			OperationExecutor.getInstance().execute(new CreateGroupOperation("Book club", new String[] { alice.mid }, GroupServerTest.into(created)));
 			GroupServerTest.idle(1000);
@@ -794,6 +799,16 @@ public class FriendsServerTest {
 			assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers"));
 			ShadowDialog.getLatestDialog().dismiss();
 
+			// Bobby's device uploads his picture (issue 76.7: his own member row shows it).
+			HttpURLConnection upload = (HttpURLConnection) new URL(server.getAddress() + "/upload/talk/p/" + bobby.mid).openConnection();
+			upload.setRequestMethod("POST");
+			upload.setDoOutput(true);
+			upload.setRequestProperty("X-Line-Access", bobby.authToken);
+			upload.setRequestProperty("x-obs-params", Base64.getEncoder().encodeToString(("{\"oid\":\"" + bobby.mid + "\",\"type\":\"image\"}").getBytes("UTF-8")));
+			try (OutputStream out = upload.getOutputStream()) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			assertEquals(201, upload.getResponseCode());
 			// The group row's menu: Members opens the group home's member tab, whose own row shows Bobby's name.
 			String groupId = GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN), MemberStatus.MEMBER).get(0);
 			touch(friendRow(list, "Book club"), ViewConfiguration.getLongPressTimeout() + 200);
@@ -802,6 +817,19 @@ public class FriendsServerTest {
 			Activity members = Robolectric.buildActivity(GroupHomeActivity.class, home).setup().get();
 			until(() -> find(members.getWindow().getDecorView(), TextView.class, "Bobby") != null);
 			assertNotNull(find(members.getWindow().getDecorView(), TextView.class, "Bobby"));
+			// Issue 76.7: the own row shows his picture, and a finger on it opens his own profile (with Edit profile).
+			View ownRow = (View) find(members.getWindow().getDecorView(), TextView.class, "Bobby").getParent();
+			ImageView ownPicture = findAll(ownRow, ImageView.class).get(0);
+			until(() -> ((ImageLoadResult) ownPicture.getDrawable()).isLoaded());
+			assertTrue(((ImageLoadResult) ownPicture.getDrawable()).isLoaded());
+			tap(ownRow);
+			until(() -> ProfileDialog.current != group && ProfileDialog.current.isShowing());
+			ProfileDialog ownProfile = ProfileDialog.current;
+			ownProfile.onWindowFocusChanged(true);
+			until(() -> find(ownProfile.getWindow().getDecorView(), TextView.class, "Bobby") != null);
+			assertNotNull(find(ownProfile.getWindow().getDecorView(), TextView.class, "Bobby"));
+			assertNotNull(find(ownProfile.getWindow().getDecorView(), TextView.class, "Edit profile"));
+			ownProfile.dismiss();
 
 			// Leave group, confirmed: Bobby leaves it on the server, and the row goes.
 			touch(friendRow(list, "Book club"), ViewConfiguration.getLongPressTimeout() + 200);

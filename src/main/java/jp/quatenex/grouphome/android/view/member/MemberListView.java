@@ -12,6 +12,7 @@ import java.util.List;
 
 import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
+import unnamed.AccountSession;
 import unnamed.ContactCache;
 import unnamed.HomeRecord;
 
@@ -127,7 +128,9 @@ public class MemberListView {
         }
         if (member != null) {
             ((ThumbImageView) row.getChildAt(0)).setProfileImage(member.mid, ThumbType.FRIEND_LIST);
-            ((TextView) row.getChildAt(1)).setText(ContactCache.getInstance().getNameOrDefault(member.mid, member.mid));
+            // One's own row has no friend's name: it shows one's name.
+            ((TextView) row.getChildAt(1)).setText(member.mid.equals(AccountSession.getInstance().getMid()) ? AccountSession.getInstance().getName()
+                    : ContactCache.getInstance().getNameOrDefault(member.mid, member.mid));
         }
         if (editMode || member == null) {
             row.setOnClickListener(null);
