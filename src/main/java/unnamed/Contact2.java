@@ -54,7 +54,6 @@ public final class Contact2 implements Serializable {
 	private long cacheTime;
 	private int syncFlags = 0;
 	private int officialType = -1;
-	private int contactType;
 	private String recommendInfo;
 	private String localContactKey;
 	private String phoneNumber;
@@ -507,13 +506,13 @@ public final class Contact2 implements Serializable {
 		this.officialType = officialType;
 	}
 
-	/** How the contact was found (a ContactIdType value) and the id it was found by. */
+	/** How the contact was found (a ContactIdType value): the contact_type column, which the store keeps as the sequence. */
 	public final int getContactType() {
-		return contactType;
+		return sequence;
 	}
 
 	public final void setContactType(int contactType) {
-		this.contactType = contactType;
+		this.sequence = contactType;
 	}
 
 	public final String getRecommendInfo() {

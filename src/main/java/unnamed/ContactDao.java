@@ -167,6 +167,12 @@ public final class ContactDao {
                 return "Added by ID";
             case BEACON:
                 return "Added by beacon";
+            case MID:
+                return "Added from your profile";
+            case QRCODE:
+                return "Added by QR code";
+            case GROUP:
+                return "Added from a group";
             default:
                 return "";
         }

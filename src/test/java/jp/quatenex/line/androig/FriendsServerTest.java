@@ -741,6 +741,9 @@ public class FriendsServerTest {
 			ProfileDialog profile = ProfileDialog.current;
 			profile.onWindowFocusChanged(true);
 			assertFalse(ContactDao.isNormalFriend(stored(bobby.mid)));
+			// Issue 76.12: he added her by her mid (from her profile), as it says.
+			until(() -> find(profile.getWindow().getDecorView(), TextView.class, "Added from your profile") != null);
+			assertNotNull(GroupJobsServerTest.texts(profile.getWindow().getDecorView()), find(profile.getWindow().getDecorView(), TextView.class, "Added from your profile"));
 			String add = screen.getString(2131165513);
 			until(() -> find(profile.getWindow().getDecorView(), TextView.class, add) != null);
 			View addButton = find(profile.getWindow().getDecorView(), TextView.class, add);
