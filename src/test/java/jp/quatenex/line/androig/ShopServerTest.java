@@ -491,6 +491,8 @@ public class ShopServerTest {
 		Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
 		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { friend.mid }));
 		tapUntilDialog(detail.findViewById(PURCHASE_BUTTON));
+		// the confirm asks in words whether to send the package
+		assertEquals("Send \"Owls at night\" as a present?", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
 		confirm();
 		until(() -> server.getState().shop.owns(friend.mid, "1005"));
 		assertTrue(server.getState().shop.owns(friend.mid, "1005"));
