@@ -261,11 +261,9 @@ public class PayServerTest {
 	public void transferConfirmedByFingerReachesTheServersRefusal() throws Exception {
 		PayCalls.setBalance(user.mid, "12000");
 		try {
-			// as the amount screen's Next opens it for 3,000 to Quinn, in the transfer's flow
-			PaymentKey flow = new PaymentKey(PayFlowType.TRANSFER, null);
-			PayFlowUtil.loadPayFlow(flow);
-			Activity transfer = open(PayFlowUtil.putFlowKeyExtra(com.linecorp.linepay.activity.transfer.TransferActivity.newTransferIntent(
-					RuntimeEnvironment.getApplication(), friend.mid, null, 3000, null, null), flow));
+			// as the amount screen's Next opens it for 3,000 to Quinn; the screen loads the transfer's flow itself
+			Activity transfer = open(com.linecorp.linepay.activity.transfer.TransferActivity.newTransferIntent(
+					RuntimeEnvironment.getApplication(), friend.mid, null, 3000, null, null));
 			View confirm = transfer.findViewById(R.id.confirm_button_6);
 			until(() -> confirm.isShown() && confirm.getHeight() > 0);
 			ScreenLayoutServerTest.tap(confirm);

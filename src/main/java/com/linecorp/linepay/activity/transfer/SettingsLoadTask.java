@@ -1,14 +1,15 @@
 package com.linecorp.linepay.activity.transfer;
 
+import com.linecorp.linepay.util.PayFlowUtil;
+
 import unnamed.CacheableSettingsManager;
 import unnamed.PayFlowState;
 import unnamed.PaymentInfoResult;
-import unnamed.PaymentSettingsCacheUtil;
 import unnamed.ServiceLocator;
 
 /**
  * Loads what the transfer screen lacks: the balance and session data named by the SettingFlag
- * mask, and the cacheable settings when the transfer key has none. Then shows the amount and the
+ * mask, and the pay flow of the transfer key when it has none. Then shows the amount and the
  * content, or the error view.
  */
 final class SettingsLoadTask implements Runnable
@@ -37,7 +38,7 @@ final class SettingsLoadTask implements Runnable
             }
             if (activity.paymentKey != null && CacheableSettingsManager.getInstance().querySettings(activity.paymentKey) == null)
             {
-                PaymentSettingsCacheUtil.loadCacheableSettings();
+                PayFlowUtil.loadPayFlow(activity.paymentKey);
             }
             activity.runOnUiThread(new Runnable()
             {
