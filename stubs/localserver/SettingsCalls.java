@@ -5,8 +5,8 @@
  * bit mask of the changed attributes) and a get returns what is stored. The client configuration
  * (per region) is held at one revision, its entries the feature flags the server serves (pay:
  * function.linepay and its chat room menu, encryption: function.e2ee, calls to phone numbers and
- * the free call settings: function.linecall, the ringtone setting: function.voip.ringtone): an
- * asking client is already up to date.
+ * the free call settings: function.linecall, the ringtone setting: function.voip.ringtone, the
+ * calls tab and its missed-call badge: main_tab.show_calltab): an asking client is already up to date.
  */
 package localserver;
 
@@ -113,6 +113,7 @@ public final class SettingsCalls {
                 config.configMap.put("function.e2ee", "Y");
                 config.configMap.put("function.linecall", "Y");
                 config.configMap.put("function.voip.ringtone", "Y");
+                config.configMap.put("main_tab.show_calltab", "Y");
                 config.configMap.put("function.timeline.friend_request", "Y");
                 config.configMap.put("function.ultrasonic", "1");
                 config.configMap.put("function.ultrasonic.volume_level", "1");

@@ -371,6 +371,8 @@ public class CallServerTest {
 			ServerState.Account a = server.getState().createAccount("+81 90 7160 0001", "JP", "Petra");
 			ServerState.Account b = server.getState().createAccount("+81 90 7160 0002", "JP", "Quinn");
 			Activity main = signIn(a);
+			// the server's configuration, as the registration's sync fetches it
+			Localization.fetchLocalization();
 			addFriend(b.mid);
 			String token = friendCalls(server, b, a.mid);
 			FreeCallActivity call = ringing();
@@ -384,6 +386,8 @@ public class CallServerTest {
 			assertTrue(call.isFinishing());
 			MessagingServerTest.until(() -> history().size() == 1);
 			assertEquals(CallHistoryType.VOICE_MISSED, history().get(0).callType);
+			// the missed call raises the calls tab's badge
+			assertEquals(1, CallHistoryHelper.getBadgeCount());
 
 			// Quinn calls again, the call is accepted by a finger and Quinn hangs up: the call screen closes on
 			// the phone, the history keeps the call.
