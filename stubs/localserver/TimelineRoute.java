@@ -13,8 +13,10 @@
  * see its timeline ("/sapi/v24/timelineinit" answers it, "contact/autoopen/update" sets it) and its
  * notification switches ("notisetting/info.json", "update.json"), all on until set. A link's page
  * info ("/api/v1/pageinfo/get.json?url=", asked with no account) is read from the page itself: its
- * og: (or plain) title, description and image. Every answer is the envelope the app reads:
- * {"code": 0, "message": "success", "result": {...}}, or a non-zero code (404: no such post).
+ * og: (or plain) title, description and image. A report of a post or of one of its comments
+ * ("post/report.json", "comment/report.json") is kept with its reporter and reason. Every answer
+ * is the envelope the app reads: {"code": 0, "message": "success", "result": {...}}, or a non-zero
+ * code (404: no such post).
  */
 package localserver;
 
@@ -89,6 +91,8 @@ public final class TimelineRoute implements Route {
     private final Map<String, List<JSONObject>> notifications = new HashMap<String, List<JSONObject>>();
     /** Each account's privacy groups: gid, name, members, memberUpdated and when last changed. */
     private final Map<String, List<JSONObject>> privacyGroups = new HashMap<String, List<JSONObject>>();
+    /** The reports received, oldest first: "reporter postId[#commentSn] reason". */
+    private final List<String> reports = new ArrayList<String>();
     /** Each account's timeline settings that were set: "autoOpen" and the notification types (ALLOW_NOTI, COMMENT, LIKE, SHARE). */
     private final Map<String, JSONObject> settings = new HashMap<String, JSONObject>();
 
@@ -100,9 +104,22 @@ public final class TimelineRoute implements Route {
         this.operations = operations;
     }
 
+    private static final Map<LocalServer, TimelineRoute> ROUTES = new java.util.concurrent.ConcurrentHashMap<LocalServer, TimelineRoute>();
+
+    /** The route registered on the server, or null. */
+    public static TimelineRoute of(LocalServer server) {
+        return ROUTES.get(server);
+    }
+
+    /** The reports received, oldest first. */
+    public synchronized List<String> reports() {
+        return new ArrayList<String>(reports);
+    }
+
     /** contacts may be null: then every account sees its own posts only. */
     static TimelineRoute register(LocalServer server, ContactCalls contacts, MessageCalls operations) {
         TimelineRoute route = new TimelineRoute(server.getState(), ChannelCalls.register(server), contacts, ObsRoute.of(server), operations);
+        ROUTES.put(server, route);
         server.route("/api/v24/", route);
         server.route("/mapi/v24/", route);
         server.route("/napi/", route);
@@ -198,6 +215,13 @@ public final class TimelineRoute implements Route {
                 for (int i = 0; items != null && i < items.length(); i++) {
                     settings(caller).put(items.getJSONObject(i).getString("notiType"), items.getJSONObject(i).getBoolean("noti"));
                 }
+            }
+            return null;
+        } else if (path.endsWith("/post/report.json") || path.endsWith("/comment/report.json")) {
+            StoredPost post = visiblePost(caller, request.query.get("postId"));
+            String comment = request.query.get("commentSn") == null ? "" : "#" + request.query.get("commentSn");
+            synchronized (this) {
+                reports.add(caller.mid + " " + post.postId + comment + " " + request.query.get("reason"));
             }
             return null;
         } else if (path.endsWith("/home/buddygroup/create")) {

@@ -33,7 +33,7 @@ public class ReportPostFragment extends ReportBaseFragment {
     private int commentSn = -1;
 
     /** commentSn: the comment to report, or -1 for the post itself. */
-    public static Intent createIntent(Context context, String postId, String homeId, int commentSn) {
+    public static Intent createIntent(Context context, String homeId, String postId, int commentSn) {
         Intent intent = new Intent(context, ReportActivity.class);
         intent.putExtra(EXTRA_MODE, MODE_POST);
         intent.putExtra(EXTRA_POST_ID, postId);
