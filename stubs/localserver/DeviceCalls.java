@@ -5,7 +5,8 @@
  * phone checks the PIN (a wrong one is refused with INVALID_PIN_CODE, an unknown verifier with
  * NOT_FOUND) and logs the desktop in as a session of the calling account. getSessions lists the
  * account's sessions and logoutSession ends one. updateNotificationToken keeps the push token that
- * the device registered.
+ * the device registered. notifyUpdated (the app telling its new version) is answered and changes
+ * nothing.
  */
 package localserver;
 
@@ -25,6 +26,8 @@ import unnamed.GetSessionsResult;
 import unnamed.LogoutSessionArgs;
 import unnamed.LogoutSessionResult;
 import unnamed.NotificationToken;
+import unnamed.NotifyUpdatedArgs;
+import unnamed.NotifyUpdatedResult;
 import unnamed.ServiceException;
 import unnamed.UpdateNotificationTokenArgs;
 import unnamed.UpdateNotificationTokenResult;
@@ -89,6 +92,13 @@ public final class DeviceCalls {
             @Override
             public Object answer(Request request, UpdateNotificationTokenArgs args) throws Exception {
                 calls.pushToken(calls.operations.caller(request), args.notificationToken, args.udidHash);
+                return null;
+            }
+        });
+        thrift.on("notifyUpdated", NotifyUpdatedArgs.class, NotifyUpdatedResult.class, new ThriftRoute.Call<NotifyUpdatedArgs>() {
+            @Override
+            public Object answer(Request request, NotifyUpdatedArgs args) throws Exception {
+                calls.operations.caller(request);
                 return null;
             }
         });

@@ -6,7 +6,8 @@
  * waits for new operations, as the long polling connection expects. A fetch also reports the items
  * the client has not seen (its END_OF_OPERATION: param1 the account's individual revision and the
  * bit mask of its flagged items, param2 the global revision and each announced item's key and
- * delay in minutes), after the global and individual revisions the client sends.
+ * delay in minutes), after the global and individual revisions the client sends. notifySleep (the
+ * poller's word that the app went to the background) is answered and changes nothing.
  */
 package localserver;
 
@@ -24,6 +25,8 @@ import unnamed.FetchOpsResult;
 import unnamed.GetLastOpRevisionArgs;
 import unnamed.GetLastOpRevisionResult;
 import unnamed.IncomingCall;
+import unnamed.NotifySleepArgs;
+import unnamed.NotifySleepResult;
 import unnamed.Operation;
 import unnamed.RemoveAllMessagesArgs;
 import unnamed.RemoveAllMessagesResult;
@@ -113,6 +116,13 @@ public final class MessageCalls {
             public Object answer(Request request, RemoveAllMessagesArgs args) throws Exception {
                 calls.addOperation(calls.caller(request).mid, RequestType3.REMOVE_ALL_MESSAGES, args.seq, args.lastMessageId,
                         null, null, null);
+                return null;
+            }
+        });
+        thrift.on("notifySleep", NotifySleepArgs.class, NotifySleepResult.class, new ThriftRoute.Call<NotifySleepArgs>() {
+            @Override
+            public Object answer(Request request, NotifySleepArgs args) throws Exception {
+                calls.caller(request);
                 return null;
             }
         });

@@ -14,7 +14,9 @@
  * notification switches ("notisetting/info.json", "update.json"), all on until set. A link's page
  * info ("/api/v1/pageinfo/get.json?url=", asked with no account) is read from the page itself: its
  * og: (or plain) title, description and image. A report of a post or of one of its comments
- * ("post/report.json", "comment/report.json") is kept with its reporter and reason. Every answer
+ * ("post/report.json", "comment/report.json") is kept with its reporter and reason. A user's
+ * popup ("/api/v1/userpopup/get.json", "getDetail.json") answers the cover of the user's home, once
+ * set, with no recent photos and no new post. Every answer
  * is the envelope the app reads: {"code": 0, "message": "success", "result": {...}}, or a non-zero
  * code (404: no such post).
  */
@@ -125,6 +127,7 @@ public final class TimelineRoute implements Route {
         server.route("/napi/", route);
         server.route("/sapi/v24/", route);
         server.route("/api/v1/pageinfo/", route);
+        server.route("/api/v1/userpopup/", route);
         return route;
     }
 
@@ -224,6 +227,8 @@ public final class TimelineRoute implements Route {
                 reports.add(caller.mid + " " + post.postId + comment + " " + request.query.get("reason"));
             }
             return null;
+        } else if (path.endsWith("/api/v1/userpopup/get.json") || path.endsWith("/api/v1/userpopup/getDetail.json")) {
+            return userPopup(request.query.get("userMid"));
         } else if (path.endsWith("/home/buddygroup/create")) {
             return createPrivacyGroup(caller, body(request));
         } else if (path.endsWith("/home/buddygroup/sync")) {
@@ -432,6 +437,15 @@ public final class TimelineRoute implements Route {
             }
         }
         return home;
+    }
+
+    /** A user's popup: the cover of the user's home once one is set; no recent photos, no new post. */
+    private synchronized JSONObject userPopup(String mid) throws JSONException {
+        JSONObject popup = new JSONObject().put("recentPhotos", new JSONArray()).put("hasNewPost", false).put("expireTime", 0);
+        if (covers.containsKey(mid)) {
+            popup.put("objectId", covers.get(mid)).put("serviceName", "myhome").put("obsNamespace", "c");
+        }
+        return popup;
     }
 
     /** The caller's home takes the uploaded picture coverId as its cover. */
