@@ -7,8 +7,11 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.linecorp.linepay.util.PayFlowUtil;
+
 import unnamed.FeatureSettings;
 import unnamed.PayFlowType;
+import unnamed.PaymentKey;
 import unnamed.PaymentRequestParams;
 import unnamed.TransactionInfo;
 
@@ -49,6 +52,9 @@ public final class PayIntents
         Intent intent = IntentFactory.createAuthIntent(context, authType, transaction, null, secondAuth);
         if (intent != null && payContext != null)
             intent.putExtra("extra_pay_context", payContext);
+        // the auth screen works in the flow's key (the transfer screen's: its flow type, no account)
+        if (intent != null)
+            PayFlowUtil.putFlowKeyExtra(intent, new PaymentKey(transaction.getPaymentFeatureType(), null));
         return intent;
     }
 }

@@ -271,6 +271,8 @@ public class PayServerTest {
 			until(dialogShows(friend.phone));
 			ScreenLayoutServerTest.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
 			PayBasePasswordActivity auth = (PayBasePasswordActivity) open(next(transfer));
+			// in the transfer's flow: no error stands over the password screen
+			assertFalse(dialogShows(auth.getString(R.string.pay_generalerror_common_message)).call());
 			type(auth, PASSWORD);
 			until(appears(auth, "Money cannot be moved on this server."));
 		} finally {
