@@ -13,8 +13,12 @@
  * see its timeline ("/sapi/v24/timelineinit" answers it, "contact/autoopen/update" sets it) and its
  * notification switches ("notisetting/info.json", "update.json"), all on until set. A link's page
  * info ("/api/v1/pageinfo/get.json?url=", asked with no account) is read from the page itself: its
- * og: (or plain) title, description and image. Every answer is the envelope the app reads:
- * {"code": 0, "message": "success", "result": {...}}, or a non-zero code (404: no such post).
+ * og: (or plain) title, description and image. A report of a post or of one of its comments
+ * ("post/report.json", "comment/report.json") is kept with its reporter and reason. A user's
+ * popup ("/api/v1/userpopup/get.json", "getDetail.json") answers the cover of the user's home, once
+ * set, with no recent photos and no new post. Every answer
+ * is the envelope the app reads: {"code": 0, "message": "success", "result": {...}}, or a non-zero
+ * code (404: no such post).
  */
 package localserver;
 
@@ -89,6 +93,8 @@ public final class TimelineRoute implements Route {
     private final Map<String, List<JSONObject>> notifications = new HashMap<String, List<JSONObject>>();
     /** Each account's privacy groups: gid, name, members, memberUpdated and when last changed. */
     private final Map<String, List<JSONObject>> privacyGroups = new HashMap<String, List<JSONObject>>();
+    /** The reports received, oldest first: "reporter postId[#commentSn] reason". */
+    private final List<String> reports = new ArrayList<String>();
     /** Each account's timeline settings that were set: "autoOpen" and the notification types (ALLOW_NOTI, COMMENT, LIKE, SHARE). */
     private final Map<String, JSONObject> settings = new HashMap<String, JSONObject>();
 
@@ -100,14 +106,28 @@ public final class TimelineRoute implements Route {
         this.operations = operations;
     }
 
+    private static final Map<LocalServer, TimelineRoute> ROUTES = new java.util.concurrent.ConcurrentHashMap<LocalServer, TimelineRoute>();
+
+    /** The route registered on the server, or null. */
+    public static TimelineRoute of(LocalServer server) {
+        return ROUTES.get(server);
+    }
+
+    /** The reports received, oldest first. */
+    public synchronized List<String> reports() {
+        return new ArrayList<String>(reports);
+    }
+
     /** contacts may be null: then every account sees its own posts only. */
     static TimelineRoute register(LocalServer server, ContactCalls contacts, MessageCalls operations) {
         TimelineRoute route = new TimelineRoute(server.getState(), ChannelCalls.register(server), contacts, ObsRoute.of(server), operations);
+        ROUTES.put(server, route);
         server.route("/api/v24/", route);
         server.route("/mapi/v24/", route);
         server.route("/napi/", route);
         server.route("/sapi/v24/", route);
         server.route("/api/v1/pageinfo/", route);
+        server.route("/api/v1/userpopup/", route);
         return route;
     }
 
@@ -200,6 +220,15 @@ public final class TimelineRoute implements Route {
                 }
             }
             return null;
+        } else if (path.endsWith("/post/report.json") || path.endsWith("/comment/report.json")) {
+            StoredPost post = visiblePost(caller, request.query.get("postId"));
+            String comment = request.query.get("commentSn") == null ? "" : "#" + request.query.get("commentSn");
+            synchronized (this) {
+                reports.add(caller.mid + " " + post.postId + comment + " " + request.query.get("reason"));
+            }
+            return null;
+        } else if (path.endsWith("/api/v1/userpopup/get.json") || path.endsWith("/api/v1/userpopup/getDetail.json")) {
+            return userPopup(request.query.get("userMid"));
         } else if (path.endsWith("/home/buddygroup/create")) {
             return createPrivacyGroup(caller, body(request));
         } else if (path.endsWith("/home/buddygroup/sync")) {
@@ -408,6 +437,15 @@ public final class TimelineRoute implements Route {
             }
         }
         return home;
+    }
+
+    /** A user's popup: the cover of the user's home once one is set; no recent photos, no new post. */
+    private synchronized JSONObject userPopup(String mid) throws JSONException {
+        JSONObject popup = new JSONObject().put("recentPhotos", new JSONArray()).put("hasNewPost", false).put("expireTime", 0);
+        if (covers.containsKey(mid)) {
+            popup.put("objectId", covers.get(mid)).put("serviceName", "myhome").put("obsNamespace", "c");
+        }
+        return popup;
     }
 
     /** The caller's home takes the uploaded picture coverId as its cover. */

@@ -261,11 +261,9 @@ public class PayServerTest {
 	public void transferConfirmedByFingerReachesTheServersRefusal() throws Exception {
 		PayCalls.setBalance(user.mid, "12000");
 		try {
-			// as the amount screen's Next opens it for 3,000 to Quinn, in the transfer's flow
-			PaymentKey flow = new PaymentKey(PayFlowType.TRANSFER, null);
-			PayFlowUtil.loadPayFlow(flow);
-			Activity transfer = open(PayFlowUtil.putFlowKeyExtra(com.linecorp.linepay.activity.transfer.TransferActivity.newTransferIntent(
-					RuntimeEnvironment.getApplication(), friend.mid, null, 3000, null, null), flow));
+			// as the amount screen's Next opens it for 3,000 to Quinn; the screen loads the transfer's flow itself
+			Activity transfer = open(com.linecorp.linepay.activity.transfer.TransferActivity.newTransferIntent(
+					RuntimeEnvironment.getApplication(), friend.mid, null, 3000, null, null));
 			View confirm = transfer.findViewById(R.id.confirm_button_6);
 			until(() -> confirm.isShown() && confirm.getHeight() > 0);
 			ScreenLayoutServerTest.tap(confirm);
@@ -273,6 +271,8 @@ public class PayServerTest {
 			until(dialogShows(friend.phone));
 			ScreenLayoutServerTest.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
 			PayBasePasswordActivity auth = (PayBasePasswordActivity) open(next(transfer));
+			// in the transfer's flow: no error stands over the password screen
+			assertFalse(dialogShows(auth.getString(R.string.pay_generalerror_common_message)).call());
 			type(auth, PASSWORD);
 			until(appears(auth, "Money cannot be moved on this server."));
 		} finally {
