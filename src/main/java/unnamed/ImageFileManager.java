@@ -72,7 +72,6 @@ public final class ImageFileManager extends BaseFileManager {
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
             values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
-            values.put(MediaStore.Images.Media.DATA, file.getPath());
             values.put(MediaStore.Images.Media.SIZE, Long.valueOf(file.length()));
             if (rotate && ("jpeg".equalsIgnoreCase(ext) || "jpg".equalsIgnoreCase(ext))) {
                 int dgree = BitmapDecoder.readOrientation(file);

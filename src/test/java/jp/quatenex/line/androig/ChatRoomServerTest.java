@@ -1581,9 +1581,11 @@ public class ChatRoomServerTest {
 			assertEquals(before + 1, pictures.list().length);
 			// Issue 76.3: Save, then "Original image": the photo is fetched and saved at its own size.
 			List<String> saved = java.util.Arrays.asList(pictures.list());
-			touch(shown, save, 50);
 			row[0] = null;
 			MessagingServerTest.until(() -> {
+				if (!ShadowDialog.getLatestDialog().isShowing()) {
+					touch(shown, save, 50); // again where the screen was still busy with the first save
+				}
 				for (TextView t : FriendsServerTest.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
 					String text = t.getText().toString();
 					row[0] = t.isShown() && (text.equals(app.getString(R.string.gallery_original_image))
