@@ -74,7 +74,12 @@ public class ChatHistoryListView extends ListView
         if (count == 0)
             return;
         int target = Math.min(Math.max(position, 0), count - 1);
-        setSelection(target);
+        // The last row shows whole at the list's bottom, however tall: set above the list, it is
+        // moved down by the list's layout until its bottom meets the list's bottom.
+        if (target == count - 1)
+            setSelectionFromTop(target, -Integer.MAX_VALUE / 2);
+        else
+            setSelection(target);
         if (loadType != null && loadType.getInitial())
         {
             setStickToBottom(rich || target == count - 1);
