@@ -130,6 +130,9 @@ final class HistoryLoadTask extends AsyncTask<Void, Void, ChatHistory>{
         // empty view chosen.
         localChatHistoryAdapter.setHistoryData(this.data);
         this.data.setHistory(localChatHistory);
+        // A first load marks the chat's first unread message of the page (its server id; -1 for none).
+        if (this.loadType.getInitial())
+            this.data.setUnreadMarkId(localChatHistory.getFirstId());
         localChatHistoryAdapter.notifyDataSetChanged();
         localChatHistoryAdapter.activity.getEventBus()
                 .post(new ChatHistoryResultEvent(localChatHistory));
