@@ -244,6 +244,8 @@ public class ChatMediaServerTest {
 					&& list.findViewById(R.id.chathistory_message_audio_total_time_tv) != null);
 			assertTrue(list.findViewById(R.id.chathistory_message_video_thumbnail_iv).isShown());
 			assertTrue(list.findViewById(R.id.chathistory_message_audio_total_time_tv).isShown());
+			// Issue 76.4: the button under it downloads it and offers Save, Open, Send and Share; its word says so.
+			assertEquals("Save or share", ((TextView) list.findViewById(R.id.chathistory_message_audio_select_area_view)).getText().toString());
 
 			// A finger on the voice message's balloon plays it: where to read it is asked of the store.
 			Application app = RuntimeEnvironment.getApplication();

@@ -77,6 +77,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
+import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryListView;
 import jp.quatenex.line.androig.activity.setting.SettingsSkinActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsSkinSelectActivity;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
@@ -1075,6 +1076,24 @@ public class ChatRoomServerTest {
 			assertEquals(0, ChatDao.getUnreadCount(bob.mid));
 			assertEquals(latest(bob.mid).getServerId(), operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).get(1).param3);
 		}
+
+		/** Issue 76.13: a chat opened with all of its messages read shows its newest. */
+		@Test
+		public void aReadRoomOpensAtItsNewestMessage() throws Exception {
+			openRoomWithFriend().finish();
+			for (int i = 1; i <= 12; i++) {
+				textFrom(server, bob, alice.mid, "Answer " + i);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 12);
+			open(ChatHistoryRequest.forMid(bob.mid)).finish();
+			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 0);
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
+			ListView list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> list.getCount() == 12);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			assertEquals(11, list.getLastVisiblePosition());
+		}
 	}
 
 	@RunWith(LocalServerRunner.class)
@@ -1468,11 +1487,17 @@ public class ChatRoomServerTest {
 			}
 			GridView grid = (GridView) panel.findViewById(R.id.grid_view_4);
 			MessagingServerTest.until(() -> grid.getChildCount() == 8);
+			// Issue 76.11: the grid shows several stickers a row.
+			assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
 			touch(chat, grid.getChildAt(0), 50);
 			View send = chat.findViewById(R.id.chathistory_input_button);
 			touch(chat, send, 50);
 			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
 			assertEquals(ContentType.STICKER, latest(bob.mid).getContentType());
+			// Issue 76.1: its row, taller than the list above the open panel, shows whole down to its bottom.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			ChatHistoryListView list = chat.findViewById(R.id.square_history_message_list);
+			assertTrue(list.isAtBottom());
 			((EditText) chat.findViewById(R.id.chathistory_input_edittext)).setText("After the sticker");
 			touch(chat, send, 50);
 			MessagingServerTest.until(() -> fetched(server, bob).size() == 2);
