@@ -165,7 +165,7 @@ import unnamed.TIOStreamTransport;
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
 		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.StickerSuggestions.class, ChatRoomServerTest.GroupRoom.class, ChatRoomServerTest.GroupCount.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
-		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
+		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadRoom.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
@@ -1076,7 +1076,11 @@ public class ChatRoomServerTest {
 			assertEquals(0, ChatDao.getUnreadCount(bob.mid));
 			assertEquals(latest(bob.mid).getServerId(), operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).get(1).param3);
 		}
+	}
 
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ReadRoom extends Room {
 		/** Issue 76.13: a chat opened with all of its messages read shows its newest. */
 		@Test
 		public void aReadRoomOpensAtItsNewestMessage() throws Exception {
@@ -1086,8 +1090,10 @@ public class ChatRoomServerTest {
 			}
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 12);
-			open(ChatHistoryRequest.forMid(bob.mid)).finish();
-			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 0);
+			ChatHistoryActivity read = open(ChatHistoryRequest.forMid(bob.mid));
+			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 0 && shown(read).contains("Answer 1"));
+			read.finish();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
 			ListView list = chat.findViewById(R.id.square_history_message_list);
 			MessagingServerTest.until(() -> list.getCount() == 12);
