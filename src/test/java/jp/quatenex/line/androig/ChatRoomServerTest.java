@@ -78,6 +78,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
+import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryListView;
 import jp.quatenex.line.androig.activity.setting.SettingsSkinActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsSkinSelectActivity;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
@@ -165,7 +166,7 @@ import unnamed.TIOStreamTransport;
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
 		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.StickerSuggestions.class, ChatRoomServerTest.GroupRoom.class, ChatRoomServerTest.SeveralFriends.class, ChatRoomServerTest.GroupCount.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
-		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
+		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadRoom.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
@@ -1107,6 +1108,30 @@ public class ChatRoomServerTest {
 
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ReadRoom extends Room {
+		/** Issue 76.13: a chat opened with all of its messages read shows its newest. */
+		@Test
+		public void aReadRoomOpensAtItsNewestMessage() throws Exception {
+			openRoomWithFriend().finish();
+			for (int i = 1; i <= 12; i++) {
+				textFrom(server, bob, alice.mid, "Answer " + i);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 12);
+			ChatHistoryActivity read = open(ChatHistoryRequest.forMid(bob.mid));
+			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 0 && shown(read).contains("Answer 1"));
+			read.finish();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
+			ListView list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> list.getCount() == 12);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			assertEquals(11, list.getLastVisiblePosition());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class ReadMark extends Room {
 		@Test
 		public void aSentTextIsMarkedReadWhenTheFriendReadsIt() throws Exception {
@@ -1496,11 +1521,17 @@ public class ChatRoomServerTest {
 			}
 			GridView grid = (GridView) panel.findViewById(R.id.grid_view_4);
 			MessagingServerTest.until(() -> grid.getChildCount() == 8);
+			// Issue 76.11: the grid shows several stickers a row.
+			assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
 			touch(chat, grid.getChildAt(0), 50);
 			View send = chat.findViewById(R.id.chathistory_input_button);
 			touch(chat, send, 50);
 			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
 			assertEquals(ContentType.STICKER, latest(bob.mid).getContentType());
+			// Issue 76.1: its row, taller than the list above the open panel, shows whole down to its bottom.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			ChatHistoryListView list = chat.findViewById(R.id.square_history_message_list);
+			assertTrue(list.isAtBottom());
 			((EditText) chat.findViewById(R.id.chathistory_input_edittext)).setText("After the sticker");
 			touch(chat, send, 50);
 			MessagingServerTest.until(() -> fetched(server, bob).size() == 2);
