@@ -41,6 +41,8 @@ import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 import jp.quatenex.line.androig.activity.exception.VersionUpNoticeActivity;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.registration.LauncherActivity;
+import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.activity.setting.view.AllowSearchByIdCheckboxView;
@@ -451,5 +453,17 @@ public class MoreTabServerTest {
 		FriendsServerTest.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 		until(() -> server.getState().byMid(account.mid) == null);
 		assertEquals(null, server.getState().byPhone(account.phone));
+		// the phone keeps none of the account: the launcher it goes to opens the welcome page
+		assertEquals(LauncherActivity.class.getName(), started());
+		Robolectric.buildActivity(LauncherActivity.class).setup();
+		assertEquals(SelectRegsiteringWayActivity.class.getName(), started());
+		assertFalse(AccountSession.getProfile().isFavorite());
+	}
+
+	/** The class of the next screen started. */
+	static String started() throws Exception {
+		final Intent[] next = new Intent[1];
+		until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		return next[0].getComponent().getClassName();
 	}
 }
