@@ -1,7 +1,8 @@
 /*
  * Local stand-in server (tests and the start command): registration by phone number and the own
  * profile. startVerification opens a verification session for a number and issues a PIN (there is
- * no SMS: a test reads it with pinFor), verifyPhoneNumber checks the PIN typed in, and
+ * no SMS: a test reads it with pinFor), verifyPhoneNumber checks the PIN typed in (a signed-in
+ * caller, changing its number, takes the number there: its old one is dropped), and
  * registerWithPhoneNumber turns a verified session into an account (a new one, or the number's
  * existing one on a new device) with a fresh access token. getProfile and updateProfileAttribute
  * read and change the calling account; a profile picture uploaded to the file store becomes the
@@ -125,7 +126,7 @@ public final class RegistrationCalls {
                 new ThriftRoute.Call<VerifyPhoneNumberArgs>() {
                     @Override
                     public Object answer(Request request, VerifyPhoneNumberArgs args) throws Exception {
-                        return calls.verifyPhoneNumber(args);
+                        return calls.verifyPhoneNumber(calls.state.caller(request), args);
                     }
                 });
         thrift.on("registerWithPhoneNumber", RegisterWithPhoneNumberArgs.class, RegisterWithPhoneNumberResult.class,
@@ -197,7 +198,8 @@ public final class RegistrationCalls {
                 methods, null);
     }
 
-    synchronized PhoneVerificationResponse verifyPhoneNumber(VerifyPhoneNumberArgs args) throws ServiceException {
+    /** A signed-in caller (the app's change of number) takes the verified number, unless another account holds it. */
+    synchronized PhoneVerificationResponse verifyPhoneNumber(ServerState.Account caller, VerifyPhoneNumberArgs args) throws ServiceException {
         Session session = args.sessionId == null ? null : sessions.get(args.sessionId);
         if (session == null) {
             throw new ServiceException(ErrorCode.NOT_AVAILABLE_SESSION, "no verification session " + args.sessionId, null);
@@ -210,9 +212,14 @@ public final class RegistrationCalls {
             throw new ServiceException(ErrorCode.INVALID_PIN_CODE, "wrong verification code", null);
         }
         session.verified = true;
+        ServerState.Account holder = state.byPhone(session.phone);
+        if (caller != null && (holder == null || holder == caller)) {
+            state.changePhone(caller, session.phone);
+            holder = caller;
+        }
         PhoneVerificationResponse response = new PhoneVerificationResponse();
-        response.status = state.byPhone(session.phone) != null
-                ? PhoneVerificationStatus.OK_REGISTERED_WITH_ANOTHER_DEVICE : PhoneVerificationStatus.OK_NOT_REGISTERED_YET;
+        response.status = holder == null ? PhoneVerificationStatus.OK_NOT_REGISTERED_YET : holder == caller
+                ? PhoneVerificationStatus.OK_REGISTERED_WITH_SAME_DEVICE : PhoneVerificationStatus.OK_REGISTERED_WITH_ANOTHER_DEVICE;
         response.profile = describe(session);
         return response;
     }

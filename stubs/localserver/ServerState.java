@@ -17,7 +17,7 @@ public final class ServerState {
     /** One account. */
     public static final class Account {
         public final String mid;
-        public final String phone;
+        public String phone;
         public final String region;
         public String displayName = "";
         public String statusMessage = "";
@@ -81,6 +81,13 @@ public final class ServerState {
         byMid.remove(account.mid);
         byPhone.values().remove(account);
         byToken.values().removeAll(Collections.singleton(account));
+    }
+
+    /** The account takes a new number: the old one is no longer known. */
+    public synchronized void changePhone(Account account, String phone) {
+        byPhone.values().remove(account);
+        account.phone = phone;
+        byPhone.put(normalizePhone(phone), account);
     }
 
     public synchronized Account byMid(String mid) {

@@ -19,8 +19,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -41,6 +43,10 @@ import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 import jp.quatenex.line.androig.activity.exception.VersionUpNoticeActivity;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.registration.ConfirmChangePhoneNumberActivity;
+import jp.quatenex.line.androig.activity.registration.CountryEntry;
+import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
+import jp.quatenex.line.androig.activity.registration.InputPinActivity;
 import jp.quatenex.line.androig.activity.registration.LauncherActivity;
 import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
@@ -49,9 +55,11 @@ import jp.quatenex.line.androig.activity.setting.view.AllowSearchByIdCheckboxVie
 import jp.quatenex.line.androig.activity.timeline.TimeLinePrivacyActivity;
 import jp.quatenex.line.androig.common.passlock.RegistPassActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
+import jp.quatenex.line.androig.model.SettingKey;
 import localserver.ChannelCalls;
 import localserver.LocalServer;
 import localserver.MoreTabRoute;
+import localserver.RegistrationCalls;
 import localserver.ServerState;
 import unnamed.AccountSession;
 import unnamed.AlertDialog2;
@@ -62,6 +70,7 @@ import unnamed.ConfigBuilder;
 import unnamed.Localization;
 import unnamed.PassCodeManager;
 import unnamed.ServiceLocator;
+import unnamed.SettingsStore;
 
 /**
  * The more tab's rows open their screens: my profile shows the birthday the server holds, and
@@ -460,10 +469,46 @@ public class MoreTabServerTest {
 		assertFalse(AccountSession.getProfile().isFavorite());
 	}
 
-	/** The class of the next screen started. */
-	static String started() throws Exception {
+	/** Settings > Account > Phone number > Change: the signed-in account takes the new number and keeps its mid. */
+	@Test
+	public void phoneNumberChangeKeepsTheAccount() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("+81 90 4600 0078", "JP", "Ines");
+		MessagingServerTest.signIn(account);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, "JP"); // as its registration stored it
+		splashDone();
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+		FriendsServerTest.tap(Robolectric.buildActivity(ConfirmChangePhoneNumberActivity.class).setup().get().findViewById(2131692803));
+		Robolectric.buildActivity(LauncherActivity.class, next()).setup();
+		Activity phone = open(next());
+		assertTrue(phone instanceof InputPhoneActivity);
+		Spinner country = find(phone.getWindow().getDecorView(), Spinner.class, null);
+		until(() -> country.getSelectedItem().toString().contains("Japan"));
+		assertEquals("JP", ((CountryEntry) country.getSelectedItem()).code);
+		find(phone.getWindow().getDecorView(), EditText.class, null).setText("090-4600-0079");
+		FriendsServerTest.tap(find(phone.getWindow().getDecorView(), Button.class, null));
+		Activity screen = phone;
+		for (int i = 0; i < 8 && !(screen instanceof MainActivity); i++) {
+			screen = open(next());
+			if (screen instanceof InputPinActivity) {
+				find(screen.getWindow().getDecorView(), EditText.class, null).setText(RegistrationCalls.pinFor("090-4600-0079"));
+				FriendsServerTest.tap(find(screen.getWindow().getDecorView(), Button.class, null));
+			}
+		}
+		assertEquals(account, server.getState().byPhone("090-4600-0079"));
+		assertEquals(null, server.getState().byPhone("+81 90 4600 0078"));
+		assertEquals(account.mid, AccountSession.getInstance().getMid());
+	}
+
+	/** The next screen started. */
+	static Intent next() throws Exception {
 		final Intent[] next = new Intent[1];
 		until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		return next[0].getComponent().getClassName();
+		return next[0];
+	}
+
+	static String started() throws Exception {
+		return next().getComponent().getClassName();
 	}
 }

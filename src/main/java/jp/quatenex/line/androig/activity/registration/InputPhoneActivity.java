@@ -29,6 +29,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import unnamed.RegistrationCompleteListener;
 import unnamed.RegistrationErrorListener;
 import unnamed.StartVerificationTask;
+import unnamed.StringUtils;
 
 /**
  * Stages INPUTTING_PHONE_NUMBER and PHONE_VERIFICATION_AGAIN: the country and the phone number
@@ -109,7 +110,7 @@ public class InputPhoneActivity extends RegistrationBaseActivity {
         countrySpinner = new SpinnerController(this, spinner, android.R.layout.simple_spinner_item,
                 android.R.id.text1, android.R.layout.simple_spinner_dropdown_item);
         countrySpinner.setItemSelectedListener(new PhoneCountrySelectListener(this));
-        countrySpinner.startLookup(resolveDeviceCountry());
+        countrySpinner.startLookup(StringUtils.isNotEmpty(super.session.getCountryCode()) ? super.session.getCountryCode() : resolveDeviceCountry());
 
         phoneEditText = new EditText(this);
         phoneEditText.setInputType(InputType.TYPE_CLASS_PHONE);

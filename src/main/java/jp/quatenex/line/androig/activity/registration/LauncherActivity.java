@@ -16,7 +16,8 @@ import unnamed.AppVersionStore;
  * Entry of the registration flow. It runs the launch setup ({@link LauncherInitRunnable}) off the
  * main thread and then routes: a finished registration goes to the main screen; an account that
  * is logged in but whose registration was not marked complete first gets the post-login setup
- * ({@link PostLoginRunnable}); anyone else gets the register-or-log-in screen.
+ * ({@link PostLoginRunnable}); a logged-in account changing its phone number gets the phone
+ * number screen; anyone else gets the register-or-log-in screen.
  */
 public class LauncherActivity extends BaseActivity {
 
@@ -102,6 +103,17 @@ public class LauncherActivity extends BaseActivity {
                 ThreadPools.getBackgroundExecutor().execute(new PostLoginRunnable(this, mode != MODE_RESTART));
             }
             startActivity(MainActivity.createIntent(this));
+        } else if (hasAccount) {
+            // A change of number keeps the signed-in account: its session is confirmed, as a
+            // signed-in account's phone verification is (StartPhoneVerificationActivity).
+            RegistrationSession session = new RegistrationSession();
+            session.markAccountConfirmed();
+            session.markRegistrationSkipped();
+            session.markSynced();
+            session.setCountryCode(AccountSession.getInstance().getCountryCode());
+            session.setStage(RegistrationStage.INPUTTING_PHONE_NUMBER);
+            session.saveToDb();
+            startActivity(new Intent(this, InputPhoneActivity.class));
         } else {
             startActivity(new Intent(this, SelectRegsiteringWayActivity.class));
         }
