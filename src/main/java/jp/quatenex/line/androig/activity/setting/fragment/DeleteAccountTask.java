@@ -10,7 +10,6 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.AccountDataCleaner;
 import unnamed.Callback2;
-import unnamed.FetchOpPoller;
 import unnamed.ServiceLocator;
 
 /**
@@ -36,7 +35,6 @@ final class DeleteAccountTask implements Runnable
             @Override
             public void onSuccess(String result)
             {
-                FetchOpPoller.getInstance().reset();
                 AccountDataCleaner.clearAllUserData(ApplicationHolder.getApplication());
                 finish(null);
             }
