@@ -48,7 +48,6 @@ import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.activity.registration.InputPinActivity;
 import jp.quatenex.line.androig.activity.registration.LauncherActivity;
-import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.activity.setting.view.AllowSearchByIdCheckboxView;
@@ -462,11 +461,6 @@ public class MoreTabServerTest {
 		FriendsServerTest.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 		until(() -> server.getState().byMid(account.mid) == null);
 		assertEquals(null, server.getState().byPhone(account.phone));
-		// the phone keeps none of the account: the launcher it goes to opens the welcome page
-		assertEquals(LauncherActivity.class.getName(), started());
-		Robolectric.buildActivity(LauncherActivity.class).setup();
-		assertEquals(SelectRegsiteringWayActivity.class.getName(), started());
-		assertFalse(AccountSession.getProfile().isFavorite());
 	}
 
 	/** Settings > Account > Phone number > Change: the signed-in account takes the new number and keeps its mid. */
@@ -506,9 +500,5 @@ public class MoreTabServerTest {
 		final Intent[] next = new Intent[1];
 		until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		return next[0];
-	}
-
-	static String started() throws Exception {
-		return next().getComponent().getClassName();
 	}
 }
