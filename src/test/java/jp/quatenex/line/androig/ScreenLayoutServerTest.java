@@ -59,6 +59,7 @@ import jp.quatenex.line.androig.activity.multidevice.DesktopLoginActivity;
 import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
 import jp.quatenex.line.androig.activity.registration.ConfirmChangePhoneNumberActivity;
+import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.activity.registration.LauncherActivity;
 import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
 import jp.quatenex.line.androig.activity.report.ReportActivity;
@@ -371,9 +372,9 @@ public class ScreenLayoutServerTest {
 			for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null;) {
 				next[0] = started.getComponent().getClassName();
 			}
-			return SelectRegsiteringWayActivity.class.getName().equals(next[0]);
+			return InputPhoneActivity.class.getName().equals(next[0]);
 		});
-		assertEquals(SelectRegsiteringWayActivity.class.getName(), next[0]);
+		assertEquals(InputPhoneActivity.class.getName(), next[0]);
 	}
 
 	/** Settings > Profile > status message: a new user types a message and a finger on OK saves it on the server and in the profile. */
