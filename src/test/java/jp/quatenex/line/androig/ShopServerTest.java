@@ -429,6 +429,7 @@ public class ShopServerTest {
 		ScreenLayoutServerTest.tap(shown(row(again, "Fish at sea"), R.id.stickershop_item_edit_btn));
 		confirm();
 		shadowOf(Looper.getMainLooper()).idle();
+		until(() -> !StickerDownloader.getInstance().isDownloaded(1004L));
 		assertFalse(StickerDownloader.getInstance().isDownloaded(1004L));
 		assertTrue(StickerDownloader.getInstance().isDownloaded(1003L));
 		ScreenLayoutServerTest.tap(find(again.getWindow().getDecorView(), Header.class, null).getRightButton());
