@@ -1537,6 +1537,7 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> fetched(server, bob).size() == 2);
 			touch(chat, send, 50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			MessagingServerTest.until(() -> "After the sticker".equals(latest(bob.mid).getPreview()));
 			assertEquals("After the sticker", latest(bob.mid).getPreview());
 			List<String> got = new ArrayList<String>();
 			for (IncomingCall message : fetched(server, bob)) {
