@@ -535,12 +535,13 @@ public class TimelineJobsServerTest {
 			postMenu(end, "Report");
 			Intent report = shadowOf(end).getNextStartedActivity();
 			assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
-			// A reason and the submit button there, by fingers: the server keeps the report and the screen closes.
+			// A reason and the submit button there, by fingers: the server keeps the report, the screen says so and closes.
 			Activity reporting = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
 			ScreenLayoutServerTest.tap(((ViewGroup) reporting.findViewById(R.id.report_spammer_items)).getChildAt(1));
 			ScreenLayoutServerTest.tap(reporting.findViewById(R.id.report_spammer_submit));
 			MessagingServerTest.until(() -> reporting.isFinishing());
 			assertEquals("[" + a.mid + " " + bobs.postId + " R0003]", TimelineRoute.of(server).reports().toString());
+			assertEquals("Your report was sent. Thank you.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
 			// A post newer than the friend's exists (the own photo post); none newer than the newest.
 			PostHeaderList feed = TimelineCache.getTimeline();

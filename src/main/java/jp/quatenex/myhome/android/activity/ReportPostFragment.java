@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.report.ReportActivity;
 import jp.quatenex.line.androig.activity.report.ReportBaseFragment;
 import jp.quatenex.myhome.android.model2.ReportReason;
@@ -16,7 +18,7 @@ import unnamed.PostApi;
 
 /**
  * Reports a post (or one of its comments) as abusive: the user picks a reason and it is sent to
- * the timeline server; the screen closes when it was sent.
+ * the timeline server; the screen says so and closes when it was sent.
  */
 public class ReportPostFragment extends ReportBaseFragment {
 
@@ -104,6 +106,7 @@ public class ReportPostFragment extends ReportBaseFragment {
             stopProgress();
             if (sent.booleanValue()) {
                 Activity activity = getActivity();
+                Toast.makeText(activity, R.string.report_sent, Toast.LENGTH_SHORT).show();
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {

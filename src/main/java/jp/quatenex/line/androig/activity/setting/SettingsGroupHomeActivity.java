@@ -57,7 +57,7 @@ public class SettingsGroupHomeActivity extends BaseActivity
         Header header = new Header(this);
         header.setTitle(R.string.home_menu_groups);
         root.addView(header);
-        visibleButton = new SettingButton(this, R.string.home_menu_groups);
+        visibleButton = new SettingButton(this, R.string.settings_group_home_listed);
         root.addView(visibleButton);
         if (isGroup) {
             root.addView(new SettingButton(this, R.string.group_edit, GroupFormActivity.createEditIntent(this, homeId)));
