@@ -609,7 +609,7 @@ public class FriendsServerTest {
 			assertNotNull(find(friendRow(list, "Bobby fans"), TextView.class, "(1)"));
 			opensProfile(list, "Bobby", "Bobby");
 
-			// Only the server's part finds something: no "Empty list" beside it.
+			// Only the server's part finds something: no "Nothing found" beside it.
 			query(screen, "Bakery");
 			until(() -> find(list, TextView.class, "Bobby's Bakery") != null);
 			assertNull(find(screen.getWindow().getDecorView(), TextView.class, empty));
