@@ -63,9 +63,10 @@ public final class AccountSession implements Profile {
         AccessTokenHeader.clear();
     }
 
-    /** Forgets the signed-in account's profile and access token (on sign-out). */
+    /** Forgets the signed-in account's profile and access token, and the settings read (on sign-out). */
     public static void reset() {
         INSTANCE.refresh();
+        SettingsStore.getInstance().flush();
     }
 
     public static synchronized void init(Bundle profile) {

@@ -10,7 +10,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
@@ -23,6 +22,7 @@ public abstract class DbHelper extends SQLiteOpenHelper {
 
     public final int version;
     private final String name;
+    private final Context context;
     private boolean opened = false;
     private CountDownLatch openedLatch = new CountDownLatch(1);
     private CountDownLatch upgradeLatch = null;
@@ -36,6 +36,7 @@ public abstract class DbHelper extends SQLiteOpenHelper {
         this.type = type;
         this.version = version;
         this.name = dbName;
+        this.context = context;
     }
 
     public final void reindexAndVacuum() {
@@ -131,7 +132,7 @@ public abstract class DbHelper extends SQLiteOpenHelper {
     public final synchronized boolean deleteDatabase2() {
         // Closes the connection before deleting the file, under the same lock as the getters.
         super.close();
-        return ApplicationHolder.getApplication().deleteDatabase(name);
+        return context.deleteDatabase(name);
     }
 
     public final void openAsync() {

@@ -48,6 +48,7 @@ import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.activity.registration.InputPinActivity;
 import jp.quatenex.line.androig.activity.registration.LauncherActivity;
+import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.activity.setting.view.AllowSearchByIdCheckboxView;
@@ -461,6 +462,10 @@ public class MoreTabServerTest {
 		FriendsServerTest.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 		until(() -> server.getState().byMid(account.mid) == null);
 		assertEquals(null, server.getState().byPhone(account.phone));
+		// the phone keeps none of the account: the launcher it goes to opens the welcome page
+		Robolectric.buildActivity(LauncherActivity.class, next()).setup();
+		assertEquals(SelectRegsiteringWayActivity.class.getName(), next().getComponent().getClassName());
+		assertEquals(null, AccountSession.getInstance().getMid());
 	}
 
 	/** Settings > Account > Phone number > Change: the signed-in account takes the new number and keeps its mid. */

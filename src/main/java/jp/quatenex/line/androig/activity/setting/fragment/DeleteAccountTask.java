@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
+import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.registration.LauncherActivity;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
+import unnamed.AccountDataCleaner;
 import unnamed.Callback2;
+import unnamed.FetchOpPoller;
 import unnamed.ServiceLocator;
 
 /**
- * Asks the server to delete the account and this device. On success the app starts over at the
- * launcher in a new task; on failure the error is shown and the account stays. Either way the
- * blocking progress dialog closes.
+ * Asks the server to delete the account and this device. On success the account's data on this
+ * device is cleared and the app starts over at the launcher in a new task; on failure the error is
+ * shown and the account stays. Either way the blocking progress dialog closes.
  */
 final class DeleteAccountTask implements Runnable
 {
@@ -33,6 +36,8 @@ final class DeleteAccountTask implements Runnable
             @Override
             public void onSuccess(String result)
             {
+                FetchOpPoller.getInstance().reset();
+                AccountDataCleaner.clearAllUserData(ApplicationHolder.getApplication());
                 finish(null);
             }
 
