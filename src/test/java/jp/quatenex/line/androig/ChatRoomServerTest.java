@@ -1109,9 +1109,12 @@ public class ChatRoomServerTest {
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class ReadRoom extends Room {
-		/** Issue 76.13: a chat opened with all of its messages read shows its newest. */
+		/**
+		 * Issue 76.13: a chat opened with all of its messages read shows its newest; opened with more
+		 * unread ones than fit, it shows the unread mark just above the first of them.
+		 */
 		@Test
-		public void aReadRoomOpensAtItsNewestMessage() throws Exception {
+		public void aReadRoomOpensAtItsNewestMessageAndAnUnreadOneAtTheMark() throws Exception {
 			openRoomWithFriend().finish();
 			for (int i = 1; i <= 12; i++) {
 				textFrom(server, bob, alice.mid, "Answer " + i);
@@ -1127,6 +1130,25 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> list.getCount() == 12);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 			assertEquals(11, list.getLastVisiblePosition());
+			chat.finish();
+			for (int i = 1; i <= 12; i++) {
+				textFrom(server, bob, alice.mid, "Later " + i);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 12);
+			ListView rows = open(ChatHistoryRequest.forMid(bob.mid)).findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> rows.getCount() == 24);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			List<String> marked = new ArrayList<String>();
+			for (int i = 0; i < rows.getChildCount(); i++) {
+				TextView mark = rows.getChildAt(i).findViewById(R.id.notice_view_holder_text_view);
+				if (mark != null && mark.isShown() && mark.getGlobalVisibleRect(new android.graphics.Rect())) {
+					collect(rows.getChildAt(i), marked);
+				}
+			}
+			// One row shows the mark, on screen, with the first unread message under it.
+			assertEquals(app.getString(R.string.chathistory_unread_mark), marked.isEmpty() ? null : marked.get(0));
+			assertTrue(marked.toString(), marked.contains("Later 1") && !marked.contains("Later 2") && !marked.contains("Answer 12"));
 		}
 	}
 

@@ -453,9 +453,9 @@ public final class ChatHistoryCallback {
         }
     }
 
-    /** Whether a message (by server id) is selected. */
+    /** Whether a message (by server id) is the first unread one, the row the unread mark is drawn above. */
     public boolean isSelected(long serverId) {
-        return selection.isSelected(serverId);
+        return serverId != -1L && serverId == unreadMarkId;
     }
 
     // ---- per-message state ----

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.linecorp.rxeventbus.EventBus;
 
 import unnamed.ChatHistoryMode;
-import unnamed.UnreadMarkJumpEvent;
 
 /**
  * The message list of the chat screen. It can be pinned to the bottom so new messages stay in
@@ -65,8 +64,8 @@ public class ChatHistoryListView extends ListView
     }
 
     /**
-     * Shows a row after a load. A first load of a chat with an unread mark lands on the mark and
-     * tells the bus so the mark can be cleared; a rich first message keeps the list pinned.
+     * Shows a row after a load. A first load of a chat with an unread mark lands on the mark, which
+     * stays drawn while the chat is open; a rich first message keeps the list pinned.
      */
     public final void scrollToPosition(LoadType loadType, int position, boolean rich)
     {
@@ -81,12 +80,7 @@ public class ChatHistoryListView extends ListView
         else
             setSelection(target);
         if (loadType != null && loadType.getInitial())
-        {
             setStickToBottom(rich || target == count - 1);
-            ChatHistoryCallback data = getHistoryData();
-            if (data != null && data.getUnreadMarkId() != -1L && eventBus != null)
-                eventBus.post(new UnreadMarkJumpEvent());
-        }
     }
 
     private ChatHistoryCallback getHistoryData()
