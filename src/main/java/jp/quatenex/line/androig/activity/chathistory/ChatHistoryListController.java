@@ -720,11 +720,12 @@ public final class ChatHistoryListController implements TypingStatusListener
     public final void restoreScrollPosition(LoadType loadtype, ChatHistory chathistory, boolean atBottom, long startId, long endId, int offset)
     {
         // A positive offset means an older page was loaded, which flips the direction passed to
-        // positionOfRange. Its position counts the page newest first, while the rows show it
-        // oldest first; not found gives row 0, or on a first load the newest row. A list that was
-        // at its bottom stays there.
+        // positionOfRange; a first load (page 1 too) always looks for the chat's first unread
+        // message. Its position counts the page newest first, while the rows show it oldest first;
+        // not found gives row 0, or on a first load the newest row. A list that was at its bottom
+        // stays there.
         boolean older = offset > 0;
-        int found = chathistory.positionOfRange(startId, endId, !older);
+        int found = chathistory.positionOfRange(startId, endId, !older || loadtype.getInitial());
         int position = atBottom || found < 0 && loadtype.getInitial() ? _adapter.getCount() - 1 : found < 0 ? 0 : _adapter.getHistoryData().getCursorPosition(found);
         // The history must hold at least one message; the first one decides the rich flag.
         ChatMessage firstMessage = chathistory.getMessage(0);
