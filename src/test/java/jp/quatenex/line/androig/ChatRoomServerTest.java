@@ -1532,9 +1532,25 @@ public class ChatRoomServerTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 			ChatHistoryListView list = chat.findViewById(R.id.square_history_message_list);
 			assertTrue(list.isAtBottom());
+			// A sticker and a text from the friend: the sticker's row, grown when its image came, and the text after it show.
+			IncomingCall his = new IncomingCall();
+			his.to = fetched(server, bob).get(0).from;
+			his.contentType = ContentType.STICKER;
+			his.contentMetadata = new HashMap<String, String>();
+			his.contentMetadata.put("STKPKGID", "1");
+			his.contentMetadata.put("STKID", "102");
+			his.contentMetadata.put("STKVER", "1");
+			send(server, bob, his);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> list.getCount() == 2 && list.getChildAt(list.getChildCount() - 1).getHeight() > list.getHeight());
+			assertTrue(list.isAtBottom());
+			textFrom(server, bob, his.to, "Bob: after my sticker");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> list.getCount() == 3);
+			assertTrue(list.isAtBottom());
 			((EditText) chat.findViewById(R.id.chathistory_input_edittext)).setText("After the sticker");
 			touch(chat, send, 50);
-			MessagingServerTest.until(() -> fetched(server, bob).size() == 2);
+			MessagingServerTest.until(() -> fetched(server, bob).size() == 4);
 			touch(chat, send, 50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 			MessagingServerTest.until(() -> "After the sticker".equals(latest(bob.mid).getPreview()));
@@ -1543,7 +1559,7 @@ public class ChatRoomServerTest {
 			for (IncomingCall message : fetched(server, bob)) {
 				got.add(message.contentType + ":" + message.text);
 			}
-			assertEquals("[STICKER:null, NONE:After the sticker]", got.toString());
+			assertEquals("[STICKER:null, STICKER:null, NONE:Bob: after my sticker, NONE:After the sticker]", got.toString());
 		}
 	}
 

@@ -793,12 +793,15 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         keepAtBottom();
     }
 
-    /** A row that grew at the end of the list would push the newest message out of view. */
+    /**
+     * A row that grew at the end of the list would push the newest message out of view: the last
+     * row goes above the list, and the list's layout brings its bottom to the list's bottom.
+     */
     private void keepAtBottom()
     {
         if (activity.listController != null && activity.listController.isReady()) {
             android.widget.ListView listView = activity.listController.getListView();
-            listView.setSelection(listView.getCount() - 1);
+            listView.setSelectionFromTop(listView.getCount() - 1, -Integer.MAX_VALUE / 2);
         }
     }
 
