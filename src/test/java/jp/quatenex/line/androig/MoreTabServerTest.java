@@ -287,7 +287,8 @@ public class MoreTabServerTest {
 		until(() -> NotiSettingsManager.isTimelineNotiEnabled() && (NotiSettingsManager.getTimelineNotiFlags() & 2) != 0);
 		toggled(notifications, notifications.getString(2131169034), false);
 		until(() -> (NotiSettingsManager.getTimelineNotiFlags() & 2) == 0);
-		assertEquals(Boolean.FALSE, TimelineJobsServerTest.background(() -> NotificationApi.getNotiSettings().commentNoti));
+		// the server is told after the local flags change
+		until(() -> Boolean.FALSE.equals(TimelineJobsServerTest.background(() -> NotificationApi.getNotiSettings().commentNoti)));
 	}
 
 	@Test
