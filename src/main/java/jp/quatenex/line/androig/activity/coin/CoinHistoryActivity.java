@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.model.CoinBalance;
 import jp.quatenex.line.androig.model.CoinTransaction;
@@ -64,7 +65,7 @@ public class CoinHistoryActivity extends BaseActivity {
         root.addView(reloadButton);
         LinearLayout tabs = new LinearLayout(this);
         tabs.addView(createTab(TAB_CHARGE, 2131166481));
-        tabs.addView(createTab(TAB_USAGE, 2131166494));
+        tabs.addView(createTab(TAB_USAGE, R.string.coin_history_usage_tab));
         root.addView(tabs);
         loadingView = new ProgressBar(this);
         root.addView(loadingView);
@@ -158,12 +159,12 @@ public class CoinHistoryActivity extends BaseActivity {
         errorView.setVisibility(View.GONE);
         switch (state) {
             case NOT_YET_CHARGED:
-                messageView.setText(2131166480);
+                messageView.setText(R.string.coin_history_no_charge);
                 messageView.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.GONE);
                 break;
             case NOT_YET_USED:
-                messageView.setText(2131166494);
+                messageView.setText(R.string.coin_history_no_usage);
                 messageView.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.GONE);
                 break;
