@@ -42,7 +42,7 @@ public class DetailHost
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, android.R.string.unknownName, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, jp.quatenex.line.androig.R.string.e_acitivity_not_found, Toast.LENGTH_SHORT).show();
         }
     }
 }

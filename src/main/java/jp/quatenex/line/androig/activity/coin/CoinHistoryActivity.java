@@ -60,7 +60,7 @@ public class CoinHistoryActivity extends BaseActivity {
         purchase.setOnClickListener(new CoinPurchaseListener(this));
         root.addView(purchase);
         reloadButton = new Button(this);
-        reloadButton.setText(android.R.string.untitled);
+        reloadButton.setText(R.string.refresh);
         reloadButton.setOnClickListener(new ReloadListener(this));
         root.addView(reloadButton);
         LinearLayout tabs = new LinearLayout(this);
@@ -72,13 +72,14 @@ public class CoinHistoryActivity extends BaseActivity {
         messageView = new TextView(this);
         root.addView(messageView);
         Button retry = new Button(this);
-        retry.setText(2131166920);
+        retry.setText(R.string.retry);
         retry.setOnClickListener(new ErrorRetryListener(this));
         errorView = retry;
         root.addView(errorView);
         listView = new ListView(this);
         adapter = new CoinHistoryAdapter(this);
         moreButton = new Button(this);
+        moreButton.setText(R.string.boardlist_seemore);
         moreButton.setOnClickListener(new RefreshListener(this));
         listView.addFooterView(moreButton);
         listView.setAdapter(adapter);

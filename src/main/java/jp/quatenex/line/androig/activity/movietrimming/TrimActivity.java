@@ -149,7 +149,7 @@ public final class TrimActivity extends BaseActivity {
         if (startMs > 0 || endMs < durationMs) {
             result = trim(startMs, endMs);
             if (result == null) {
-                Toast.makeText(this, android.R.string.unknownName, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, jp.quatenex.line.androig.R.string.video_trim_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -42,9 +42,9 @@ public class SettingsSkinActivity extends BaseActivity
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(button(2131168980, new SkinDownloadClickListener(this)));
-        root.addView(button(android.R.string.untitled, new SkinPrimaryClickListener(this)));
+        root.addView(button(jp.quatenex.line.androig.R.string.skin_use_default, new SkinPrimaryClickListener(this)));
         if (chatId != null) {
-            root.addView(button(android.R.string.copy, new SkinApplyClickListener(this)));
+            root.addView(button(jp.quatenex.line.androig.R.string.skin_apply_to_chat, new SkinApplyClickListener(this)));
         }
         root.addView(button(jp.quatenex.line.androig.R.string.retry, new SkinRefreshClickListener(this)));
         setContentView(root);

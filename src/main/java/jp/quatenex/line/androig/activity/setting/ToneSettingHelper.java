@@ -35,10 +35,10 @@ public final class ToneSettingHelper
     public final String getToneName(String toneUri, int toneType)
     {
         if (toneUri == null || toneUri.length() == 0 || toneType <= 0) {
-            return context.getString(android.R.string.untitled);
+            return context.getString(jp.quatenex.line.androig.R.string.settings_ringtone_default);
         }
         Ringtone ringtone = RingtoneManager.getRingtone(context, Uri.parse(toneUri));
-        return ringtone != null ? ringtone.getTitle(context) : context.getString(android.R.string.untitled);
+        return ringtone != null ? ringtone.getTitle(context) : context.getString(jp.quatenex.line.androig.R.string.settings_ringtone_default);
     }
 
     /** Lists the tones; picking one stores it and plays it, then onPicked runs. */
@@ -69,7 +69,7 @@ public final class ToneSettingHelper
     {
         titles = new ArrayList<String>();
         uris = new ArrayList<Uri>();
-        titles.add(context.getString(android.R.string.untitled));
+        titles.add(context.getString(jp.quatenex.line.androig.R.string.settings_ringtone_default));
         uris.add(null);
         RingtoneManager manager = new RingtoneManager(context);
         manager.setType(RingtoneManager.TYPE_NOTIFICATION);

@@ -68,7 +68,7 @@ public final class ShopThemeMyListRowViewHolder extends LinearLayout {
         checkView.setImageResource(android.R.drawable.checkbox_on_background);
         rootView.addView(checkView);
         editView = new Button(context);
-        editView.setText(android.R.string.cut);
+        editView.setText(jp.quatenex.line.androig.R.string.delete);
         editView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
