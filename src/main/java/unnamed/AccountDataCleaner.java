@@ -98,6 +98,7 @@ public final class AccountDataCleaner
         catch (Throwable t13) {}
         try {
             ChannelStorageDbHelper.deleteChannelDatabase(context);
+            ChannelTokenManager.getInstance().clearCache();
             // Cookies are cleared again after the channel database is deleted.
             CookieManager.getInstance().removeAllCookie();
         }

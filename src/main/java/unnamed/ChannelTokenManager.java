@@ -66,6 +66,11 @@ public final class ChannelTokenManager
         cache.put(channelId, new Pair<>(token, expired));
     }
 
+    /** Forgets the tokens held in memory (the account's data is cleared). */
+    public final void clearCache() {
+        cache.clear();
+    }
+
     /**
      * 引数に渡されたServiceTypeからチャンネルIDを取得し
      * CHANNEL-TOKENを取得する。

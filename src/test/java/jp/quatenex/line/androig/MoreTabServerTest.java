@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 import jp.quatenex.line.androig.activity.exception.VersionUpNoticeActivity;
@@ -461,10 +463,12 @@ public class MoreTabServerTest {
 		FriendsServerTest.tap(delete);
 		AlertDialog2 confirm = DevicesServerTest.nextAlert(before);
 		FriendsServerTest.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-		until(() -> server.getState().byMid(account.mid) == null);
+		until(() -> page.getString(2131168824).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(null, server.getState().byMid(account.mid));
 		assertEquals(null, server.getState().byPhone(account.phone));
-		// the phone keeps none of the account: the launcher it goes to opens the welcome page
-		Robolectric.buildActivity(LauncherActivity.class, next()).setup();
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		// the phone keeps none of the account: the app opened again shows the welcome page
+		Robolectric.buildActivity(LauncherActivity.class).setup();
 		assertEquals(SelectRegsiteringWayActivity.class.getName(), next().getComponent().getClassName());
 		assertEquals(null, AccountSession.getInstance().getMid());
 	}

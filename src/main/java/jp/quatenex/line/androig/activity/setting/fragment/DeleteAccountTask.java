@@ -1,22 +1,15 @@
 package jp.quatenex.line.androig.activity.setting.fragment;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
-
-import jp.quatenex.line.androig.ApplicationHolder;
-import jp.quatenex.line.androig.activity.registration.LauncherActivity;
-import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.AccountDataCleaner;
-import unnamed.Callback2;
 import unnamed.FetchOpPoller;
-import unnamed.ServiceLocator;
 
 /**
- * Asks the server to delete the account and this device. On success the account's data on this
- * device is cleared and the app starts over at the launcher in a new task; on failure the error is
- * shown and the account stays. Either way the blocking progress dialog closes.
+ * Asks the server to delete the account and this device, and hands its answer to
+ * DeleteAccountCallback: on success the account's data on this device is cleared first (the
+ * logout's AuthCallback), then the "deleted" toast shows and the app's process ends; on failure the
+ * error is shown and the account stays. Either way the blocking progress dialog closes.
  */
 final class DeleteAccountTask implements Runnable
 {
@@ -32,52 +25,9 @@ final class DeleteAccountTask implements Runnable
     @Override
     public final void run()
     {
-        ServiceLocator.getNormal().unregisterUserAndDevice(new Callback2<String>() {
-            @Override
-            public void onSuccess(String result)
-            {
-                FetchOpPoller.getInstance().reset();
-                AccountDataCleaner.clearAllUserData(ApplicationHolder.getApplication());
-                finish(null);
-            }
-
-            @Override
-            public void onError(Throwable t)
-            {
-                finish(t);
-            }
-        });
-    }
-
-    private void finish(final Throwable error)
-    {
-        final Activity activity = fragment.getActivity();
-        if (activity == null)
-        {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run()
-            {
-                try
-                {
-                    dialog.dismiss();
-                }
-                catch (IllegalArgumentException e)
-                {
-                    // the window is already gone
-                }
-                if (error != null)
-                {
-                    ErrorDialogs.showError(activity, error, null);
-                    return;
-                }
-                Intent intent = LauncherActivity.createIntent(activity);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                activity.startActivity(intent);
-                activity.finish();
-            }
-        });
+        // As a new registration does: replies to fetches sent with the account's token are ignored,
+        // so none of them writes the deleted account back after its data is cleared.
+        FetchOpPoller.getInstance().reset();
+        AccountDataCleaner.logoutWithCallback(new DeleteAccountCallback(fragment, dialog));
     }
 }
