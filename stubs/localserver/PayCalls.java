@@ -150,6 +150,8 @@ import unnamed.PaymentDetail;
 import unnamed.OperationType;
 import unnamed.RequestTradeNumberResult;
 import unnamed.ServiceLevel;
+import unnamed.SetMinimumBalanceNotificationArgs;
+import unnamed.SetMinimumBalanceNotificationResult;
 import unnamed.SetPaymentMethodUsingOneTimeKeyArgs;
 import unnamed.SetPaymentMethodUsingOneTimeKeyResult;
 import unnamed.SettingsMenuInfo;
@@ -182,6 +184,9 @@ public final class PayCalls {
         final List<TransactionHistoryItem> history = new ArrayList<TransactionHistoryItem>();
         /** What the payment code pays with (only the balance is offered). */
         PaymentMethod codePaymentMethod = PaymentMethod.BALANCE;
+        /** The low balance alert (setMinimumBalanceNotification): off until the app turns it on, at 1,000 until it sets an amount. */
+        boolean balanceAlertEnabled;
+        String balanceAlertAmount = "1000";
     }
 
     private final LocalServer server;
@@ -210,6 +215,7 @@ public final class PayCalls {
         calls.on(thrift, "hasAccount", HasAccountArgs.class, HasAccountResult.class);
         calls.on(thrift, "getUserInfoEx", GetUserInfoExArgs.class, GetUserInfoExResult.class);
         calls.on(thrift, "getBalance", GetBalanceArgs.class, GetBalanceResult.class);
+        calls.on(thrift, "setMinimumBalanceNotification", SetMinimumBalanceNotificationArgs.class, SetMinimumBalanceNotificationResult.class);
         calls.on(thrift, "getFlowType", GetFlowTypeArgs.class, GetFlowTypeResult.class);
         calls.on(thrift, "checkAuthType", CheckAuthTypeArgs.class, CheckAuthTypeResult.class);
         calls.on(thrift, "getCountrySettingV4", GetCountrySettingV4Args.class, GetCountrySettingV4Result.class);
@@ -328,6 +334,14 @@ public final class PayCalls {
         }
         if ("getBalance".equals(method)) {
             return balance(caller.mid);
+        }
+        if ("setMinimumBalanceNotification".equals(method)) {
+            SetMinimumBalanceNotificationArgs alert = (SetMinimumBalanceNotificationArgs) args;
+            pay.balanceAlertEnabled = alert.enabled;
+            if (alert.amount != null) {
+                pay.balanceAlertAmount = alert.amount;
+            }
+            return null;
         }
         if ("getFlowType".equals(method)) {
             // a flow's settings: every flow is authorised with the pay password
@@ -529,8 +543,10 @@ public final class PayCalls {
         account.setHasPasswordIsSet(true);
         account.passcodeLockEnabled = false;
         account.setPasscodeLockEnabledIsSet(true);
-        account.balanceAlertEnabled = false;
+        account.balanceAlertEnabled = pay.balanceAlertEnabled;
         account.setBalanceAlertEnabledIsSet(true);
+        account.balanceAlert = new Balance();
+        account.balanceAlert.amount = pay.balanceAlertAmount;
         account.accountLevel = 1;
         account.setAccountLevelIsSet(true);
         account.level = 1;

@@ -784,6 +784,11 @@ public class FriendsServerTest {
 			own.onWindowFocusChanged(true);
 			until(() -> find(own.getWindow().getDecorView(), TextView.class, "Bobby") != null);
 			assertNotNull(find(own.getWindow().getDecorView(), TextView.class, "Bobby"));
+			// Issue 82.7: his own profile shows its buttons, each with one label, and no favourite bar, member list or official page.
+			assertNotNull(find(own.getWindow().getDecorView(), TextView.class, "Edit profile"));
+			for (String none : new String[] { "Favorite", "Members", "Official page" }) {
+				assertNull(none, find(own.getWindow().getDecorView(), TextView.class, none));
+			}
 			own.dismiss();
 
 			// The group's profile is titled with its name.

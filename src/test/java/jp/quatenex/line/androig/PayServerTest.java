@@ -72,6 +72,8 @@ import unnamed.CreateAccountV3Args;
 import unnamed.IndividualInfo;
 import unnamed.CreateAccountV3Result;
 import unnamed.FeatureSettings;
+import unnamed.GetUserInfoExArgs;
+import unnamed.GetUserInfoExResult;
 import unnamed.Localization;
 import unnamed.PayFlowState;
 import unnamed.PayFlowType;
@@ -377,6 +379,19 @@ public class PayServerTest {
 		until(finishing(change));
 		// the server now checks the new password
 		ServiceLocator.getPayment().submitAuthPassword(encrypt("2718281"), null);
+	}
+
+	/** Issue 82.10: Settings > Low balance alert shows its switch; a finger on it turns the alert on at the server, and its amount shows. */
+	@Test
+	public void lowBalanceAlertSwitchTurnsTheAlertOn() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168246)));
+		final Activity alert = open(touchRow(settings, 2131168246));
+		final View toggle = alert.findViewById(R.id.balance_noti_toggle);
+		until(() -> toggle.isShown() && toggle.getHeight() > 0);
+		ScreenLayoutServerTest.tap(toggle);
+		until(shows(alert, "1,000"));
+		assertTrue(payCall(server, user, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success.balanceAlertEnabled);
 	}
 
 	@Test

@@ -43,7 +43,9 @@ import jp.quatenex.line.androig.activity.chathistory.e2ee.E2EEChatFingerPrintAct
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
+import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
 import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
@@ -72,6 +74,7 @@ import unnamed.RegisterE2EEPublicKeyResult;
 import unnamed.SendStatus;
 import unnamed.SettingAttribute;
 import unnamed.Settings2;
+import unnamed.SettingsStore;
 import unnamed.SyncTargetUtil;
 
 /** Screens that failed to open, or showed too few rows, opened as the program opens them. */
@@ -107,6 +110,21 @@ public class ScreensServerTest {
 		countries.setSelection(0);
 		MessagingServerTest.until(() -> countries.getSelectedItem() == country);
 		assertEquals(country, countries.getSelectedItem());
+	}
+
+	/** Settings > Profile shows the registered number after its region's calling code, not the region's letters (issue 82.11). */
+	@Test
+	public void profileShowsTheNumberAfterTheCallingCode() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("+81 90 7171 0011", "JP", "Chiyo");
+		// as the registration stores them
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, "JP");
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_PHONE, "09071710011");
+		MessagingServerTest.signIn(account);
+		Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+		TextView number = (TextView) profile.findViewById(R.id.display_name);
+		MessagingServerTest.until(() -> number.isShown() && number.getText().length() > 0);
+		assertEquals("+81 9071710011", number.getText().toString());
 	}
 
 	/** A chat's key fingerprints list the user's own key and the friend's, each with its fingerprint. */

@@ -317,6 +317,9 @@ public class ShopServerTest {
 		until(() -> row(stickers, "Studio A") != null);
 		TextView name = (TextView) row(stickers, "Studio A").findViewById(R.id.stickershop_item_name);
 		assertTrue(name.getText().toString(), name.getText().toString().endsWith(".Cats at work"));
+		// Issue 82.12: the package's name is the row's title, above its author's smaller line
+		TextView author = (TextView) row(stickers, "Studio A").findViewById(R.id.stickershop_item_title);
+		assertTrue(name.getTop() < author.getTop() && name.getTextSize() > author.getTextSize());
 	}
 
 	/** A finger on a sticker of a package's sheet previews it over its cell; a finger on the author link (the author's name, the title row) on a package's screen opens the author's list: that author's packages only. */
@@ -326,6 +329,15 @@ public class ShopServerTest {
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Studio A"));
+		// Issue 82.12: the package's name is the screen's title, above its author's smaller line
+		TextView packageName = (TextView) detail.findViewById(R.id.author_text);
+		TextView authorName = (TextView) detail.findViewById(R.id.title_text_9);
+		assertEquals("Cats at work", packageName.getText().toString());
+		int[] nameAt = new int[2];
+		int[] authorAt = new int[2];
+		packageName.getLocationInWindow(nameAt);
+		authorName.getLocationInWindow(authorAt);
+		assertTrue(nameAt[1] < authorAt[1] && packageName.getTextSize() > authorName.getTextSize());
 		// the package's sheet, scrolled to: a finger on its third sticker shows that sticker over its cell
 		final View sheet = detail.findViewById(R.id.thumbnail_view_5);
 		until(() -> sheet.isShown() && sheet.getHeight() > 1);

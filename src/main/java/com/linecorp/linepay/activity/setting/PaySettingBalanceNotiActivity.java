@@ -11,6 +11,8 @@ import com.linecorp.linepay.customview.MoneyTextView;
 import com.linecorp.linepay.util.KeyboardUtil;
 import com.linecorp.linepay.util.NumberFormatUtil;
 
+import jp.quatenex.line.androig.R;
+
 import unnamed.Account;
 import unnamed.DialogUtils;
 import unnamed.LineAppBridge;
@@ -65,6 +67,14 @@ public class PaySettingBalanceNotiActivity extends PayBaseFragmentActivity imple
         mainView.setVisibility(View.VISIBLE);
         secondaryView = findViewById(2131692111);
         secondaryView.setVisibility(View.GONE);
+
+        // The switch row turns the alert on or off; the amount row, shown while it is on, opens the amount editor.
+        notiToggle = (PaySettingButton) findViewById(2131692109);
+        notiToggle.setTitle(2131168246).setCheckListener(new BalanceNotiCheckedListener(this));
+        backButton = (PaySettingButton) findViewById(2131692110);
+        backButton.setTitle(R.string.pay_balance_alert_amount);
+        backButton.setOnClickListener(this);
+        balanceView = (MoneyTextView) findViewById(R.id.balance_noti_amount);
 
         amountInput = (MoneyInputView) findViewById(2131692112);
         amountInput.setSimple();

@@ -20,6 +20,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
@@ -598,7 +600,11 @@ public class SettingsProfileActivity
         }
         else if (StringUtils.isNotEmpty(profile.getRegion()))
         {
-            displayName = "+" + profile.getRegion() + " " + profile.getPhone();
+            // The region's calling code and the national number without its trunk 0: JP, 09051482273 gives
+            // "+81 9051482273".
+            String phone = profile.getPhone();
+            displayName = "+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(profile.getRegion()) + " "
+                    + (phone != null && phone.startsWith("0") ? phone.substring(1) : phone);
         }
         else
         {
