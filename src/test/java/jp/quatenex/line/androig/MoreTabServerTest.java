@@ -274,7 +274,7 @@ public class MoreTabServerTest {
 		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
 		// Settings > Timeline: new friends see the timeline (on, as the server holds it) turned off
 		Activity timeline = Robolectric.buildActivity(TimeLinePrivacyActivity.class).setup().get();
-		String share = timeline.getString(R.string.setting_subcategory_timeline);
+		String share = timeline.getString(R.string.timeline_privacy_auto_open);
 		until(() -> ((CompoundButton) switchRow(timeline, share).findViewById(R.id.setting_button_checkbox)).isChecked());
 		toggled(timeline, share, false);
 		Activity again = Robolectric.buildActivity(TimeLinePrivacyActivity.class).setup().get();

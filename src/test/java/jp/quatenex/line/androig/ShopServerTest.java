@@ -657,7 +657,7 @@ public class ShopServerTest {
 				ShopThemeDetailActivity.createIntent(host(), "theme-0003", false, false)).setup().get();
 		final Button[] gift = new Button[1];
 		until(() -> shows(detail, "Paper cranes")
-				&& (gift[0] = find(detail.getWindow().getDecorView(), Button.class, detail.getString(R.string.giftshop_string))) != null);
+				&& (gift[0] = find(detail.getWindow().getDecorView(), Button.class, detail.getString(R.string.string_7f070fc4))) != null);
 		ScreenLayoutServerTest.tap(gift[0]);
 		// the friend picker answers with the chosen friend; the theme stays on screen to confirm
 		Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;

@@ -315,7 +315,7 @@ public class InputPinActivity extends RegistrationBaseActivity {
             case DIALOG_SEND_FAILED:
                 return DialogUtils.createDialog(this, R.string.e_server, null);
             case DIALOG_WRONG_PIN:
-                return DialogUtils.createDialog(this, R.string.e_unknown, null);
+                return DialogUtils.createDialog(this, R.string.string_7f070592, null);
             default:
                 return super.onCreateDialog(id);
         }

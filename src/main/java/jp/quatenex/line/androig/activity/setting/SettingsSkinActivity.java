@@ -25,6 +25,7 @@ public class SettingsSkinActivity extends BaseActivity
 
     Context context;
     String chatId;
+    Button retryButton;
 
     public static Intent createIntent(Context context, String chatId)
     {
@@ -46,7 +47,10 @@ public class SettingsSkinActivity extends BaseActivity
         if (chatId != null) {
             root.addView(button(jp.quatenex.line.androig.R.string.skin_apply_to_chat, new SkinApplyClickListener(this)));
         }
-        root.addView(button(jp.quatenex.line.androig.R.string.retry, new SkinRefreshClickListener(this)));
+        retryButton = button(jp.quatenex.line.androig.R.string.retry, new SkinRefreshClickListener(this));
+        // shown only once a refresh of the skin list has failed
+        retryButton.setVisibility(android.view.View.GONE);
+        root.addView(retryButton);
         setContentView(root);
     }
 
@@ -114,6 +118,7 @@ public class SettingsSkinActivity extends BaseActivity
                     public void run()
                     {
                         if (!isFinishing()) {
+                            retryButton.setVisibility(android.view.View.VISIBLE);
                             DialogUtils.showConfirmDialog(context, null, getString(jp.quatenex.line.androig.R.string.e_network),
                                     new SkinDialogClickListener(SettingsSkinActivity.this));
                         }

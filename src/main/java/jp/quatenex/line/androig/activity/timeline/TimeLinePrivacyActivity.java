@@ -34,7 +34,7 @@ public class TimeLinePrivacyActivity extends BaseActivity
         Header header = new Header(this);
         header.setTitle(R.string.setting_subcategory_timeline);
         root.addView(header);
-        privacySetting = new PrivacySettingButton(this, R.string.setting_subcategory_timeline);
+        privacySetting = new PrivacySettingButton(this, R.string.timeline_privacy_auto_open);
         privacySetting.setOnClickListener(new PrivacyClickListener(this));
         root.addView(privacySetting);
         setContentView(root);

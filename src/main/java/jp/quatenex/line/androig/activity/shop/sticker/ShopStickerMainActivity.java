@@ -78,7 +78,7 @@ public class ShopStickerMainActivity extends BaseActivity {
         setContentView(R.layout.shop_sticker_list);
         Header header = (Header) findViewById(R.id.header);
         header.setTitle(R.string.moretab_stickershop);
-        header.setRightButtonLabel(R.string.edit);
+        header.setRightButtonLabel(R.string.shop_settings);
         header.setRightButtonOnClickListener(new EditStickerClickListener(this));
 
         listView = (ListView) findViewById(R.id.shop_sticker_list_view);

@@ -130,7 +130,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         detailsText = new TextView(this);
         actionButton = new Button(this);
         giftButton = new Button(this);
-        giftButton.setText(R.string.giftshop_string);
+        giftButton.setText(R.string.string_7f070fc4);
         giftButton.setOnClickListener(new ShopThemeDetailClickListener(this));
         promotionButton = new Button(this);
         promotionButton.setOnClickListener(new BuyButtonClickListener(this));
@@ -323,7 +323,8 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
                     Integer.valueOf(android.R.string.cancel), null, true);
             return;
         }
-        String message = product.getName() + "\n" + priceOf(product);
+        String message = getString(isGift ? R.string.shop_theme_present_confirm : R.string.shop_theme_buy_confirm,
+                product.getName(), priceOf(product));
         DialogUtils.showDialog(context, null, message, Integer.valueOf(android.R.string.ok),
                 new PurchaseConfirmListener(this, price > 0, isGift ? ownerMid : null, price,
                         new ThemeDetailInfoCallback(this, isGift, ownerMid), isGift),

@@ -52,7 +52,7 @@ public class ShopThemeMainTabActivity extends BaseFragmentActivity implements Sh
         // The settings entry is shown only when the caller asked for it.
         if (getIntent().getBooleanExtra("display_setting", false)) {
             Button settings = new Button(this);
-            settings.setText(R.string.setting_themes_cell);
+            settings.setText(R.string.shop_settings);
             settings.setOnClickListener(new ThemeIntentClickListener(this));
             content.addView(settings, new LinearLayout.LayoutParams(-1, -2));
         }
