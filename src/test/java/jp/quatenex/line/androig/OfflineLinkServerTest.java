@@ -197,7 +197,7 @@ public class OfflineLinkServerTest {
 			// A new user: the registration's sync stage reads the server's configuration.
 			NoticeServerTest.register("090-5555-0202", "Dave");
 			Activity qr = Robolectric.buildActivity(QRCodeCaptureActivity2.class, new Intent(app, QRCodeCaptureActivity2.class)).setup().get();
-			View audio = qr.findViewById(R.id.audio_button_first);
+			View audio = qr.findViewById(R.id.audio_button_second);
 			// Shown, and lit once the audio link listens.
 			MessagingServerTest.until(() -> audio.isShown() && audio.isActivated());
 			assertTrue(audio.isShown());

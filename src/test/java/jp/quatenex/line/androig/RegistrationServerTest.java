@@ -69,7 +69,7 @@ public class RegistrationServerTest {
 		first(pin, EditText.class).setText(code.equals("0000") ? "1111" : "0000");
 		first(pin, Button.class).performClick();
 		Dialog dialog = waitForDialog();
-		assertTrue(texts(dialog.getWindow().getDecorView()).contains(pin.getString(R.string.e_unknown)));
+		assertTrue(texts(dialog.getWindow().getDecorView()).contains(pin.getString(R.string.string_7f070592)));
 		assertTrue(!pin.isFinishing());
 		dialog.dismiss();
 		assertNull(server.getState().byPhone(PHONE));

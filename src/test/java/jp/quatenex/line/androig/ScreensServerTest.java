@@ -41,8 +41,10 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.chathistory.e2ee.E2EEChatFingerPrintActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.qrcode.QRCodeCaptureActivity2;
 import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
@@ -164,6 +166,35 @@ public class ScreensServerTest {
 		MessagingServerTest.until(() -> fingerprints(prints) == 2);
 		assertEquals(2, fingerprints(prints));
 		assertNotNull(MessagingServerTest.find(prints.getWindow().getDecorView(), TextView.class, "Bob"));
+	}
+
+	/** The QR reader says once where to hold the code and names its buttons; the ID page's line and buttons have words. */
+	@Test
+	public void qrReaderAndIdPageSayWhatTheyDo() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		MessagingServerTest.signIn(server.getState().createAccount("+81 90 7171 0301", "JP", "Carol"));
+		Application app = RuntimeEnvironment.getApplication();
+		Activity qr = Robolectric.buildActivity(QRCodeCaptureActivity2.class, new Intent(app, QRCodeCaptureActivity2.class)).setup().get();
+		String status = ((TextView) qr.findViewById(R.id.status_text_second)).getText().toString();
+		assertFalse(status.isEmpty());
+		assertEquals(1, shown(qr, status));
+		assertEquals(1, shown(qr, app.getString(R.string.qrcode_read_from_photo)));
+		assertEquals(1, shown(qr, app.getString(R.string.qrcode_my_code)));
+		Activity id = Robolectric.buildActivity(SettingsBaseFragmentActivity.class,
+				new Intent(app, SettingsBaseFragmentActivity.class).putExtra("extra_id", 18)).setup().get();
+		assertEquals(1, shown(id, app.getString(R.string.string_7f070e94)));
+		assertEquals(1, shown(id, app.getString(R.string.settings_profile_id_check)));
+	}
+
+	/** Shown texts that read exactly the given words. */
+	private static int shown(Activity activity, String words) {
+		int count = 0;
+		for (TextView text : FriendsServerTest.findAll(activity.getWindow().getDecorView(), TextView.class)) {
+			if (text.isShown() && text.getText().toString().equals(words)) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	/**
