@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.webkit.MimeTypeMap;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoPlayer;
+import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 
@@ -260,6 +263,28 @@ public class ChatMediaServerTest {
 			CallServerTest.tap(list.findViewById(R.id.chathistory_message_audio_total_time_tv));
 			MessagingServerTest.until(() -> VoicePlayer.getInstance().isPlaying());
 			assertTrue(VoicePlayer.getInstance().isPlaying());
+
+			// Issue 82.3: "Save or share", then each choice by finger acts on the downloaded voice file.
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("aac", "audio/aac");
+			List<Intent> started = new ArrayList<Intent>();
+			for (int choice : new int[] { R.string.save, R.string.open, R.string.btn_send, R.string.share_voice }) {
+				shadowOf(app).clearNextStartedActivities();
+				CallServerTest.tap(list.findViewById(R.id.chathistory_message_audio_select_area_view));
+				MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+						&& MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, app.getString(choice)) != null);
+				CallServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, app.getString(choice)));
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+				started.add(shadowOf(app).getNextStartedActivity());
+			}
+			File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "voice_" + messageOf(a.mid, ContentType.AUDIO) + ".aac");
+			assertEquals(3000, saved.length());
+			assertEquals(Intent.ACTION_VIEW + " audio/aac", started.get(1).getAction() + " " + started.get(1).getType());
+			assertEquals(3000, new File(started.get(1).getData().getPath()).length());
+			assertEquals(SelectChatInnerActivity.class.getName(), started.get(2).getComponent().getClassName());
+			assertEquals(3000, new File(((Uri) started.get(2).getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length());
+			Intent shared = started.get(3).getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals(3000, new File(((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length());
 
 			// A finger on the video's thumbnail, once its preview has come from the store, opens its
 			// playback screen, which reads the video under the message's server id.

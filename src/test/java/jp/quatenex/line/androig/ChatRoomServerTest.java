@@ -293,6 +293,23 @@ public class ChatRoomServerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 	}
 
+	/** A finger put on the middle of the view and moved by dy pixels in steps, then lifted. */
+	static void drag(View view, float dy) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		View root = view.getRootView();
+		long down = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int step = 1; step <= 10; step++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+			root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+		}
+		root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
 	static void type(ChatHistoryActivity chat, String text) {
 		((EditText) chat.findViewById(R.id.chathistory_input_edittext)).setText(text);
 		chat.findViewById(R.id.chathistory_input_button).performClick();
@@ -474,6 +491,13 @@ public class ChatRoomServerTest {
 			assertEquals(SendStatus.SENT, image.getStatus());
 			assertNotNull(image.getServerId());
 			assertTrue(Math.abs(image.getCreatedTime().getTime() - System.currentTimeMillis()) < 60000);
+			// Issue 82.4: a finger on one's own sent photo opens the viewer.
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> list.findViewById(R.id.chathistory_image) != null && list.findViewById(R.id.chathistory_image).isShown());
+			shadowOf(app).clearNextStartedActivities();
+			touch(chat, list.findViewById(R.id.chathistory_image), 50);
+			Intent viewer = shadowOf(app).getNextStartedActivity();
+			assertEquals(ChatPhotoDetailActivity.class.getName(), viewer == null ? null : viewer.getComponent().getClassName());
 		}
 	}
 
@@ -1149,6 +1173,17 @@ public class ChatRoomServerTest {
 			// One row shows the mark, on screen, with the first unread message under it.
 			assertEquals(app.getString(R.string.chathistory_unread_mark), marked.isEmpty() ? null : marked.get(0));
 			assertTrue(marked.toString(), marked.contains("Later 1") && !marked.contains("Later 2") && !marked.contains("Answer 12"));
+			// Issue 82.2: dragged down to the newest message and back up, no other row shows the mark.
+			for (float dy : new float[] { -200, -200, -200, -200, -200, 200, 200, 200, 200, 200, 200, 200, 200 }) {
+				drag(rows, dy);
+				for (int i = 0; i < rows.getChildCount(); i++) {
+					TextView mark = rows.getChildAt(i).findViewById(R.id.notice_view_holder_text_view);
+					List<String> texts = new ArrayList<String>();
+					collect(rows.getChildAt(i), texts);
+					assertTrue(texts.toString(), mark == null || !mark.isShown() || texts.contains("Later 1"));
+				}
+			}
+			assertEquals(0, rows.getFirstVisiblePosition());
 		}
 	}
 
@@ -1582,6 +1617,24 @@ public class ChatRoomServerTest {
 				got.add(message.contentType + ":" + message.text);
 			}
 			assertEquals("[STICKER:null, STICKER:null, NONE:Bob: after my sticker, NONE:After the sticker]", got.toString());
+			// Issue 82.6: with the panel open again, his sticker of a package not on the phone: the balloon put
+			// in place of its image shows whole at the list's bottom, and his text after it too.
+			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			assertTrue(list.isAtBottom());
+			his.contentMetadata.put("STKPKGID", "7301");
+			his.contentMetadata.put("STKID", "730105");
+			send(server, bob, his);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> list.getCount() == 5 && list.getLastVisiblePosition() == 4
+					&& list.getChildAt(list.getChildCount() - 1).findViewById(R.id.chathistory_stickerView).getVisibility() == View.GONE);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			assertTrue(list.isAtBottom());
+			textFrom(server, bob, his.to, "Bob: and this one?");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> list.getCount() == 6);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			assertTrue(list.isAtBottom());
 		}
 	}
 

@@ -165,8 +165,10 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         switch (type)
         {
             case IMAGE:
-                // Images with no sender, or opened with no current chat id, are not shown.
-                if (!TextUtils.isEmpty(msg.getSender()))
+                // Images opened with no current chat id are not shown. One's own messages are
+                // stored with no sender: the own mid stands for it.
+                String sender = TextUtils.isEmpty(msg.getSender()) ? AccountSession.getInstance().getMyMid() : msg.getSender();
+                if (!TextUtils.isEmpty(sender))
                 {
                     String chatId = ChatHistoryContext.getChatId();
                     if (!TextUtils.isEmpty(chatId))
@@ -176,7 +178,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                         activity.openPhotoViewer(
                                     fromSearch
                                   , chatId
-                                  , msg.getSender()
+                                  , sender
                                   , msg.getId().longValue()
                                   , keyword
                                   , activity.getSideMenuController().getChatName()

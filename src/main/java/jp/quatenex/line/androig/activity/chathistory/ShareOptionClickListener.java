@@ -14,6 +14,7 @@ import java.io.OutputStream;
 
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
+import jp.quatenex.line.androig.model.Message2;
 
 /**
  * The options offered after a voice message was downloaded: save a copy, open it, send it to
@@ -42,9 +43,11 @@ final class ShareOptionClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which)
     {
         ChatHistoryActivity activity = owner.owner.activity;
-        if (activity.isFinishing() || owner.path == null)
+        // The downloaded file comes as the handler's third argument (parameter); path is the
+        // content's URL the button handed over.
+        if (activity.isFinishing() || owner.parameter == null)
             return;
-        File file = new File(owner.path);
+        File file = new File(owner.parameter);
         switch (disableSave ? which + 1 : which)
         {
             case SAVE:
@@ -57,7 +60,8 @@ final class ShareOptionClickListener implements DialogInterface.OnClickListener
                 activity.startActivity(SelectChatInnerActivity.createAudioIntent(activity, Uri.fromFile(file), owner.length));
                 break;
             case SHARE:
-                owner.owner.shareVoiceFile(owner.localMessageId, owner.parameter, owner.path);
+                Message2 message = ChatHistoryActivity.screenState.getMessageById(owner.localMessageId);
+                owner.owner.shareVoiceFile(owner.localMessageId, message != null ? message.getServerId() : null, owner.parameter);
                 break;
             default:
                 break;

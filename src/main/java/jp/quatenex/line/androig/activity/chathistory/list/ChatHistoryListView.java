@@ -51,6 +51,20 @@ public class ChatHistoryListView extends ListView
         return last == null || last.getBottom() <= getHeight() - getPaddingBottom();
     }
 
+    /**
+     * A row that grows after the list's layout (an image that came late, a sticker's balloon put
+     * in place of an image that failed) would leave the list short of its bottom: a list that was
+     * at its bottom is brought back there.
+     */
+    @Override
+    protected void layoutChildren()
+    {
+        boolean wasAtBottom = getChildCount() > 0 && isAtBottom();
+        super.layoutChildren();
+        if (wasAtBottom && !isAtBottom())
+            setSelectionFromTop(getCount() - 1, -Integer.MAX_VALUE / 2);
+    }
+
     /** While pinned, the list follows new rows to the bottom. */
     public final void setStickToBottom(boolean stick)
     {

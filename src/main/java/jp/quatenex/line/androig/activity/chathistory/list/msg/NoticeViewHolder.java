@@ -30,8 +30,7 @@ public final class NoticeViewHolder
   final void setVisible(boolean paramBoolean)
   {
     View localView = this.view;
-    if (paramBoolean);
-    for (int i = 0; ; i = 8)
+    for (int i = paramBoolean ? 0 : 8; ; )
     {
       localView.setVisibility(i);
       return;
