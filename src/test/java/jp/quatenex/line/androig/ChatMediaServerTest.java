@@ -271,8 +271,12 @@ public class ChatMediaServerTest {
 			for (int choice : new int[] { R.string.save, R.string.open, R.string.btn_send, R.string.share_voice }) {
 				shadowOf(app).clearNextStartedActivities();
 				CallServerTest.tap(list.findViewById(R.id.chathistory_message_audio_select_area_view));
-				MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-						&& MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, app.getString(choice)) != null);
+				// The choices show a moment after the file is there.
+				MessagingServerTest.until(() -> {
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+					return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+							&& MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, app.getString(choice)) != null;
+				});
 				CallServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, app.getString(choice)));
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 				started.add(shadowOf(app).getNextStartedActivity());

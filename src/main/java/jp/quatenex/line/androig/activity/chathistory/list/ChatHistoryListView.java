@@ -62,7 +62,11 @@ public class ChatHistoryListView extends ListView
         boolean wasAtBottom = getChildCount() > 0 && isAtBottom();
         super.layoutChildren();
         if (wasAtBottom && !isAtBottom())
+        {
+            // Asked during the layout, the last row's place is applied by laying out again now.
             setSelectionFromTop(getCount() - 1, -Integer.MAX_VALUE / 2);
+            super.layoutChildren();
+        }
     }
 
     /** While pinned, the list follows new rows to the bottom. */
