@@ -21,10 +21,10 @@ public final class PrivacyGroupItem
 	{
 		groupId = groupModel.homeId;
 		name = groupModel.mid;
-		imageUrl = groupModel.picturePath;
+		imageUrl = groupModel.title;
 		hasMembers = groupModel.isGroup;
 		iconUrl = groupModel.pictureStatus;
-		description = groupModel.title;
+		description = groupModel.picturePath;
 		// The member count is looked up by group name. It is 0 when the group has no members or
 		// has no cached chat info.
 		if (hasMembers == true)
