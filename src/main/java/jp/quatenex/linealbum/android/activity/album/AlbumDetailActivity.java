@@ -293,29 +293,7 @@ public class AlbumDetailActivity extends BaseActivity
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
 
-        menu = new AlbumPopupMenu(this);
-        AlbumMenuItem[] menuItems = {
-                new AlbumMenuItem(AlbumMenuType.TAKEN, "Sort by date taken", (byte) 0),
-                new AlbumMenuItem(AlbumMenuType.ADDED, "Sort by date added", (byte) 0),
-                new AlbumMenuItem(AlbumMenuType.SAVE_PHOTO, "Save photos", (byte) 0),
-                new AlbumMenuItem(AlbumMenuType.UPDATE_NAME, "Edit album name", (byte) 0),
-                new AlbumMenuItem(AlbumMenuType.DELETE_ALBUM, "Delete album", (byte) 0) };
-        for (AlbumMenuItem item : menuItems) {
-            item.useDefaultBackground();
-            menu.addItem(item);
-        }
-        menu.setSelectionListener(new AlbumActionListener(this));
-        // Dismissing the menu unselects the more button.
-        final ActionCancelListener cancelListener = new ActionCancelListener(this);
-        menu.setDismissListener(new OnMenuDismissListener()
-        {
-            @Override
-            public void onMenuDismissed()
-            {
-                cancelListener.onCancel();
-            }
-        });
-        menu.select(menuType);
+        buildMenu();
 
         // The grid's adapter is there from the start: a home's album (no groupId yet) gets its
         // owner (the group's id, as its uploads are keyed) once AlbumInfoLoadTask finds the home.
@@ -442,6 +420,38 @@ public class AlbumDetailActivity extends BaseActivity
     final boolean isUploading()
     {
         return albumAdapter != null && albumAdapter.hasActiveUpload();
+    }
+
+    /** The more button's menu, made again once the album's owner is known. */
+    final void buildMenu()
+    {
+        menu = new AlbumPopupMenu(this);
+        // Saving the photos and renaming are the album owner's (AlbumActionListener); the others are everyone's.
+        AlbumMenuItem[] menuItems = {
+                new AlbumMenuItem(AlbumMenuType.TAKEN, "Sort by date taken", (byte) 0),
+                new AlbumMenuItem(AlbumMenuType.ADDED, "Sort by date added", (byte) 0),
+                isOwner() ? new AlbumMenuItem(AlbumMenuType.SAVE_PHOTO, "Save photos", (byte) 0) : null,
+                isOwner() ? new AlbumMenuItem(AlbumMenuType.UPDATE_NAME, "Edit album name", (byte) 0) : null,
+                new AlbumMenuItem(AlbumMenuType.DELETE_ALBUM, "Delete album", (byte) 0) };
+        for (AlbumMenuItem item : menuItems) {
+            if (item == null) {
+                continue;
+            }
+            item.useDefaultBackground();
+            menu.addItem(item);
+        }
+        menu.setSelectionListener(new AlbumActionListener(this));
+        // Dismissing the menu unselects the more button.
+        final ActionCancelListener cancelListener = new ActionCancelListener(this);
+        menu.setDismissListener(new OnMenuDismissListener()
+        {
+            @Override
+            public void onMenuDismissed()
+            {
+                cancelListener.onCancel();
+            }
+        });
+        menu.select(menuType);
     }
 
     /** The viewer added the album (only owners save all photos). */

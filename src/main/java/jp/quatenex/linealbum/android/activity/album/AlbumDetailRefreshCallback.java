@@ -115,6 +115,7 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
         activity.albumTitle = activity.albumItem.title;
         activity.postedUsers = activity.albumItem.postedUsers;
         activity.owner = activity.albumItem.owner;
+        activity.buildMenu();
         activity.lastPostedTime = activity.albumItem.lastPostedTime;
         activity.photoCount = activity.albumItem.photoCount;
         activity.setPhotoCount(activity.photoCount);
