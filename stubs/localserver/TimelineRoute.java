@@ -511,7 +511,8 @@ public final class TimelineRoute implements Route {
                 }
             }
         }
-        throw new ApiError(DELETED_POST, "no post " + postId);
+        // The app shows the message as it is, so it is in a user's words (strings.xml's for a deleted post).
+        throw new ApiError(DELETED_POST, "The post was deleted.");
     }
 
     private StoredPost visiblePost(ServerState.Account caller, String postId) throws ApiError {
