@@ -67,9 +67,10 @@ public final class UploadManager {
 
     // ---- listeners
 
+    /** A listener added (again, as a screen comes back) is told the jobs' states as they are now. */
     public void addListener(UploadListener listener) {
-        if (listener != null) {
-            listeners.addIfAbsent(listener);
+        if (listener != null && listeners.addIfAbsent(listener)) {
+            listener.onStateUpdated(getState());
         }
     }
 
