@@ -26,6 +26,9 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -135,7 +138,8 @@ public class GroupHomeServerTest {
 
 	/**
 	 * One device: a group's notes and its first album, whose photo deleted in the viewer leaves its
-	 * grid; renamed from its menu it shows its new name, and deleted it leaves the album tab.
+	 * grid; renamed from its menu it shows its new name, and deleted it leaves the album tab. A
+	 * friend's album offers neither saving its photos nor renaming it.
 	 */
 	@RunWith(LocalServerRunner.class)
 	public static class Notes {
@@ -254,6 +258,22 @@ public class GroupHomeServerTest {
 			shadowOf(albums).receiveResult(opened, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
 			MessagingServerTest.until(() -> !texts(albums).contains("reading"));
 			assertFalse(texts(albums), texts(albums).contains("reading"));
+
+			// Ben's album, made by his client: its menu offers Aki neither saving its photos nor renaming it (the owner's).
+			HttpURLConnection post = (HttpURLConnection) new URL(server.getAddress() + "/album/v3/album?homeId=" + groupId).openConnection();
+			post.setRequestProperty("X-Line-Access", b.authToken);
+			post.setDoOutput(true);
+			try (OutputStream out = post.getOutputStream()) {
+				out.write("{\"title\":\"Ben's shelf\"}".getBytes("UTF-8"));
+			}
+			assertEquals(200, post.getResponseCode());
+			long bens = TimelineJobsServerTest.background(() -> new AlbumApiClient(groupId).getAlbums(null)).getItems().get(0).albumId;
+			EntryPointsServerTest.browse("line://group/home/albums/album?homeId=" + groupId + "&albumId=" + bens);
+			AlbumDetailActivity shelf = EntryPointsServerTest.opened(AlbumDetailActivity.class);
+			MessagingServerTest.until(() -> texts(shelf).contains("|Ben's shelf|"));
+			ScreenLayoutServerTest.tap(((HomeHeaderView) TimelineJobsServerTest.findType(shelf.getWindow().getDecorView(), HomeHeaderView.class)).getRightButton());
+			String offered = GroupJobsServerTest.texts(shadowOf(app).getLatestPopupWindow().getContentView());
+			assertTrue(offered, offered.contains("|Delete album") && !offered.contains("Edit album name") && !offered.contains("Save photos"));
 		}
 	}
 
@@ -388,7 +408,8 @@ public class GroupHomeServerTest {
 
 		/**
 		 * A first album made from a group home's empty album tab, whose upload the file store refuses (503), shows Retry on
-		 * its row, and the date it was made; Retry, with the store answering again, uploads.
+		 * its row in the album list, and the date it was made, and on the tab's own row; Retry there, with the store
+		 * answering again, uploads.
 		 */
 		@Test
 		public void aRefusedUploadShowsRetryWhichUploads() throws Exception {
@@ -419,19 +440,27 @@ public class GroupHomeServerTest {
 				maker.findViewById(R.id.make_album_selected_button).performClick();
 				MessagingServerTest.until(() -> {
 					runUploads();
-					return maker.isFinishing() && !UploadManager.getInstance().isUploading();
+					return maker.isFinishing() && !UploadManager.getInstance().isUploading() && albums(groupId).contains("Night market");
 				});
-				AlbumListActivity list = Robolectric.buildActivity(AlbumListActivity.class, AlbumListActivity.createChatRoomIntent(app, groupId, 3, 10))
-						.setup().get();
+				ActivityController<AlbumListActivity> listed = Robolectric.buildActivity(AlbumListActivity.class,
+						AlbumListActivity.createChatRoomIntent(app, groupId, 3, 10)).setup();
+				AlbumListActivity list = listed.get();
 				MessagingServerTest.until(() -> texts(list).contains("|Retry|"));
 				assertTrue(texts(list), texts(list).contains("|Retry|") && !texts(list).contains("1970"));
+				// Back on the group home, the album tab's own row offers Retry too, which uploads.
+				listed.pause().stop().destroy();
+				home.resume();
+				MessagingServerTest.until(() -> texts(home.get()).contains("|Night market|") && home.get().findViewById(R.id.upload_retry_button).isShown());
+				View retry = home.get().findViewById(R.id.upload_retry_button);
+				assertTrue(GroupJobsServerTest.texts(retry), retry.isShown() && GroupJobsServerTest.texts(retry).contains("|Retry"));
 				refused.set(0);
-				ScreenLayoutServerTest.tap(list.findViewById(R.id.upload_retry_button));
+				CallServerTest.tap(retry);
 				Dialog choice = ShadowDialog.getLatestDialog();
 				assertTrue("no retry choice", choice != null && choice.isShowing());
 				ScreenLayoutServerTest.tap(MessagingServerTest.find(choice.getWindow().getDecorView(), TextView.class, "Retry"));
-				MessagingServerTest.until(() -> "[Night market=2]".equals(albums(groupId)) && !texts(list).contains("Retry"));
+				MessagingServerTest.until(() -> "[Night market=2]".equals(albums(groupId)) && !home.get().findViewById(R.id.upload_retry_button).isShown());
 				assertEquals("[Night market=2]", albums(groupId));
+				assertFalse(texts(home.get()), home.get().findViewById(R.id.upload_retry_button).isShown());
 			} finally {
 				server.route("/r/album/", obs);
 			}

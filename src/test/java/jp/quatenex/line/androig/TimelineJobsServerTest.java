@@ -620,6 +620,22 @@ public class TimelineJobsServerTest {
 			MessagingServerTest.until(() -> showsLiker(end.getWindow().getDecorView()));
 			assertTrue(GroupJobsServerTest.texts(end.getWindow().getDecorView()).contains("Mt. Takao"));
 			assertTrue(showsLiker(end.getWindow().getDecorView()));
+
+			// A post of his deleted from his other device, opened, says so in the app's words.
+			end.finish();
+			String gone = BackgroundJobsServerTest.timeline(server, b, "post/create.json?homeId=" + b.mid,
+					new JSONObject().put("contents", new JSONObject().put("text", "Bob: gone soon"))).getJSONObject("postInfo").getString("postId");
+			try {
+				BackgroundJobsServerTest.timeline(server, b, "post/delete.json?postId=" + gone + "&homeId=" + b.mid, null);
+			} catch (org.json.JSONException e) {
+				// answered with no result
+			}
+			Dialog before = ShadowDialog.getLatestDialog();
+			Robolectric.buildActivity(PostEndActivity.class,
+					PostEndActivity.createIntent(RuntimeEnvironment.getApplication(), b.mid, gone, PostShareType.TIMELINE)).setup();
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != before);
+			String said = GroupJobsServerTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+			assertTrue(said, said.contains(end.getString(2131167424)));
 		}
 	}
 
@@ -737,7 +753,7 @@ public class TimelineJobsServerTest {
 		 * closed, the writer shows the group as the post's audience. Posted, the post is stored for
 		 * that group (a friend in it reads it, one outside doesn't) and its editor shows the group; a
 		 * post for friends (the dialog's friends row) is stored as such. The dialog's audience rows read
-		 * differently from each other, in words.
+		 * differently from each other, in words; his chat group's row reads its name.
 		 */
 		@Test
 		public void aPrivacyGroupChosenInTheAudienceDialog() throws Exception {
@@ -753,6 +769,11 @@ public class TimelineJobsServerTest {
 				ChatRoomServerTest.call(server, friend, "findAndAddContactsByMid", add, new FindAndAddContactsByMidResult());
 			}
 			Activity main = start(dan);
+			// A group of his (a chat group) is offered too, by its name.
+			List<Object> made = new java.util.ArrayList<Object>();
+			unnamed.CreateGroupOperation group = new unnamed.CreateGroupOperation("Belay partners", new String[0], GroupServerTest.into(made));
+			unnamed.OperationExecutor.getInstance().execute(group);
+			MessagingServerTest.until(() -> !made.isEmpty());
 			long gid = BackgroundJobsServerTest.timeline(server, dan, "home/buddygroup/create",
 					new JSONObject().put("userMid", dan.mid).put("name", "Climbing club").put("members", new JSONArray().put(fay.mid))).getLong("gid");
 			PostWriteActivity.startForTimeline(main, -1, null);
@@ -767,6 +788,8 @@ public class TimelineJobsServerTest {
 			assertEquals(rows.toString(), 3, new java.util.HashSet<>(rows).size());
 			assertFalse(rows.toString(), rows.contains("Audience names"));
 			MessagingServerTest.until(() -> rows.stream().allMatch(r -> MessagingServerTest.find(screen, TextView.class, r) != null));
+			MessagingServerTest.until(() -> GroupJobsServerTest.texts(screen).contains("|Belay partners"));
+			assertFalse(GroupJobsServerTest.texts(screen), GroupJobsServerTest.texts(screen).contains("null"));
 			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Settings") != null);
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Settings"));
 			Intent settings = shadowOf(write).getNextStartedActivity();
