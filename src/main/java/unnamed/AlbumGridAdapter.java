@@ -364,7 +364,7 @@ public final class AlbumGridAdapter
                                 Assertions.fail();
                                 state1 = new UploadState.State();
                             }
-                            UploadProgressPresenter.updateProgressWheel(failedButton, state1.getTotalCount(), state1.getCompletedCount(), 0);
+                            UploadProgressPresenter.updateProgressWheel(failedButton, state1.getCompletedCount(), state1.getTotalCount(), 0);
                             legacyalbumitemviewholder.retryButton.setOnClickListener(new UploadChoiceClickListener(this, uploadId));
                             break;
                         }
