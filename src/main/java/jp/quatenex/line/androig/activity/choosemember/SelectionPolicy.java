@@ -47,7 +47,7 @@ public final class SelectionPolicy
 
     public static SelectionPolicy forGroupCall()
     {
-        return new SelectionPolicy(MAX_GROUP_CALL_MEMBERS, R.string.groupcall_invite_title, R.string.common_invite);
+        return new SelectionPolicy(MAX_GROUP_CALL_MEMBERS, R.string.groupcall_invite_title, R.string.ok);
     }
 
     /** Used by callers that give their own limit, like payments; 0 (none given) leaves the group limit. */

@@ -69,7 +69,7 @@ public class ShopThemeMyListActivity extends BaseActivity implements View.OnClic
         LinearLayout empty = new LinearLayout(this);
         empty.setOrientation(LinearLayout.VERTICAL);
         TextView emptyText = new TextView(this);
-        emptyText.setText(R.string.theme_sample_download_purchase_list_empty_description);
+        emptyText.setText(R.string.theme_mylist_empty_description);
         empty.addView(emptyText);
         Button store = new Button(this);
         store.setText(R.string.moretab_themeshop);
