@@ -43,12 +43,14 @@ import jp.quatenex.line.androig.activity.chathistory.e2ee.E2EEChatFingerPrintAct
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
+import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
 import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
 import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageEndActivity;
 import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageInfoActivity;
+import jp.quatenex.linealbum.android.activity.gallery.AlbumGalleryActivity;
 import jp.quatenex.linealbum.android.activity.gallery.AlbumSavePhotoActivity;
 import jp.quatenex.linealbum.android.activity.gallery.PhotoDownloadStatusViewerActivity;
 import jp.quatenex.linealbum.android.api.model.photo.PhotoItemSet;
@@ -228,6 +230,35 @@ public class ScreensServerTest {
 		} finally {
 			busy.countDown();
 		}
+	}
+
+	/**
+	 * Issue 83: the friends tab's header menu button is described "More options" (it read "My QR code"); a group's album
+	 * tab with no album reads "No albums yet." (not "No posts yet.") and its button "Create album", by a finger, opens the album maker.
+	 */
+	@Test
+	public void menuButtonAndEmptyAlbumTabSayWhatTheyAre() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 7171 0301", "JP", "Aki");
+		ServerState.Account b = server.getState().createAccount("+81 90 7171 0302", "JP", "Ben");
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+		Activity main = CallServerTest.signIn(a);
+		View menu = ((Header) main.findViewById(R.id.header)).getRightButton();
+		MessagingServerTest.until(() -> menu.isShown() && menu.getContentDescription() != null);
+		assertEquals("More options", menu.getContentDescription().toString());
+
+		List<Object> created = new ArrayList<Object>();
+		CreateGroupOperation create = new CreateGroupOperation("Kites", new String[] { b.mid }, GroupServerTest.into(created));
+		OperationExecutor.getInstance().execute(create);
+		MessagingServerTest.until(() -> !created.isEmpty());
+		Activity albums = GroupHomeServerTest.home(create.getGroupId(), TabType.TAB_ALBUM);
+		MessagingServerTest.until(() -> MessagingServerTest.find(albums.getWindow().getDecorView(), Button.class, "Create album") != null);
+		assertTrue(GroupHomeServerTest.texts(albums), GroupHomeServerTest.texts(albums).contains("No albums yet."));
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(albums.getWindow().getDecorView(), Button.class, "Create album"));
+		ShadowActivity.IntentForResult maker = shadowOf(albums).getNextStartedActivityForResult();
+		assertNotNull("album maker not opened", maker);
+		assertEquals(AlbumGalleryActivity.class.getName(), maker.intent.getComponent().getClassName());
 	}
 
 	/** The group "Trips" with an album "Beach" of one photo, made as the group home's album maker makes it, opened from the group home. */
