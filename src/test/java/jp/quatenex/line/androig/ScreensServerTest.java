@@ -41,6 +41,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.chathistory.e2ee.E2EEChatFingerPrintActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
 import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
@@ -233,21 +234,23 @@ public class ScreensServerTest {
 	}
 
 	/**
-	 * Issue 83: the friends tab's header menu button is described "More options" (it read "My QR code"); a group's album
+	 * Issue 83: the header menu button (the friends, chats and calls tabs' and My QR code's) is described "More options" (it read "My QR code"); a group's album
 	 * tab with no album reads "No albums yet." (not "No posts yet.") and its button "Create album", by a finger, opens the album maker.
 	 */
 	@Test
-	public void menuButtonAndEmptyAlbumTabSayWhatTheyAre() throws Exception {
+	public void menuButtonAndEmptyAlbumTabSayWhatTheyAreInWords() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
 		ServerState.Account a = server.getState().createAccount("+81 90 7171 0301", "JP", "Aki");
 		ServerState.Account b = server.getState().createAccount("+81 90 7171 0302", "JP", "Ben");
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-		Activity main = CallServerTest.signIn(a);
-		View menu = ((Header) main.findViewById(R.id.header)).getRightButton();
+		TimelineJobsServerTest.start(a);
+		Activity qr = Robolectric.buildActivity(MyQRCodeActivity.class, new Intent(app, MyQRCodeActivity.class)).setup().get();
+		View menu = ((Header) qr.findViewById(R.id.header)).getRightButton();
 		MessagingServerTest.until(() -> menu.isShown() && menu.getContentDescription() != null);
 		assertEquals("More options", menu.getContentDescription().toString());
 
+		GroupJobsServerTest.addFriend(b.mid);
 		List<Object> created = new ArrayList<Object>();
 		CreateGroupOperation create = new CreateGroupOperation("Kites", new String[] { b.mid }, GroupServerTest.into(created));
 		OperationExecutor.getInstance().execute(create);
