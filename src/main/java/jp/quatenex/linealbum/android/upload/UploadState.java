@@ -125,8 +125,9 @@ public class UploadState {
         this.states = Collections.unmodifiableList(copy);
     }
 
+    /** A list of the caller's own: a presenter drops finished jobs from it. */
     public List<State> getStates() {
-        return states;
+        return new ArrayList<State>(states);
     }
 
     /** The state of the job for this album and owner key, or null. */
