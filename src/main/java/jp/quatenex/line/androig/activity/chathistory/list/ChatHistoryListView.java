@@ -18,6 +18,7 @@ public class ChatHistoryListView extends ListView
 {
     private EventBus eventBus;
     private boolean stickToBottom;
+    private boolean selectionAsked;
 
     public ChatHistoryListView(Context context)
     {
@@ -59,14 +60,23 @@ public class ChatHistoryListView extends ListView
     @Override
     protected void layoutChildren()
     {
-        boolean wasAtBottom = getChildCount() > 0 && isAtBottom();
+        // A row asked for (setSelection) is where the list goes, wherever it was.
+        boolean wasAtBottom = !selectionAsked && getChildCount() > 0 && isAtBottom();
+        selectionAsked = false;
         super.layoutChildren();
         if (wasAtBottom && !isAtBottom())
         {
             // Asked during the layout, the last row's place is applied by laying out again now.
-            setSelectionFromTop(getCount() - 1, -Integer.MAX_VALUE / 2);
+            super.setSelectionFromTop(getCount() - 1, -Integer.MAX_VALUE / 2);
             super.layoutChildren();
         }
+    }
+
+    @Override
+    public void setSelectionFromTop(int position, int y)
+    {
+        selectionAsked = true;
+        super.setSelectionFromTop(position, y);
     }
 
     /** While pinned, the list follows new rows to the bottom. */
