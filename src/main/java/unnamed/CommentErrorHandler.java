@@ -127,7 +127,10 @@ public final class CommentErrorHandler {
             @Override
             public void onDialogClick(DialogInterface dialog, ApiException error) {
                 super.onDialogClick(dialog, error);
-                if (callback != null) {
+                // A post screen's callback takes the error the dialog showed.
+                if (callback instanceof BaseErrorCallback) {
+                    ((BaseErrorCallback) callback).onDialogApiError(dialog, error);
+                } else if (callback != null) {
                     callback.onError();
                 }
             }

@@ -631,11 +631,14 @@ public class TimelineJobsServerTest {
 				// answered with no result
 			}
 			Dialog before = ShadowDialog.getLatestDialog();
-			Robolectric.buildActivity(PostEndActivity.class,
+			org.robolectric.android.controller.ActivityController<PostEndActivity> shown = Robolectric.buildActivity(PostEndActivity.class,
 					PostEndActivity.createIntent(RuntimeEnvironment.getApplication(), b.mid, gone, PostShareType.TIMELINE)).setup();
 			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != before);
 			String said = GroupJobsServerTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 			assertTrue(said, said.contains(end.getString(2131167424)));
+			// Its OK closes the post's screen.
+			ScreenLayoutServerTest.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+			assertTrue(shown.get().isFinishing());
 		}
 	}
 
