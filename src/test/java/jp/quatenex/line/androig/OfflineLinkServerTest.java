@@ -198,10 +198,11 @@ public class OfflineLinkServerTest {
 			NoticeServerTest.register("090-5555-0202", "Dave");
 			Activity qr = Robolectric.buildActivity(QRCodeCaptureActivity2.class, new Intent(app, QRCodeCaptureActivity2.class)).setup().get();
 			View audio = qr.findViewById(R.id.audio_button_second);
-			// Shown, and lit once the audio link listens.
+			// Shown with a size, and lit once the audio link listens.
 			MessagingServerTest.until(() -> audio.isShown() && audio.isActivated());
 			assertTrue(audio.isShown());
 			assertTrue(audio.isActivated());
+			assertTrue(audio.getWidth() > 0 && audio.getHeight() > 0);
 		}
 	}
 }
