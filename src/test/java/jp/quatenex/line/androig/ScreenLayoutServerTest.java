@@ -135,10 +135,14 @@ public class ScreenLayoutServerTest {
 		MessagingServerTest.until(() -> shown(accounts, "More account settings"));
 		assertTrue("last accounts row squeezed out", shown(accounts, "More account settings"));
 
-		// My QR code: the header's menu button opens the popup list with its rows.
+		// My QR code: the header stands at the top; its menu button opens the popup list with its rows.
 		Activity qr = Robolectric.buildActivity(MyQRCodeActivity.class, new Intent(app, MyQRCodeActivity.class)).setup().get();
 		View menu = ((Header) qr.findViewById(R.id.header)).getRightButton();
 		MessagingServerTest.until(() -> menu.isShown());
+		int[] header = new int[2], content = new int[2];
+		qr.findViewById(R.id.header).getLocationInWindow(header);
+		qr.findViewById(android.R.id.content).getLocationInWindow(content);
+		assertEquals("header not at the top", content[1], header[1]);
 		menu.performClick();
 		MessagingServerTest.until(() -> shown(qr, app.getString(R.string.myqr_popup_save)));
 		assertTrue("popup rows not shown", shown(qr, app.getString(R.string.myqr_popup_save)));
