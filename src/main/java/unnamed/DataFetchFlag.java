@@ -31,8 +31,8 @@ public enum DataFetchFlag {
         }
     }
 
-    /** The bit of this flag, for combining several into one int. */
+    /** The request bit of this part (PaymentInfoType's), for combining several into one int. */
     public final int getMask() {
-        return 1 << this.value;
+        return PaymentInfoType.valueOf(name()).getValue();
     }
 }

@@ -394,6 +394,32 @@ public class PayServerTest {
 		assertTrue(payCall(server, user, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success.balanceAlertEnabled);
 	}
 
+	/** Issue 86.5: a finger on the amount row opens its editor; a new amount is saved at the server and shown again. */
+	@Test
+	public void lowBalanceAmountRowOpensItsEditor() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168246)));
+		final Activity alert = open(touchRow(settings, 2131168246));
+		final View row = alert.findViewById(R.id.balance_noti_amount_row);
+		until(() -> alert.findViewById(R.id.balance_noti_toggle).getHeight() > 0);
+		if (!row.isShown()) {
+			ScreenLayoutServerTest.tap(alert.findViewById(R.id.balance_noti_toggle));
+		}
+		until(() -> row.isShown() && row.getHeight() > 0);
+		// only the switch row shows a check box
+		assertFalse(row.findViewById(R.id.check_box).isShown());
+		ScreenLayoutServerTest.tap(row);
+		EditText input = (EditText) alert.findViewById(R.id.amount_input_edit);
+		assertTrue(input.isShown());
+		ScreenLayoutServerTest.tap(input);
+		input.setText("3270");
+		ScreenLayoutServerTest.tap(alert.findViewById(R.id.confirm_button_5));
+		until(() -> row.isShown());
+		assertEquals("3270", payCall(server, user, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success.balanceAlert.amount);
+		final Activity again = open(touchRow(settings, 2131168246));
+		until(shows(again, "3,270"));
+	}
+
 	@Test
 	public void settingsOpenTheTermsAndTheLimitsPage() throws Exception {
 		final Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
