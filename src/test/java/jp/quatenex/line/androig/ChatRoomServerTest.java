@@ -434,6 +434,19 @@ public class ChatRoomServerTest {
 			assertEquals("sky__B_1", SkinManager.getSkinTypeByName(app, bob.mid).name);
 		}
 
+		/** The background page asks for the skin list as it opens: refused (the app's folder on the storage is not there yet), it offers Retry, whose finger gets the list. */
+		@Test
+		public void skinPageAsksForTheListAndOffersRetry() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			Activity skins = Robolectric.buildActivity(SettingsSkinActivity.class, SettingsSkinActivity.createIntent(chat, bob.mid)).setup().get();
+			String retry = skins.getString(R.string.retry);
+			MessagingServerTest.until(() -> MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, retry) != null);
+			ShadowDialog.getLatestDialog().dismiss();
+			new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName()).mkdirs();
+			CallServerTest.tap(MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, retry));
+			MessagingServerTest.until(() -> SkinManager.getSkinListFile(app).length() > 0);
+		}
+
 		/** A finger on the settings row with the label, then on the OK of its confirm. */
 		static void rowThenOk(Activity screen, int label) throws Exception {
 			String title = screen.getString(label);

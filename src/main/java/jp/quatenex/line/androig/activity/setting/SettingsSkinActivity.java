@@ -52,6 +52,7 @@ public class SettingsSkinActivity extends BaseActivity
         retryButton.setVisibility(android.view.View.GONE);
         root.addView(retryButton);
         setContentView(root);
+        refreshSkinList();
     }
 
     private Button button(int textRes, android.view.View.OnClickListener listener)

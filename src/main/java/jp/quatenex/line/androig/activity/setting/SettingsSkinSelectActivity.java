@@ -70,7 +70,7 @@ public class SettingsSkinSelectActivity extends BaseActivity
         listView = new ListView(this);
         root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1F));
         Button deco = new Button(this);
-        deco.setText("Deco");
+        deco.setText(jp.quatenex.line.androig.R.string.skin_wallpaper_app);
         deco.setOnClickListener(new SkinSelectDecoClickListener(this));
         root.addView(deco);
         Button confirm = new Button(this);
