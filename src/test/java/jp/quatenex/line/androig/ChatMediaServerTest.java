@@ -313,6 +313,21 @@ public class ChatMediaServerTest {
 			}
 			MessagingServerTest.until(() -> !asked.isEmpty());
 			assertFalse(asked.isEmpty());
+
+			// Issue 86.1: Send, a friend picked by finger and Confirm: the voice message reaches her client.
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			GroupJobsServerTest.addFriend(a.mid);
+			Activity picker = Robolectric.buildActivity(SelectChatInnerActivity.class, started.get(2)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(picker.getWindow().getDecorView(), TextView.class, "Alice") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(picker.getWindow().getDecorView(), TextView.class, "Alice"));
+			shadowOf(app).clearNextStartedActivities();
+			ScreenLayoutServerTest.tap(picker.findViewById(R.id.bottom_button));
+			Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+			String bMid = server.getState().byPhone(PHONE_B).mid;
+			java.util.concurrent.Callable<Boolean> sentOn = () -> ChatRoomServerTest.fetched(server, a).stream().anyMatch(m -> m.contentType == ContentType.AUDIO && bMid.equals(m.from));
+			MessagingServerTest.until(sentOn);
+			assertTrue(sentOn.call());
 		}
 	}
 }

@@ -639,7 +639,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
     }
     
     /**
-     * What the opening screen handed over with the request (a shared text, images or video,
+     * What the opening screen handed over with the request (a shared text, images, video or voice,
      * forwarded messages or a recommended friend) goes out once the chat is on screen; the request
      * then lets go of it.
      */
@@ -663,6 +663,11 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
         else if (request.videoUri != null)
         {
             onVideoSelected(request.videoUri);
+        }
+        else if (request.voiceUri != null)
+        {
+            activity.prepareForSend();
+            OperationSender.getInstance().sendVoice(request.voiceUri, request.voiceDuration, request.chatId, activity.getStateHolder());
         }
         else if (request.forwardLocalMessageIds != null)
         {

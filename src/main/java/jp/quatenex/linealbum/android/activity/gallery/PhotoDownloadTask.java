@@ -10,7 +10,6 @@ import jp.quatenex.linealbum.android.api.model.photo.PhotoItemSet;
 import jp.quatenex.linealbum.android.obs.ObsPathBuilder;
 
 import unnamed.DefaultTaskCallback;
-import unnamed.DialogUtils3;
 
 /**
  * Saves each photo to the device, from the cache if present and otherwise after downloading it.
@@ -80,7 +79,6 @@ public final class PhotoDownloadTask extends DefaultTaskCallback
     @Override
     public final void onSuccess()
     {
-        DialogUtils3.show(2131166749);
         // Success and failure both finish through onFinished, so a result is always set before
         // the activity closes.
         onFinished();
