@@ -406,6 +406,12 @@ public final class GroupCalls {
         return new ArrayList<String>(held(id, sender, true).members);
     }
 
+    /** Whether mid is a member of the group id; null when id names no group. */
+    synchronized Boolean isMember(String id, String mid) {
+        Held held = groups.get(id);
+        return held == null ? null : held.members.contains(mid);
+    }
+
     /** The group, if the account is a member (member true) or invited (member false). */
     private Held held(String id, String mid, boolean member) throws ServiceException {
         Held held = id == null ? null : groups.get(id);

@@ -481,10 +481,15 @@ public final class TimelineRoute implements Route {
     /**
      * The writer always; friends (accounts that added the writer) unless written for the writer
      * alone, and for GROUP only those in one of the writer's privacy groups the post names.
+     * A post in a group's home: the group's members only.
      */
     private boolean canSee(ServerState.Account viewer, StoredPost post) {
         if (post.writerMid.equals(viewer.mid)) {
             return true;
+        }
+        Boolean member = operations.groups.isMember(post.homeId, viewer.mid);
+        if (member != null) {
+            return member;
         }
         if ("NONE".equals(post.readPermission) || contacts == null) {
             return false;

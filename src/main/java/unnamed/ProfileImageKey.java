@@ -41,7 +41,7 @@ public final class ProfileImageKey extends ThumbnailKey {
             url.append("/preview");
         }
         if (objHash != null && objHash.length() > 0) {
-            url.append("?s=").append(objHash);
+            url.append("?s=").append(android.net.Uri.encode(objHash));
         }
         return url.toString();
     }

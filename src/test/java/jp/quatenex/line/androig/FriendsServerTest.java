@@ -86,6 +86,7 @@ import jp.quatenex.line.androig.activity.search.view.SearchedChatListRowView;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shake.ShakeActivity;
 import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
+import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.model.PairingMethod;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
@@ -590,6 +591,14 @@ public class FriendsServerTest {
 			ServerState.Account b = account(server, "+81 90 7610 0002", "Bobby");
 			ServerState.Account shop = account(server, "+81 90 7610 0009", "Bobby's Bakery");
 			shop.official = true;
+			// The account's own device gives it a picture.
+			HttpURLConnection upload = (HttpURLConnection) new URL(server.getAddress() + "/upload/talk/p/" + shop.mid).openConnection();
+			upload.setRequestMethod("POST");
+			upload.setDoOutput(true);
+			upload.setRequestProperty("X-Line-Access", shop.authToken);
+			upload.setRequestProperty("x-obs-params", Base64.getEncoder().encodeToString(("{\"oid\":\"" + shop.mid + "\",\"type\":\"image\"}").getBytes("UTF-8")));
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, upload.getOutputStream());
+			assertEquals(201, upload.getResponseCode());
 			signIn(a);
 			addFriend(b);
 			List<Object> created = new ArrayList<Object>();
@@ -607,6 +616,10 @@ public class FriendsServerTest {
 			assertNotNull(officialRow(list, shop.mid));
 			assertNotNull(find(list, TextView.class, "Bobby's Bakery"));
 			assertNotNull(find(friendRow(list, "Bobby fans"), TextView.class, "(1)"));
+			// The official account's row shows its picture.
+			ImageView picture = findAll(friendRow(list, "Bobby's Bakery"), ThumbImageView.class).get(0);
+			until(() -> picture.getDrawable() instanceof ImageLoadResult && ((ImageLoadResult) picture.getDrawable()).isLoaded());
+			assertTrue(((ImageLoadResult) picture.getDrawable()).isLoaded());
 			opensProfile(list, "Bobby", "Bobby");
 
 			// Only the server's part finds something: no "Nothing found" beside it.

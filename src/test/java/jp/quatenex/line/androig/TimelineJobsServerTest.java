@@ -755,8 +755,9 @@ public class TimelineJobsServerTest {
 		 * settings, whose sync brings the group's row; that row chosen takes the check and, the dialog
 		 * closed, the writer shows the group as the post's audience. Posted, the post is stored for
 		 * that group (a friend in it reads it, one outside doesn't) and its editor shows the group; a
-		 * post for friends (the dialog's friends row) is stored as such. The dialog's audience rows read
-		 * differently from each other, in words; his chat group's row reads its name.
+		 * post for friends (the dialog's friends row) is stored as such; one for his chat group (its row)
+		 * goes to the group's home, which a friend outside the group doesn't read. The dialog's audience
+		 * rows read differently from each other, in words; his chat group's row reads its name.
 		 */
 		@Test
 		public void aPrivacyGroupChosenInTheAudienceDialog() throws Exception {
@@ -835,6 +836,25 @@ public class TimelineJobsServerTest {
 			MessagingServerTest.until(() -> second.isFinishing());
 			JSONObject newest = BackgroundJobsServerTest.timeline(server, dan, "post/list.json", null).getJSONArray("posts").getJSONObject(0);
 			assertEquals("FRIEND", newest.getJSONObject("postInfo").getJSONObject("readPermission").getString("type"));
+
+			// A post for his chat group (its row) goes to the group's home: Eve, his friend outside it, reads it in neither list.
+			PostWriteActivity.startForTimeline(main, -1, null);
+			Activity third = Robolectric.buildActivity(PostWriteActivity.class,
+					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+			ScreenLayoutServerTest.tap(third.findViewById(R.id.audience_bar));
+			View chat = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat, TextView.class, "Belay partners (1)") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(chat, TextView.class, "Belay partners (1)"));
+			ScreenLayoutServerTest.tap(chat.findViewById(R.id.close_button));
+			((EditText) third.findViewById(2131690401)).setText("Dan: belay checks");
+			ScreenLayoutServerTest.tap(((Header) third.findViewById(2131689493)).getRightButton());
+			MessagingServerTest.until(() -> third.isFinishing());
+			String home = BackgroundJobsServerTest.timeline(server, dan, "post/list.json", null).getJSONArray("posts").getJSONObject(0)
+					.getJSONObject("postInfo").getString("homeId");
+			assertFalse(home, home.equals(dan.mid));
+			assertTrue(BackgroundJobsServerTest.timeline(server, dan, "post/list.json?homeId=" + home, null).toString().contains("belay checks"));
+			assertFalse(BackgroundJobsServerTest.timeline(server, eve, "post/list.json", null).toString().contains("belay checks"));
+			assertFalse(BackgroundJobsServerTest.timeline(server, eve, "post/list.json?homeId=" + home, null).toString().contains("belay checks"));
 		}
 	}
 }
