@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
@@ -33,10 +35,12 @@ import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
+import localserver.Response;
 import localserver.ServerState;
 
 import unnamed.AccountSession;
 import unnamed.AddContactOperation;
+import unnamed.AlertDialog2;
 import unnamed.AuthErrorCache;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
@@ -177,11 +181,20 @@ public class GroupJobsServerTest {
 			assertTrue(rows.toString(), rows.toString().contains("|Alice") && rows.toString().contains("|Bob")
 					&& rows.toString().contains("Invited(1)") && rows.toString().contains("|Carol"));
 
-			// Leaving: the screen closes and the group is gone from this device (its own operation).
-			MessagingServerTest.find(members.getWindow().getDecorView(), Button.class, null).performClick();
+			// Leaving: the screen closes and the group is gone from this device (its own operation),
+			// with no alert that the group can't be seen, also when the leave's answer comes after
+			// that operation (a slow answer).
+			server.route("/normal", request -> {
+				Response answer = server.getThrift().handle(request);
+				Thread.sleep(1000);
+				return answer;
+			});
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(members.getWindow().getDecorView(), Button.class, null));
 			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) == null && members.isFinishing());
+			server.route("/normal", server.getThrift());
 			assertNull(GroupTable.getGroup(groupId));
 			assertTrue(members.isFinishing());
+			assertFalse(ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog2);
 		}
 	}
 

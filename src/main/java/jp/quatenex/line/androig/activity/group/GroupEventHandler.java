@@ -52,11 +52,13 @@ final class GroupEventHandler extends HandlerOperationListener
                 GroupMembersActivity.handleGroupEvent(activity, groupId);
                 break;
             }
-            // Our own leave of the shown group raises the group alert instead of a refresh.
+            // Our own leave of the shown group raises the group alert instead of a refresh, unless
+            // it is this screen's leave under way (its progress shows): that answer closes the
+            // screen, and its operation can come first.
             case LEAVE_GROUP:
             {
                 String groupId = LeaveGroupTask.getResponseGroupId(operation);
-                if (GroupMembersActivity.isCurrentGroup(activity, groupId))
+                if (GroupMembersActivity.isCurrentGroup(activity, groupId) && !activity.progressDialog.isProgressShowing())
                     GroupChecker.showGroupAlert(activity);
                 break;
             }
