@@ -10,8 +10,8 @@ public final class AccountDeletion {
 
     /**
      * Readies the client for the delete request: polling stops, so no operations are fetched for
-     * an account that is going away. If the deletion fails, PollScheduler starts it again when the
-     * app next comes to the foreground.
+     * an account that is going away. If the deletion is refused, DeleteAccountCallback starts it
+     * again at once.
      */
     public static void prepare() {
         LongPollingController.suspend();

@@ -3,6 +3,7 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 import android.app.ProgressDialog;
 
 import unnamed.Callback2;
+import unnamed.FetchScheduler;
 
 /**
  * Moves account deletion results onto the UI thread.
@@ -22,6 +23,9 @@ final class DeleteAccountCallback
     @Override
     public final void onError(Throwable throwable)
     {
+        // Not deleted (refused or failed): the account goes on, so polling, stopped for the deletion,
+        // starts again as when the app comes to the foreground.
+        FetchScheduler.scheduleFromConfig().onForeground();
         // Results arriving while the activity is finishing are dropped.
         if (!fragment.activity.isFinishing())
         {
