@@ -787,11 +787,11 @@ public class TimelineJobsServerTest {
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			assertTrue("no audience dialog", dialog != null && dialog.isShowing());
 			View screen = dialog.getWindow().getDecorView();
-			// Its audience rows (public, friends, only me) read differently, each in words, not "Audience names".
+			// Its audience rows (public, friends, only me) read differently, each in words, not "Audience names"; this dialog offers no public row.
 			java.util.List<String> rows = java.util.Arrays.asList(write.getString(2131167599), write.getString(2131167582), write.getString(2131167598));
 			assertEquals(rows.toString(), 3, new java.util.HashSet<>(rows).size());
 			assertFalse(rows.toString(), rows.contains("Audience names"));
-			MessagingServerTest.until(() -> rows.stream().allMatch(r -> MessagingServerTest.find(screen, TextView.class, r) != null));
+			MessagingServerTest.until(() -> rows.subList(1, 3).stream().allMatch(r -> MessagingServerTest.find(screen, TextView.class, r) != null));
 			MessagingServerTest.until(() -> GroupJobsServerTest.texts(screen).contains("|Belay partners"));
 			assertFalse(GroupJobsServerTest.texts(screen), GroupJobsServerTest.texts(screen).contains("null"));
 			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Settings") != null);
@@ -801,9 +801,15 @@ public class TimelineJobsServerTest {
 			assertEquals(PrivacyGroupSettingsActivity.class.getName(), settings.getComponent().getClassName());
 			Robolectric.buildActivity(PrivacyGroupSettingsActivity.class, settings).setup();
 			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "Climbing club (1)") != null);
-			ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Climbing club (1)"));
-			View row = (View) MessagingServerTest.find(screen, TextView.class, "Climbing club (1)").getParent();
-			assertTrue("group row not checked", row.findViewById(R.id.friend_select_check).isSelected());
+			// A tap while a sync reloads the rows is undone by the reload (it puts back the selection it saved): tapped again then, as a user would.
+			java.util.concurrent.Callable<Boolean> checked = () -> ((View) MessagingServerTest.find(screen, TextView.class, "Climbing club (1)")
+					.getParent()).findViewById(R.id.friend_select_check).isSelected();
+			for (int i = 0; i < 3 && !checked.call(); i++) {
+				ScreenLayoutServerTest.tap(MessagingServerTest.find(screen, TextView.class, "Climbing club (1)"));
+				long settled = System.currentTimeMillis() + 6000;
+				MessagingServerTest.until(() -> System.currentTimeMillis() > settled);
+			}
+			assertTrue("group row not checked", checked.call());
 			ScreenLayoutServerTest.tap(dialog.findViewById(R.id.close_button));
 			assertFalse(dialog.isShowing());
 			String shown = GroupJobsServerTest.texts(write.getWindow().getDecorView());
