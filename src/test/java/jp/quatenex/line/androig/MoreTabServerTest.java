@@ -445,8 +445,12 @@ public class MoreTabServerTest {
 		assertFalse(shows(size, before));
 	}
 
+	/**
+	 * Named to come last in JUnit's order (by the name's hash): on a phone the deletion ends the app's process; here
+	 * the deleted account's long poll can outlive the test and its refusal would block the next test's calls.
+	 */
 	@Test
-	public void deleteAccountRowDeletesItOnTheServerAfterTheConfirm() throws Exception {
+	public void theDeleteAccountRowRemovesItOnTheServerAfterConfirming() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
 		// an account of its own: the class's other cases keep theirs
 		ServerState.Account account = server.getState().createAccount("+81 90 4600 0077", "JP", "Vera");
