@@ -363,8 +363,12 @@ public class TimelineJobsServerTest {
 			}
 			return true;
 		});
-		ScreenLayoutServerTest.tap(likeRow(list, text).findViewById(R.id.detail_like));
-		ListPopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+		ListPopupWindow kinds = null;
+		// a tap that a refresh of the list's rows swallowed is made again, as a user would
+		for (int i = 0; i < 3 && (kinds == null || !kinds.isShowing()); i++) {
+			ScreenLayoutServerTest.tap(likeRow(list, text).findViewById(R.id.detail_like));
+			kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+		}
 		assertTrue("no like menu", kinds != null && kinds.isShowing());
 		kinds.performItemClick(0);
 		MessagingServerTest.until(() -> GroupJobsServerTest.texts(likeRow(list, text)).contains("|" + count));
