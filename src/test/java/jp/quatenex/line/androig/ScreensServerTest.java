@@ -21,10 +21,17 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import javax.imageio.ImageIO;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.grouphome.android.view.HomeHeaderView;
 import jp.quatenex.grouphome.android.view.TabType;
@@ -47,6 +55,7 @@ import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.common.util.io.AppStorage;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.model.SettingKey;
@@ -311,6 +320,28 @@ public class ScreensServerTest {
 		ShadowActivity.IntentForResult maker = shadowOf(albums).getNextStartedActivityForResult();
 		assertNotNull("album maker not opened", maker);
 		assertEquals(AlbumGalleryActivity.class.getName(), maker.intent.getComponent().getClassName());
+	}
+
+	/** Issue 89: My QR code's menu "Save to phone", by finger, leaves in the gallery folder a picture of the QR code that opens (it was left empty, 0 B). */
+	@Test
+	public void myQrCodeSaveToPhoneLeavesThePicture() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		TimelineJobsServerTest.start(server.getState().createAccount("+81 90 7171 0311", "JP", "Dora"));
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+		Activity qr = Robolectric.buildActivity(MyQRCodeActivity.class, new Intent(app, MyQRCodeActivity.class)).setup().get();
+		View menu = ((Header) qr.findViewById(R.id.header)).getRightButton();
+		MessagingServerTest.until(() -> menu.isShown() && ((ImageView) qr.findViewById(R.id.myqr_image)).getDrawable() != null);
+		ScreenLayoutServerTest.tap(menu);
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(qr.findViewById(R.id.popup_menu_controller_list_view), TextView.class, app.getString(R.string.myqr_popup_save)));
+		assertEquals(app.getString(R.string.qr_code_download_completed), ShadowToast.getTextOfLatestToast());
+		File[] saved = AppStorage.getPhotoDirectory().listFiles((dir, name) -> name.startsWith("qrcode_"));
+		assertEquals(1, saved.length);
+		assertTrue("saved picture is empty", saved[0].length() > 0);
+		BufferedImage image = ImageIO.read(saved[0]);
+		int[] px = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+		String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), px)))).getText();
+		assertTrue(text, text.startsWith("http://invite.example/"));
 	}
 
 	/** The group "Trips" with an album "Beach" of one photo, made as the group home's album maker makes it, opened from the group home. */

@@ -2,6 +2,7 @@ package jp.quatenex.line.androig.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,8 +13,8 @@ import jp.quatenex.line.androig.common.util.io.AppStorage;
 import unnamed.MovieException;
 
 /**
- * Saves a QR code bitmap as a JPEG file in the app's pictures folder, where the gallery and share
- * targets can read it.
+ * Saves a QR code bitmap as a JPEG file in the app's temp folder on the shared storage, where share
+ * targets can read it and from where it is copied into the gallery.
  */
 public final class QrFileUtil {
 
@@ -35,7 +36,10 @@ public final class QrFileUtil {
         if (!AppStorage.isExternalStorageWritable()) {
             throw new MovieException("not writable external storage.");
         }
-        File file = new File(AppStorage.getPhotoDirectory(), name + ".jpg");
+        // The app's temp folder, not the gallery's: ImageFileManager.addImageToGallery copies into the gallery under this name.
+        File dir = new File(Environment.getExternalStorageDirectory(), AppStorage.getTempDirectoryName());
+        dir.mkdirs();
+        File file = new File(dir, name + ".jpg");
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file, false);
