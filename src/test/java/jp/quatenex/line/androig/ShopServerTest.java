@@ -43,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
@@ -107,6 +108,7 @@ public class ShopServerTest {
 		ShopStore shop = server.getState().shop;
 		if (shop.product("1001") == null) {
 			// the first of each kind is the oldest, last in the lists
+			shop.addStickerPackage(1006L, "Puffins at dusk", "Studio H", 0, 4);
 			shop.addStickerPackage(1005L, "Owls at night", "Studio G", 0, 4);
 			shop.addStickerPackage(1001L, "Cats at work", "Studio A", 0, 4);
 			shop.addStickerPackage(1002L, "Dogs at play", "Studio B", 100, 4);
@@ -261,6 +263,31 @@ public class ShopServerTest {
 		final Activity history = Robolectric.buildActivity(ShopStickerPurchaseHistoryActivity.class).setup().get();
 		until(() -> listShows(history, "Cats at work"));
 		assertTrue(listShows(history, "Cats at work"));
+	}
+
+	/** The download screen after a free package's download: the toast says it finished; the e-mail block reads its label above its link; the end button closes the screen. */
+	@Test
+	public void downloadScreenSaysItsLinkAndClosesByItsButton() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0021");
+		// a package no other test downloads (the device keeps what the class's other tests downloaded)
+		ShopStickerDetailActivity.start(host(), 1006L, "chatroom");
+		final Activity detail = openStarted(ShopStickerDetailActivity.class);
+		until(() -> shows(detail, "Puffins at dusk"));
+		ScreenLayoutServerTest.tap(detail.findViewById(PURCHASE_BUTTON));
+		final Activity download = openStarted(ShopStickerDownloadActivity.class);
+		until(() -> "Stickers downloaded.".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("Stickers downloaded.", ShadowToast.getTextOfLatestToast());
+		until(() -> shows(download, "Register an email address"));
+		TextView label = find(download.getWindow().getDecorView(), TextView.class, "No email address is registered to this account yet.");
+		TextView link = find(download.getWindow().getDecorView(), TextView.class, "Register an email address");
+		int[] labelAt = new int[2];
+		int[] linkAt = new int[2];
+		label.getLocationInWindow(labelAt);
+		link.getLocationInWindow(linkAt);
+		assertTrue(labelAt[1] < linkAt[1]);
+		Button close = find(download.getWindow().getDecorView(), Button.class, "Close");
+		ScreenLayoutServerTest.tap(close);
+		assertTrue(download.isFinishing());
 	}
 
 	/** The sticker shop's search: a word lists the packages whose names hold it; a word none holds shows the no-result words. */
