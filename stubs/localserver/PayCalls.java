@@ -164,6 +164,8 @@ import unnamed.TransferMoneyV2Args;
 import unnamed.TransferMoneyV2Result;
 import unnamed.TransferTargetInfo;
 import unnamed.UnregisterAvailability;
+import unnamed.UpdatePasswordLockArgs;
+import unnamed.UpdatePasswordLockResult;
 import unnamed.UrlGroupType;
 import unnamed.ValidateEligibleFriendsArgs;
 import unnamed.ValidateEligibleFriendsResult;
@@ -187,6 +189,8 @@ public final class PayCalls {
         /** The low balance alert (setMinimumBalanceNotification): off until the app turns it on, at 1,000 until it sets an amount. */
         boolean balanceAlertEnabled;
         String balanceAlertAmount = "1000";
+        /** The passcode lock (updatePasswordLock, after the app's own password check): off until the app turns it on. */
+        boolean passcodeLockEnabled;
     }
 
     private final LocalServer server;
@@ -216,6 +220,7 @@ public final class PayCalls {
         calls.on(thrift, "getUserInfoEx", GetUserInfoExArgs.class, GetUserInfoExResult.class);
         calls.on(thrift, "getBalance", GetBalanceArgs.class, GetBalanceResult.class);
         calls.on(thrift, "setMinimumBalanceNotification", SetMinimumBalanceNotificationArgs.class, SetMinimumBalanceNotificationResult.class);
+        calls.on(thrift, "updatePasswordLock", UpdatePasswordLockArgs.class, UpdatePasswordLockResult.class);
         calls.on(thrift, "getFlowType", GetFlowTypeArgs.class, GetFlowTypeResult.class);
         calls.on(thrift, "checkAuthType", CheckAuthTypeArgs.class, CheckAuthTypeResult.class);
         calls.on(thrift, "getCountrySettingV4", GetCountrySettingV4Args.class, GetCountrySettingV4Result.class);
@@ -341,6 +346,10 @@ public final class PayCalls {
             if (alert.amount != null) {
                 pay.balanceAlertAmount = alert.amount;
             }
+            return null;
+        }
+        if ("updatePasswordLock".equals(method)) {
+            pay.passcodeLockEnabled = ((UpdatePasswordLockArgs) args).entry;
             return null;
         }
         if ("getFlowType".equals(method)) {
@@ -541,7 +550,7 @@ public final class PayCalls {
         account.identificationStatus = IdentificationStatus.UNIDEN;
         account.hasPassword = true;
         account.setHasPasswordIsSet(true);
-        account.passcodeLockEnabled = false;
+        account.passcodeLockEnabled = pay.passcodeLockEnabled;
         account.setPasscodeLockEnabledIsSet(true);
         account.balanceAlertEnabled = pay.balanceAlertEnabled;
         account.setBalanceAlertEnabledIsSet(true);
