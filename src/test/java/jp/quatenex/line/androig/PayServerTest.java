@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -418,6 +419,35 @@ public class PayServerTest {
 		assertEquals("3270", payCall(server, user, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success.balanceAlert.amount);
 		final Activity again = open(touchRow(settings, 2131168246));
 		until(shows(again, "3,270"));
+	}
+
+	/** Issue 89.9: Settings > Password > Passcode lock by finger and the password turns the lock on at the server, the reopened page shows it on, and it turns off. */
+	@Test
+	public void passcodeLockIsSwitchedOnAndOff() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131167919)));
+		String password = PASSWORD;
+		try {
+			ServiceLocator.getPayment().submitAuthPassword(encrypt(PASSWORD), null);
+		} catch (Exception e) {
+			password = "2718281"; // passwordChangeRefusesAWrongPassword ran first
+		}
+		for (boolean on : new boolean[] { true, false }) {
+			Activity page = open(touchRow(settings, 2131167919));
+			until(shows(page, page.getString(2131168255)));
+			CheckBox box = find(root(page), CheckBox.class, null);
+			assertEquals(!on, box.isChecked());
+			ScreenLayoutServerTest.tap(find(root(page), TextView.class, page.getString(2131168255)));
+			ShadowActivity.IntentForResult lock = shadowOf(page).getNextStartedActivityForResult();
+			PayBasePasswordActivity auth = (PayBasePasswordActivity) open(lock.intent);
+			type(auth, password);
+			until(finishing(auth));
+			shadowOf(page).receiveResult(lock.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+			until(() -> payCall(server, user, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success.passcodeLockEnabled == on);
+			until(() -> !ShadowDialog.getLatestDialog().isShowing());
+			assertEquals(on, box.isChecked());
+			page.finish();
+		}
 	}
 
 	@Test

@@ -19,8 +19,8 @@ final class PasswordResultCallback extends AsyncTaskCallback {
         if (success) {
             // The stored state flips only after the server succeeds, and the button then mirrors
             // it; on failure neither changes.
-            this.password.userInfo.setChecked(!this.password.userInfo.checked);
-            this.password.passcodeButton.setChecked(this.password.userInfo.checked);
+            this.password.userInfo.setPasscodeLockEnabled(!this.password.userInfo.passcodeLockEnabled);
+            this.password.passcodeButton.setChecked(this.password.userInfo.passcodeLockEnabled);
         }
         else {
             this.password.showError(error);
