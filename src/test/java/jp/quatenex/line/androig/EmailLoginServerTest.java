@@ -90,6 +90,9 @@ public class EmailLoginServerTest {
 
 			// The code mailed to the address confirms it.
 			Activity pin = next(InputConfirmPinActivity.class);
+			// The page has the request's verifier: no session alert covers it.
+			Dialog alert = ShadowDialog.getLatestDialog();
+			assertTrue(alert == null || !alert.isShowing() || alert instanceof android.app.ProgressDialog);
 			String code = IdentityCalls.pinFor(EMAIL);
 			assertNotNull(code);
 			first(pin, EditText.class).setText(code);

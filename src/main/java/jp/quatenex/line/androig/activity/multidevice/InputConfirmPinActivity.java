@@ -61,8 +61,8 @@ public class InputConfirmPinActivity extends BaseActivity
         // arrive through onNewIntent instead of a new instance.
         intent.addFlags(0x20000000);
         intent.putExtra("email", s);
-        intent.putExtra("verifier", s1);
-        intent.putExtra("target", s2);
+        intent.putExtra("verifier", s2);
+        intent.putExtra("target", s1);
         intent.putExtra("from-setting", flag);
         return intent;
     }
