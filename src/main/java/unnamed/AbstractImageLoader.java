@@ -97,6 +97,10 @@ public class AbstractImageLoader {
 				if (param instanceof CoverImageRequest || param instanceof CoverImageLoader) {
 					return ((SkinResource) param).decodeBlurred(context, AbstractImageLoader.this, key, new LoadParams());
 				}
+				// a skin's thumbnail downloads itself, through the resource servers' mapping (HttpConnectionFactory)
+				if (param instanceof SkinResourceRequest) {
+					return ((SkinResource) param).load(context, AbstractImageLoader.this, key, new LoadParams());
+				}
 				return source.decode(context, key, param, options);
 			}
 		}).build();

@@ -53,6 +53,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TMessage;
@@ -111,6 +112,7 @@ import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.line.androig.util.DateFormatter;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import localserver.LocalServer;
 import localserver.ObsRoute;
@@ -417,6 +419,12 @@ public class ChatRoomServerTest {
 					.filter(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, title) != null).findFirst().get()
 					.findViewById(R.id.setting_button_content_container));
 			Activity skins = Robolectric.buildActivity(SettingsSkinActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+			// Robolectric's native graphics start on this thread, before the grid decodes the thumbnails on its workers
+			File first = new File(app.getCacheDir(), "first.png");
+			try (FileOutputStream out = new FileOutputStream(first)) {
+				Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			assertNotNull(BitmapFactory.decodeFile(first.getAbsolutePath()));
 			CallServerTest.tap(MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, title));
 			Activity picker = Robolectric.buildActivity(SettingsSkinSelectActivity.class, shadowOf(skins).getNextStartedActivity()).setup().get();
 			ListView grid = MessagingServerTest.find(picker.getWindow().getDecorView(), ListView.class, null);
@@ -425,6 +433,12 @@ public class ChatRoomServerTest {
 			assertEquals(2, grid.getAdapter().getCount());
 			assertTrue(grid.getChildAt(1).findViewById(2131693125).hasOnClickListeners());
 			assertFalse(grid.getChildAt(1).findViewById(2131693128).hasOnClickListeners());
+			// each skin's cell shows the thumbnail the server draws in its colour (sky__B_1, the second cell: #9fd3f0)
+			for (int[] cell : new int[][] { { 0, 2131693129 }, { 0, 2131693132 }, { 1, 2131693126 } }) {
+				Supplier<Object> thumb = () -> ((ImageView) grid.getChildAt(cell[0]).findViewById(cell[1])).getDrawable();
+				MessagingServerTest.until(() -> thumb.get() instanceof ImageLoadResult && ((ImageLoadResult) thumb.get()).isLoaded());
+			}
+			assertEquals(0xff9fd3f0, ((ImageLoadResult) ((ImageView) grid.getChildAt(0).findViewById(2131693129)).getDrawable()).getBitmap().getPixel(0, 0));
 			// the second cell: the server's first skin, downloaded at the touch, then OK applies it to the chat
 			CallServerTest.tap(grid.getChildAt(0).findViewById(2131693128));
 			MessagingServerTest.until(() -> SkinManager.resolveSkinFile(app, new SkinId("sky__B_1"), null).length() > 0);
@@ -434,7 +448,7 @@ public class ChatRoomServerTest {
 			assertEquals("sky__B_1", SkinManager.getSkinTypeByName(app, bob.mid).name);
 		}
 
-		/** The background page asks for the skin list as it opens: refused (the app's folder on the storage is not there yet), it offers Retry, whose finger gets the list. */
+		/** The background page asks for the skin list as it opens: refused (the app's folder on the storage is not there yet), it offers Retry, whose finger gets the list and hides Retry. */
 		@Test
 		public void skinPageAsksForTheListAndOffersRetry() throws Exception {
 			ChatHistoryActivity chat = openRoomWithFriend();
@@ -445,6 +459,8 @@ public class ChatRoomServerTest {
 			new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName()).mkdirs();
 			CallServerTest.tap(MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, retry));
 			MessagingServerTest.until(() -> SkinManager.getSkinListFile(app).length() > 0);
+			// the list loaded: Retry goes
+			MessagingServerTest.until(() -> MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, retry) == null);
 		}
 
 		/** A finger on the settings row with the label, then on the OK of its confirm. */

@@ -109,6 +109,13 @@ public class SettingsSkinActivity extends BaseActivity
             @Override
             public void onRefreshComplete()
             {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        retryButton.setVisibility(android.view.View.GONE);
+                    }
+                });
             }
 
             @Override
