@@ -419,12 +419,6 @@ public class ChatRoomServerTest {
 					.filter(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, title) != null).findFirst().get()
 					.findViewById(R.id.setting_button_content_container));
 			Activity skins = Robolectric.buildActivity(SettingsSkinActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-			// Robolectric's native graphics start on this thread, before the grid decodes the thumbnails on its workers
-			File first = new File(app.getCacheDir(), "first.png");
-			try (FileOutputStream out = new FileOutputStream(first)) {
-				Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-			assertNotNull(BitmapFactory.decodeFile(first.getAbsolutePath()));
 			CallServerTest.tap(MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, title));
 			Activity picker = Robolectric.buildActivity(SettingsSkinSelectActivity.class, shadowOf(skins).getNextStartedActivity()).setup().get();
 			ListView grid = MessagingServerTest.find(picker.getWindow().getDecorView(), ListView.class, null);
