@@ -2,7 +2,9 @@ package jp.quatenex.line.androig;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import jp.quatenex.line.androig.common.access.ServerType;
 import localserver.LocalServer;
 import org.json.JSONException;
@@ -45,11 +47,17 @@ public class LocalServerRunner extends RobolectricTestRunner {
      * talk server and every named server (file store, CDNs, timeline, Keep, tracking, the resource server...).
      */
     public static LocalServer startServer() throws JSONException {
-        // Robolectric's native graphics start on this thread: started first by a decode on a worker thread
-        // (a skin grid's thumbnails) they can abort the JVM ("JniConstants: Class not found: java/nio/ShortBuffer")
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        // A file decoded on this thread first: the native side's class cache, filled at the first file decode, can
+        // abort the JVM when workers fill it at once (a skin grid's thumbnails: "JniConstants: Class not found")
+        try {
+            File png = File.createTempFile("first", ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            BitmapFactory.decodeFile(png.getAbsolutePath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         LocalServer server = LocalServer.start();
         JSONObject servers = new JSONObject();
         for (ServerType type : ServerType.values()) {
