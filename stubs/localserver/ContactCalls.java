@@ -16,6 +16,7 @@ package localserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -246,6 +247,8 @@ public final class ContactCalls {
                         UserTicket ticket = new UserTicket();
                         ticket.ticket = UUID.randomUUID().toString().replace("-", "");
                         synchronized (calls) {
+                            // A new ticket: the owner's old ones stop working.
+                            calls.tickets.values().removeAll(Collections.singleton(owner.mid));
                             calls.tickets.put(ticket.ticket, owner.mid);
                         }
                         return ticket;

@@ -52,7 +52,7 @@ public final class PostMenuHelper {
         if (activity == null || sticker == null) {
             return false;
         }
-        CharSequence[] labels = new CharSequence[] { activity.getString(R.string.sticker_shop_link) };
+        CharSequence[] labels = new CharSequence[] { activity.getString(R.string.sticker_open_in_shop) };
         new AlertDialogBuilder(activity).setItems(labels, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -55,6 +55,7 @@ public class LocalServerRunner extends RobolectricTestRunner {
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             BitmapFactory.decodeFile(png.getAbsolutePath());
+            png.delete();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -3,12 +3,15 @@ package jp.quatenex.line.androig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.grouphome.android.view.HomeHeaderView;
@@ -73,13 +77,17 @@ import localserver.LocalServer;
 import localserver.ServerState;
 
 import unnamed.AbstractReceiveOperation;
+import unnamed.AddFriendUriHandler;
 import unnamed.ChatBo;
 import unnamed.ChatType;
+import unnamed.Contact3;
 import unnamed.CreateGroupOperation;
 import unnamed.CryptoKeyPair;
 import unnamed.CryptoUtils2;
 import unnamed.E2EEPublicKey;
 import unnamed.E2eeKeyManager;
+import unnamed.FindContactByUserTicketArgs;
+import unnamed.FindContactByUserTicketResult;
 import unnamed.Localization;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
@@ -342,6 +350,34 @@ public class ScreensServerTest {
 		int[] px = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
 		String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), px)))).getText();
 		assertTrue(text, text.startsWith("http://invite.example/"));
+	}
+
+	/** Issue 92: My QR code > "Make a new QR code" > OK, by finger: the new code finds the account, the old one no longer does. */
+	@Test
+	public void myQrCodeMadeAnewRetiresTheOldOne() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account me = server.getState().createAccount("+81 90 7171 0312", "JP", "Edda");
+		ServerState.Account friend = server.getState().createAccount("+81 90 7171 0313", "JP", "Finn");
+		TimelineJobsServerTest.start(me);
+		Application app = RuntimeEnvironment.getApplication();
+		Activity qr = Robolectric.buildActivity(MyQRCodeActivity.class, new Intent(app, MyQRCodeActivity.class)).setup().get();
+		View menu = ((Header) qr.findViewById(R.id.header)).getRightButton();
+		MessagingServerTest.until(() -> menu.isShown() && ((ImageView) qr.findViewById(R.id.myqr_image)).getDrawable() != null);
+		String old = AddFriendUriHandler.getStoredUrl();
+		ScreenLayoutServerTest.tap(menu);
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(qr.findViewById(R.id.popup_menu_controller_list_view), TextView.class, app.getString(R.string.myqr_popup_update)));
+		ScreenLayoutServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+		MessagingServerTest.until(() -> !old.equals(AddFriendUriHandler.getStoredUrl()));
+		assertEquals(me.mid, ticketOwner(server, friend, AddFriendUriHandler.getStoredUrl()));
+		assertNull(ticketOwner(server, friend, old));
+	}
+
+	/** Whose account a QR code's link finds, asked by another account's client; null when none. */
+	private static String ticketOwner(LocalServer server, ServerState.Account viewer, String url) throws Exception {
+		FindContactByUserTicketArgs args = new FindContactByUserTicketArgs();
+		args.ticketIdWithTag = url.substring(url.lastIndexOf('/') + 1);
+		Contact3 found = ChatRoomServerTest.call(server, viewer, "findContactByUserTicket", args, new FindContactByUserTicketResult()).success;
+		return found == null ? null : found.mid;
 	}
 
 	/** The group "Trips" with an album "Beach" of one photo, made as the group home's album maker makes it, opened from the group home. */

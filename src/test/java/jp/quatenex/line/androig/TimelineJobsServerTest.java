@@ -64,8 +64,10 @@ import jp.quatenex.line.androig.activity.main.GnbItemView;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.report.ReportActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.customview.StickerView;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.linecafe.android.activity.post.MediaUploadStatusViewerActivity;
 import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
@@ -115,7 +117,8 @@ import unnamed.TimelineRequests;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Attachment.class, TimelineJobsServerTest.Reader.class,
 		TimelineJobsServerTest.ListLiker.class, TimelineJobsServerTest.Liked.class, TimelineJobsServerTest.TabWriter.class,
-		TimelineJobsServerTest.TakeBack.class, TimelineJobsServerTest.LinkPreview.class, TimelineJobsServerTest.Audience.class })
+		TimelineJobsServerTest.TakeBack.class, TimelineJobsServerTest.LinkPreview.class, TimelineJobsServerTest.Audience.class,
+		TimelineJobsServerTest.StickerMenu.class })
 public class TimelineJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5200 0001";
@@ -674,6 +677,28 @@ public class TimelineJobsServerTest {
 			shadowOf(main).receiveResult(writing.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
 			MessagingServerTest.until(() -> rows(tab).contains("Bob: the bike in blue"));
 			assertTrue(rows(tab), rows(tab).contains("Bob: the bike in blue"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class StickerMenu {
+		/** Issue 92: a friend's post's sticker, long-pressed by a finger, offers its page in the shop, which the entry opens. */
+		@Test
+		public void stickerMenuOpensItsShopPage() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			server.getState().shop.addStickerPackage(8431L, "Herons at dusk", "Studio Lagoa", 0, 8);
+			ServerState.Account c = server.getState().createAccount("+81 90 5200 0031", "JP", "Cora");
+			BackgroundJobsServerTest.timeline(server, c, "post/create.json?homeId=" + c.mid, new JSONObject().put("contents", new JSONObject()
+					.put("text", "Cora: herons").put("stickers", new JSONArray().put(new JSONObject().put("id", 843103).put("packageId", 8431)))));
+			MainActivity main = (MainActivity) start(server.getState().createAccount("+81 90 5200 0032", "JP", "Dana"));
+			ChatRoomServerTest.addFriend(c.mid);
+			ListView tab = timelineTab(main);
+			MessagingServerTest.until(() -> rows(tab).contains("Cora: herons") && findType(tab, StickerView.class) != null);
+			longPress(findType(tab, StickerView.class));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class,
+					"Open in the sticker shop"));
+			Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(ShopStickerDetailActivity.class.getName(), shop.getComponent().getClassName());
 		}
 	}
 
