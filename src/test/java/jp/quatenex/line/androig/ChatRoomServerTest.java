@@ -403,7 +403,7 @@ public class ChatRoomServerTest {
 			assertEquals("Reply from Bob", latest(bob.mid).getPreview());
 		}
 
-		/** Chat settings > Background > skins (fingers): the picker lists the server's skins; one picked is downloaded and applied to the chat. */
+		/** Chat settings > Background > skins (fingers): the picker lists the server's skins; one picked is downloaded, applied to the chat and shown in its room, on return and opened again. */
 		@Test
 		public void skinFromTheServersListIsApplied() throws Exception {
 			ChatHistoryActivity chat = openRoomWithFriend();
@@ -411,16 +411,22 @@ public class ChatRoomServerTest {
 			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 			// the app's own folder on the storage, as the system makes it
 			new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName()).mkdirs();
-			Activity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
-					ChatSettingsActivity.createIntent(chat, ChatType.SINGLE, bob.mid, "Bob", true, false, false)).setup().get();
+			// the room's menu (the phone's menu key) > Chat settings
+			chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+			chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+			FriendsServerTest.tapInDialog(app.getString(R.string.string_7f070dc8));
+			Intent opened = shadowOf(chat).getNextStartedActivity();
+			Activity settings = Robolectric.buildActivity(ChatSettingsActivity.class, opened).setup().get();
 			String title = settings.getString(2131168980);
 			MessagingServerTest.until(() -> MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, title) != null);
 			CallServerTest.tap(FriendsServerTest.findAll(settings.getWindow().getDecorView(), SettingButton.class).stream()
 					.filter(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, title) != null).findFirst().get()
 					.findViewById(R.id.setting_button_content_container));
-			Activity skins = Robolectric.buildActivity(SettingsSkinActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+			Intent page = shadowOf(settings).getNextStartedActivity();
+			Activity skins = Robolectric.buildActivity(SettingsSkinActivity.class, page).setup().get();
 			CallServerTest.tap(MessagingServerTest.find(skins.getWindow().getDecorView(), Button.class, title));
-			Activity picker = Robolectric.buildActivity(SettingsSkinSelectActivity.class, shadowOf(skins).getNextStartedActivity()).setup().get();
+			Intent picking = shadowOf(skins).getNextStartedActivity();
+			Activity picker = Robolectric.buildActivity(SettingsSkinSelectActivity.class, picking).setup().get();
 			ListView grid = MessagingServerTest.find(picker.getWindow().getDecorView(), ListView.class, null);
 			// the standard skin and the server's three, three to a row
 			MessagingServerTest.until(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
@@ -440,6 +446,23 @@ public class ChatRoomServerTest {
 			assertTrue(picker.isFinishing());
 			assertEquals("sky__B_1", ChatDao.getSkinKey(bob.mid));
 			assertEquals("sky__B_1", SkinManager.getSkinTypeByName(app, bob.mid).name);
+			// back (the results handed back as the system does): the room shows the sky skin, and opened again too
+			shadowOf(skins).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+			skins.onBackPressed();
+			shadowOf(settings).receiveResult(page, shadowOf(skins).getResultCode(), shadowOf(skins).getResultIntent());
+			shadowOf(chat).receiveResult(opened, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+			assertEquals(0xff9fd3f0, skinShown(chat));
+			ChatHistoryActivity again = open(ChatHistoryRequest.forMid(bob.mid));
+			MessagingServerTest.until(() -> skinShown(again) == 0xff9fd3f0);
+			assertEquals(0xff9fd3f0, skinShown(again));
+		}
+
+		/** The colour the room's background shows at its centre. */
+		static int skinShown(ChatHistoryActivity chat) {
+			View skin = chat.findViewById(R.id.chathistory_skinview);
+			Bitmap shown = Bitmap.createBitmap(skin.getWidth(), skin.getHeight(), Bitmap.Config.ARGB_8888);
+			skin.draw(new Canvas(shown));
+			return shown.getPixel(skin.getWidth() / 2, skin.getHeight() / 2);
 		}
 
 		/** The background page asks for the skin list as it opens: refused (the app's folder on the storage is not there yet), it offers Retry, whose finger gets the list and hides Retry. */

@@ -394,8 +394,8 @@ public abstract class ChatActivityResultHelper
             {
                 // All three flags are read first; callbacks then run as reset, setting change,
                 // clear. onSettingChanged runs on every OK result.
-                boolean bool1 = ChatSettingsActivity.hasChangedSkin(paramIntent);
-                boolean bool2 = ChatSettingsActivity.isHistoryDeleted(paramIntent);
+                boolean bool1 = ChatSettingsActivity.isHistoryDeleted(paramIntent);
+                boolean bool2 = ChatSettingsActivity.hasChangedSkin(paramIntent);
                 boolean bool3 = ChatSettingsActivity.isNotificationEnabled(paramIntent);
                 if (bool1)
                     onHistoryReset();

@@ -8,7 +8,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
  * off the main thread into the shared {@link ChatHistoryState}, then the list loads its messages.
  * Callers waiting on the state's gate are let go once the state is filled in. Back on the main
  * thread the chat counts as the one on screen (unless the room was paused meanwhile), what the
- * request brought along is sent, and the
+ * request brought along is sent, the room's skin is the chat's, and the
  * screen's parts that waited for the chat's type follow it.
  */
 final class ChatHistoryLoader
@@ -48,6 +48,8 @@ final class ChatHistoryLoader
                     {
                         if (activity.isFinishing())
                             return;
+                        // The room picks its skin again, now from the loaded chat.
+                        activity.applyOrientation(activity.currentOrientation);
                         // A room paused before its chat loaded (onPause cleared the key) is not made current.
                         if (activity.active)
                         {
