@@ -28,6 +28,7 @@ import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.multidevice.IdentityCredentialSettingActivity;
@@ -35,6 +36,7 @@ import jp.quatenex.line.androig.activity.multidevice.InputConfirmPinActivity;
 import jp.quatenex.line.androig.activity.multidevice.RegisterEmailAccountActivity;
 import jp.quatenex.line.androig.activity.multidevice.RegisterIdentityCredentialLauncherActivity;
 import jp.quatenex.line.androig.activity.registration.InputIdentifierActivity;
+import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.IdentityCalls;
@@ -93,6 +95,13 @@ public class EmailLoginServerTest {
 			// The page has the request's verifier: no session alert covers it.
 			Dialog alert = ShadowDialog.getLatestDialog();
 			assertTrue(alert == null || !alert.isShowing() || alert instanceof android.app.ProgressDialog);
+			// Its header has the help button; a finger on the link that says so mails a new code.
+			assertTrue(((Header) pin.findViewById(R.id.header)).getRightButton().isShown());
+			TextView resend = (TextView) pin.findViewById(R.id.input_confirm_pin_activity_textview);
+			assertEquals(pin.getString(R.string.email_pin_resend), resend.getText().toString());
+			CallServerTest.tap(resend);
+			MessagingServerTest.until(() -> pin.getString(R.string.L008).equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(pin.getString(R.string.L008), ShadowToast.getTextOfLatestToast());
 			String code = IdentityCalls.pinFor(EMAIL);
 			assertNotNull(code);
 			first(pin, EditText.class).setText(code);
