@@ -445,7 +445,7 @@ public class MessagingServerTest {
 			assertEquals(2, ChatDao.getUnreadCount(finn.mid));
 		}
 
-		/** The chats tab, while shown, takes a friend's new text and a new chat (a stranger's first text). */
+		/** The chats tab, while shown, takes a friend's new text and a new chat (a stranger's first text), whose room says he isn't a friend. */
 		@Test
 		public void shownChatsTabTakesNewTextsAndChats() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
@@ -466,6 +466,13 @@ public class MessagingServerTest {
 			FetchScheduler.scheduleFromConfig().requestNow();
 			until(() -> find(tab, TextView.class, "Lee starts a chat") != null);
 			assertNotNull(find(tab, TextView.class, "Lee starts a chat"));
+			// Lee's chat, opened by a finger on his row, says he isn't a friend (not that he left).
+			ScreenLayoutServerTest.tap(find(tab, TextView.class, "Lee starts a chat"));
+			View room = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+			String notFriend = RuntimeEnvironment.getApplication().getString(R.string.string_7f0705b7);
+			until(() -> find(room, TextView.class, notFriend) != null);
+			assertNotNull(find(room, TextView.class, notFriend));
+			assertNull(find(room, TextView.class, RuntimeEnvironment.getApplication().getString(R.string.chathistory_deleted_user_message)));
 			main.pause().stop().destroy();
 		}
 

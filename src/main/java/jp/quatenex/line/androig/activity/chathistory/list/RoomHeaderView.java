@@ -10,10 +10,14 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryState;
 
+import unnamed.BlockStatus;
+import unnamed.ChatType;
+import unnamed.Contact2;
+
 /**
- * Bar at the top of a one-to-one chat or room whose other person's account is gone: it tells the
- * user that messages will not reach them. It is added to the container once and then shown or
- * hidden.
+ * Bar at the top of a one-to-one chat or room whose other person is not a normal friend: it says
+ * whether that person left the app, is blocked or is not a friend. It is added to the container
+ * once and then shown or hidden.
  */
 public final class RoomHeaderView
 {
@@ -39,7 +43,13 @@ public final class RoomHeaderView
             hide();
             return;
         }
-        textView.setText(R.string.chathistory_deleted_user_message);
+        Contact2 contact = state.getChatType() == ChatType.ROOM ? state.getOtherMember() : state.getPartner();
+        if (contact.getStatus() == BlockStatus.UNREGISTERED)
+            textView.setText(R.string.chathistory_deleted_user_message);
+        else if (contact.isBlocked())
+            textView.setText(R.string.chathistory_blocked_message);
+        else
+            textView.setText(R.string.string_7f0705b7);
         textView.setVisibility(View.VISIBLE);
     }
 
