@@ -8,7 +8,8 @@ final class Calls {
     static void register(LocalServer server) {
         MessageCalls messages = MessageCalls.register(server);
         ContactCalls contacts = ContactCalls.register(server, messages);
-        RegistrationCalls.register(server, SettingsCalls.register(server, messages));
+        SettingsCalls settings = SettingsCalls.register(server, messages);
+        RegistrationCalls.register(server, settings);
         GroupCalls.register(server, messages, contacts);
         ObsRoute.register(server, messages);
         KeepRoute.register(server);
@@ -16,7 +17,7 @@ final class Calls {
         GroupHomeRoute.register(server, contacts);
         AlbumRoute.register(server);
         EncryptedTokenCalls.register(server);
-        IdentityCalls.register(server);
+        IdentityCalls.register(server, settings);
         CallCalls.register(server, messages);
         DeviceCalls.register(server, messages);
         ProfileCalls.register(server, messages);

@@ -437,6 +437,17 @@ public final class ContactCalls {
         return ids;
     }
 
+    /** The accounts that have mid among their contacts (with any relation). */
+    synchronized List<String> holdersOf(String mid) {
+        List<String> ids = new ArrayList<String>();
+        for (Map.Entry<String, Map<String, ContactRelation>> e : relations.entrySet()) {
+            if (e.getValue().containsKey(mid)) {
+                ids.add(e.getKey());
+            }
+        }
+        return ids;
+    }
+
     /** Whether viewer has blocked account (as a friend, a recommendation or a deleted friend). */
     synchronized boolean blocks(String viewer, String account) {
         ContactRelation relation = relations(viewer).get(account);

@@ -13,6 +13,7 @@
  * Rooms (chats of several friends without a group, "r" ids) are held the same way with members
  * only: createRoom makes the caller and the listed accounts its members, getRoom answers it to a
  * member, inviting adds members and leaving drops one, with the ROOM operations as for groups.
+ * A deleted account is dropped from every group and room (dropAccount).
  */
 package localserver;
 
@@ -410,6 +411,23 @@ public final class GroupCalls {
     synchronized Boolean isMember(String id, String mid) {
         Held held = groups.get(id);
         return held == null ? null : held.members.contains(mid);
+    }
+
+    /** A deleted account leaves every group and room it is in or invited to; the accounts still there. */
+    synchronized Set<String> dropAccount(String mid) {
+        Set<String> others = new LinkedHashSet<String>();
+        for (Map<String, Held> all : java.util.Arrays.asList(groups, rooms)) {
+            for (java.util.Iterator<Held> it = all.values().iterator(); it.hasNext();) {
+                Held held = it.next();
+                if (held.members.remove(mid) | held.invitees.remove(mid)) {
+                    others.addAll(everyone(held, mid));
+                    if (held.members.isEmpty()) {
+                        it.remove();
+                    }
+                }
+            }
+        }
+        return others;
     }
 
     /** The group, if the account is a member (member true) or invited (member false). */

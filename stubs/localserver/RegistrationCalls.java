@@ -7,6 +7,10 @@
  * existing one on a new device) with a fresh access token. getProfile and updateProfileAttribute
  * read and change the calling account; a profile picture uploaded to the file store becomes the
  * profile's picture (pictureChanged); its search-by-ID switch is kept in the account's settings.
+ * A changed name, status message or picture gives every account that has the caller as a contact
+ * NOTIFIED_UPDATE_PROFILE (param1 the mid, param2 the attribute's value). unregisterUserAndDevice
+ * deletes the account: it leaves its groups and rooms, and the accounts that have it as a contact
+ * or share one with it get NOTIFIED_UNREGISTER_USER (param1 the mid; its time the deletion's).
  */
 package localserver;
 
@@ -14,8 +18,10 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import unnamed.Account2;
@@ -30,6 +36,7 @@ import unnamed.Profile2;
 import unnamed.ProfileAttribute;
 import unnamed.RegisterWithPhoneNumberArgs;
 import unnamed.RegisterWithPhoneNumberResult;
+import unnamed.RequestType3;
 import unnamed.ServiceException;
 import unnamed.StartVerificationArgs;
 import unnamed.StartVerificationResult;
@@ -69,6 +76,8 @@ public final class RegistrationCalls {
 
     private final ServerState state;
     private SettingsCalls settings;
+    /** The operation logs; through them the contacts and groups. */
+    private MessageCalls operations;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Session> sessions = new HashMap<String, Session>();
     private final Map<String, Session> lastByPhone = new HashMap<String, Session>();
@@ -100,11 +109,13 @@ public final class RegistrationCalls {
             calls.updateProfileAttribute(account, ProfileAttribute.PICTURE, path);
             calls.pictureStatus.put(account.mid, status);
         }
+        calls.tellFriends(account, ProfileAttribute.PICTURE);
     }
 
     static void register(LocalServer server, SettingsCalls settings) {
         final RegistrationCalls calls = new RegistrationCalls(server.getState());
         calls.settings = settings;
+        calls.operations = MessageCalls.of(server);
         current = calls;
         ThriftRoute thrift = server.getThrift();
         thrift.on("getCountryWithRequestIp", GetCountryWithRequestIpArgs.class, GetCountryWithRequestIpResult.class,
@@ -140,7 +151,7 @@ public final class RegistrationCalls {
                 new ThriftRoute.Call<UnregisterUserAndDeviceArgs>() {
                     @Override
                     public Object answer(Request request, UnregisterUserAndDeviceArgs args) throws Exception {
-                        calls.state.removeAccount(caller(calls.state, request));
+                        calls.unregister(caller(calls.state, request));
                         return "";
                     }
                 });
@@ -155,7 +166,9 @@ public final class RegistrationCalls {
                 new ThriftRoute.Call<UpdateProfileAttributeArgs>() {
                     @Override
                     public Object answer(Request request, UpdateProfileAttributeArgs args) throws Exception {
-                        calls.updateProfileAttribute(caller(calls.state, request), args.attr, args.value);
+                        ServerState.Account account = caller(calls.state, request);
+                        calls.updateProfileAttribute(account, args.attr, args.value);
+                        calls.tellFriends(account, args.attr);
                         return null;
                     }
                 });
@@ -294,6 +307,31 @@ public final class RegistrationCalls {
                 }
                 extra.put(attribute, value);
                 break;
+        }
+    }
+
+    /**
+     * The account is deleted: it leaves its groups and rooms, and every account that has it as a
+     * contact or shares a group or room with it gets NOTIFIED_UNREGISTER_USER (param1 its mid).
+     */
+    void unregister(ServerState.Account account) {
+        Set<String> told = new LinkedHashSet<String>(operations.contacts.holdersOf(account.mid));
+        told.addAll(operations.groups.dropAccount(account.mid));
+        state.removeAccount(account);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_UNREGISTER_USER, 0, account.mid, null, null, null);
+        }
+    }
+
+    /** A name, status message or picture (what a contact carries) changed: the accounts that have it as a contact get NOTIFIED_UPDATE_PROFILE. */
+    void tellFriends(ServerState.Account account, ProfileAttribute attribute) {
+        if (attribute != ProfileAttribute.DISPLAY_NAME && attribute != ProfileAttribute.STATUS_MESSAGE
+                && attribute != ProfileAttribute.PICTURE) {
+            return;
+        }
+        for (String mid : operations.contacts.holdersOf(account.mid)) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_UPDATE_PROFILE, 0, account.mid,
+                    String.valueOf(attribute.getValue()), null, null);
         }
     }
 }

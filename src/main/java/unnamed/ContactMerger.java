@@ -4,7 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Stores contacts received from the server in the contacts table: a contact without a row gets
- * one, and every stored value of the row but the favorite mark is replaced by the server's.
+ * one, and every stored value of the row but the favorite mark is replaced by the server's; the
+ * contact's cached copy is dropped.
  */
 public final class ContactMerger {
 
@@ -33,6 +34,8 @@ public final class ContactMerger {
             local.setRelation(RelationType.NOT_REGISTERED);
         }
         ContactDao.insertContact(db, local);
+        // The cached copy (kept for hours) would still show the old name, status and picture.
+        ContactCache.getInstance().evict(contact.mid);
     }
 
     /** The stored status of a contact with the relation the server reports (friend, recommended, blocked...). */

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.multidevice.ConfirmEmailAccountActivity;
 import jp.quatenex.line.androig.activity.multidevice.IdentityCredentialSettingActivity;
 import jp.quatenex.line.androig.activity.multidevice.InputConfirmPinActivity;
 import jp.quatenex.line.androig.activity.multidevice.RegisterEmailAccountActivity;
@@ -43,6 +44,9 @@ import localserver.IdentityCalls;
 import localserver.LocalServer;
 import localserver.ServerState;
 
+import unnamed.ConfirmEmailArgs;
+import unnamed.ConfirmEmailResult;
+import unnamed.FetchScheduler;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.ServiceLocator;
@@ -51,10 +55,10 @@ import unnamed.SettingsStore;
 /**
  * Log-in with e-mail: on one device the account registers an e-mail address and password from its
  * settings (confirmed with the code mailed to it); a new install logs in with them, after a wrong
- * password is refused.
+ * password is refused. The PIN page's "Already confirmed" screen ends once the address is confirmed.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ EmailLoginServerTest.Registering.class, EmailLoginServerTest.NewDevice.class })
+@Suite.SuiteClasses({ EmailLoginServerTest.Registering.class, EmailLoginServerTest.NewDevice.class, EmailLoginServerTest.AlreadyConfirmed.class })
 public class EmailLoginServerTest {
 
 	static final String PHONE = "+81 90 4444 0301";
@@ -113,6 +117,40 @@ public class EmailLoginServerTest {
 			ComponentName links = new ComponentName(settings, settings.getPackageName() + ".IdentityRequiredSchemeServiceActivity");
 			MessagingServerTest.until(() -> packages.getComponentEnabledSetting(links) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 			assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(links));
+		}
+	}
+
+	/** In an app of its own (no e-mail registered before): the PIN page's "Already confirmed". */
+	@RunWith(LocalServerRunner.class)
+	public static class AlreadyConfirmed {
+		/** The PIN page's "Already confirmed" screen ends once the address is confirmed elsewhere (the mail's code, on the account's other client). */
+		@Test
+		public void alreadyConfirmedEndsOnceConfirmed() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account account = server.getState().createAccount("+81 90 4444 0302", "JP", "Olwen");
+			MessagingServerTest.signIn(account);
+			MessagingServerTest.until(() -> ServiceLocator.getNormal().getLastOpRevision() >= 0);
+			Activity settings = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup().get();
+			ViewGroup buttons = (ViewGroup) settings.findViewById(R.id.identity_credential_setting_activity_viewgroup);
+			CallServerTest.tap(buttons.getChildAt(1).findViewById(R.id.setting_button_content_container));
+			next(RegisterIdentityCredentialLauncherActivity.class);
+			Activity register = next(RegisterEmailAccountActivity.class);
+			List<EditText> fields = find(register.getWindow().getDecorView(), EditText.class, new ArrayList<EditText>());
+			fields.get(0).setText("olwen@example.com");
+			fields.get(1).setText(PASSWORD);
+			fields.get(2).setText(PASSWORD);
+			CallServerTest.tap(first(register, Button.class));
+			Activity pin = next(InputConfirmPinActivity.class);
+			CallServerTest.tap(pin.findViewById(R.id.input_confirm_pin_activity_textview1));
+			Activity waiting = next(ConfirmEmailAccountActivity.class);
+			ConfirmEmailArgs confirm = new ConfirmEmailArgs();
+			confirm.verifier = pin.getIntent().getStringExtra("verifier");
+			confirm.pinCode = IdentityCalls.pinFor("olwen@example.com");
+			ChatRoomServerTest.call(server, account, "confirmEmail", confirm, new ConfirmEmailResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(waiting::isFinishing);
+			assertTrue(waiting.isFinishing());
+			assertEquals(Activity.RESULT_OK, shadowOf(waiting).getResultCode());
 		}
 	}
 

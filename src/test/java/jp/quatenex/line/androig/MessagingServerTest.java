@@ -52,6 +52,7 @@ import jp.quatenex.line.androig.activity.chatlist.ChatListRowView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.pushdialog.PushDialogActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 import jp.quatenex.line.androig.model.SettingKey;
@@ -103,7 +104,12 @@ import unnamed.SendMessageResult;
 import unnamed.SettingAttribute;
 import unnamed.SettingFlag;
 import unnamed.Settings2;
+import unnamed.ProfileAttribute;
 import unnamed.UnblockContactArgs;
+import unnamed.UnregisterUserAndDeviceArgs;
+import unnamed.UnregisterUserAndDeviceResult;
+import unnamed.UpdateProfileAttributeArgs;
+import unnamed.UpdateProfileAttributeResult;
 import unnamed.UnblockContactResult;
 import unnamed.UpdateSettingsAttributes2Args;
 import unnamed.UpdateSettingsAttributes2Result;
@@ -116,13 +122,15 @@ import unnamed.UpdateSettingsAttributeResult;
  * both through its operations and its chat screen shows them. Also: one notification per received
  * text and none for the chat being read, a new friend's chat row ending with the friend's newest
  * text of a fetch, and the shown chats tab taking new texts and chats; what the account does on
- * another of its devices reaching this one.
+ * another of its devices reaching this one; a friend's deleted account and new profile reaching
+ * his friend's phone.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class, MessagingServerTest.Popup.class,
 		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class, MessagingServerTest.LeftEarly.class,
 		MessagingServerTest.ProfilePost.class, MessagingServerTest.MainNotificationSwitch.class,
-		MessagingServerTest.ChatsTabRead.class, MessagingServerTest.ChatsTabOtherDevice.class, MessagingServerTest.SearchByPhoneSwitch.class })
+		MessagingServerTest.ChatsTabRead.class, MessagingServerTest.ChatsTabOtherDevice.class, MessagingServerTest.SearchByPhoneSwitch.class,
+		MessagingServerTest.FriendDeleted.class, MessagingServerTest.FriendRenamed.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
@@ -753,6 +761,72 @@ public class MessagingServerTest {
 			Activity page = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_friends));
 			assertEquals(on, ((CompoundButton) MoreTabServerTest.switchRow(page,
 					page.getString(R.string.settings_friends_allow_search)).findViewById(R.id.setting_button_checkbox)).isChecked());
+		}
+	}
+
+	/** A friend deletes his account on his own client: his friend's phone hears of it without a sync. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FriendDeleted {
+		/** His room, opened by a finger on its row, says he has left the app. */
+		@Test
+		public void deletedFriendShowsAsGone() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account me = MainNotificationSwitch.signInNew(server, "+81 90 3333 0070", "Wil");
+			ServerState.Account ned = server.getState().createAccount("+81 90 3333 0071", "JP", "Ned");
+			ChatRoomServerTest.addFriend(ned.mid);
+			ChatRoomServerTest.textFrom(server, ned, me.mid, "Off I go");
+			ChatRoomServerTest.call(server, ned, "unregisterUserAndDevice", new UnregisterUserAndDeviceArgs(), new UnregisterUserAndDeviceResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> FriendsServerTest.stored(ned.mid).getStatus() == BlockStatus.UNREGISTERED);
+			ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+					MainActivity.createChatTabIntent(RuntimeEnvironment.getApplication())).setup();
+			View tab = main.get().getWindow().getDecorView();
+			until(() -> find(tab, TextView.class, "Off I go") != null);
+			ScreenLayoutServerTest.tap(find(tab, TextView.class, "Off I go"));
+			View room = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+			String left = RuntimeEnvironment.getApplication().getString(R.string.chathistory_deleted_user_message);
+			until(() -> find(room, TextView.class, left) != null);
+			assertNotNull(find(room, TextView.class, left));
+		}
+	}
+
+	/** A friend changes his profile on his own client: his friend's phone shows the new one without a sync. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FriendRenamed {
+		/** His new name and status message show in the friends tab, his profile popup and the room its Chat button opens. */
+		@Test
+		public void friendsNewNameAndStatusReachHisFriend() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			MainNotificationSwitch.signInNew(server, "+81 90 3333 0072", "Ula");
+			ServerState.Account ole = server.getState().createAccount("+81 90 3333 0073", "JP", "Ole");
+			ChatRoomServerTest.addFriend(ole.mid);
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+			until(() -> find(FriendsServerTest.shownList(main.getWindow().getDecorView()), TextView.class, "Ole") != null);
+			UpdateProfileAttributeArgs name = new UpdateProfileAttributeArgs();
+			name.attr = ProfileAttribute.DISPLAY_NAME;
+			name.value = "Ole Brand";
+			ChatRoomServerTest.call(server, ole, "updateProfileAttribute", name, new UpdateProfileAttributeResult());
+			UpdateProfileAttributeArgs status = new UpdateProfileAttributeArgs();
+			status.attr = ProfileAttribute.STATUS_MESSAGE;
+			status.value = "Gone fishing";
+			ChatRoomServerTest.call(server, ole, "updateProfileAttribute", status, new UpdateProfileAttributeResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> find(FriendsServerTest.shownList(main.getWindow().getDecorView()), TextView.class, "Ole Brand") != null
+					&& find(FriendsServerTest.shownList(main.getWindow().getDecorView()), TextView.class, "Gone fishing") != null);
+			android.widget.ListView list = FriendsServerTest.shownList(main.getWindow().getDecorView());
+			assertNotNull(find(list, TextView.class, "Gone fishing"));
+			FriendsServerTest.tap(FriendsServerTest.friendRow(list, "Ole Brand"));
+			until(() -> ProfileDialog.current != null && ProfileDialog.current.isShowing());
+			ProfileDialog.current.onWindowFocusChanged(true);
+			View popup = ProfileDialog.current.getWindow().getDecorView();
+			until(() -> find(popup, TextView.class, "Ole Brand") != null);
+			assertNotNull(find(popup, TextView.class, "Ole Brand"));
+			FriendsServerTest.tap(find(popup, TextView.class, "Chat"));
+			Activity room = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+			until(() -> ole.mid.equals(ChatHistoryContext.getChatId()) && find(room.getWindow().getDecorView(), TextView.class, "Ole Brand") != null);
+			assertNotNull(find(room.getWindow().getDecorView(), TextView.class, "Ole Brand"));
 		}
 	}
 }
