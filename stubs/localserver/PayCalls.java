@@ -8,16 +8,21 @@
  * transfer and payment are refused with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
  * check) are refused, so no bank account or card is ever held; so is an ID and password log-in
  * (validateIdPasswordAsync), an auth number (verifyTTSPinCode: no call can speak one here) and an ID card's
- * identification (requestIdentityVerification). The payment code pays with the balance (the only method offered, kept
- * per account); a forgotten password's reset is offered the holder's-details check. Agreed terms are
- * kept per account;
+ * identification (requestIdentityVerification), the holder's-details check that a forgotten password's reset offers
+ * (authenticateUsingNameAndBirthdayEx) and a typed payment code (getPaymentUrlByKey: no merchant's payment exists here).
+ * The payment code pays with the balance (the only method offered, kept per account). Agreed terms are
+ * kept per account, and so are the holder's details My information saves (updateUserStatus, after the password check),
+ * which the user info answers back;
  * terms, guide texts, main menu, country settings and the identification form's jobs and purposes are
  * plain fixed texts; a withdrawal takes no fee and at least 1,000; every flow's settings (getFlowType)
  * ask for the password, whose entry checkAuthType lets start. The transfer screens'
  * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
  * server and their pay accounts, and a transfer's target (getTransferTargetInfo) is answered with the
- * phone number of such a friend who can take it; the transaction history (listTransactionHistory) is what each pay
- * account has recorded, which stays empty as no money moves.
+ * phone number of such a friend who can take it; the transaction history (listTransactionHistory) and the history
+ * screens' transactions (listTransactions) are what each pay account has recorded, which stays empty as no money moves.
+ * The money request history (listTransferRequests) lists the requests kept in transferRequests that the caller made or
+ * got. A pay account closes (removeUser) after checkCanUnregisterEx allows it (at once with an empty balance). The
+ * address search finds nothing (no address book here), so the user types the address.
  */
 package localserver;
 
@@ -35,6 +40,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.AddressInfo;
+import unnamed.AuthenticateUsingNameAndBirthdayExArgs;
+import unnamed.AuthenticateUsingNameAndBirthdayExResult;
+import unnamed.CheckCanUnregisterExArgs;
+import unnamed.CheckCanUnregisterExResult;
+import unnamed.CheckResult;
+import unnamed.GetPaymentUrlByKeyArgs;
+import unnamed.GetPaymentUrlByKeyResult;
+import unnamed.ListTransactionsArgs;
+import unnamed.ListTransactionsResult;
+import unnamed.ListTransferRequestsArgs;
+import unnamed.ListTransferRequestsResult;
+import unnamed.RemoveUserArgs;
+import unnamed.RemoveUserResult;
+import unnamed.SearchAddressArgs;
+import unnamed.SearchAddressResult;
+import unnamed.Transaction;
+import unnamed.TransferRequest;
+import unnamed.UnregisterCheckCode;
+import unnamed.UpdateUserStatusArgs;
+import unnamed.UpdateUserStatusResult;
 import unnamed.Account;
 import unnamed.AccountInfo;
 import unnamed.AccountSettings;
@@ -191,12 +217,31 @@ public final class PayCalls {
         String balanceAlertAmount = "1000";
         /** The passcode lock (updatePasswordLock, after the app's own password check): off until the app turns it on. */
         boolean passcodeLockEnabled;
+        /** The account's transactions for its history screens (listTransactions), newest first, each with its type
+         *  ("deposit", "withdrawal", "payment", ...): none, as money never moves here. */
+        final List<Map.Entry<String, Transaction>> transactions = new ArrayList<Map.Entry<String, Transaction>>();
+        /** The holder's details as My information last saved them (updateUserStatus), by the screen's field names. */
+        final Map<String, String> details = new HashMap<String, String>();
+    }
+
+    /** A money request one account made of others (createTransferRequestAsync). */
+    static final class TransferRequestRecord {
+        String requestId;
+        /** The mid of the account that asks. */
+        String requester;
+        /** The mids of the accounts asked. */
+        List<String> targets = new ArrayList<String>();
+        String amount;
+        String memo;
+        long requestedTime;
     }
 
     private final LocalServer server;
     private final ServerState state;
     private final ContactCalls contacts;
     private final Map<String, PayAccount> accounts = new HashMap<String, PayAccount>();
+    /** The money requests made on this server, oldest first (filled by createTransferRequestAsync). */
+    private final List<TransferRequestRecord> transferRequests = new ArrayList<TransferRequestRecord>();
     /** Balances set by a test's own call (setBalance), by talk mid; no call of the app sets one. */
     private static final Map<String, String> balances = new java.util.concurrent.ConcurrentHashMap<String, String>();
     private KeyPair key;
@@ -259,6 +304,14 @@ public final class PayCalls {
         calls.on(thrift, "listJobs", ListJobsArgs.class, ListJobsResult.class);
         calls.on(thrift, "listLineMoneyPurposes", ListMoneyPurposesArgs.class, ListMoneyPurposesResult.class);
         calls.on(thrift, "requestIdentityVerification", RequestIdentityVerificationArgs.class, RequestIdentityVerificationResult.class);
+        calls.on(thrift, "listTransactions", ListTransactionsArgs.class, ListTransactionsResult.class);
+        calls.on(thrift, "listTransferRequests", ListTransferRequestsArgs.class, ListTransferRequestsResult.class);
+        calls.on(thrift, "checkCanUnregisterEx", CheckCanUnregisterExArgs.class, CheckCanUnregisterExResult.class);
+        calls.on(thrift, "removeUser", RemoveUserArgs.class, RemoveUserResult.class);
+        calls.on(thrift, "authenticateUsingNameAndBirthdayEx", AuthenticateUsingNameAndBirthdayExArgs.class, AuthenticateUsingNameAndBirthdayExResult.class);
+        calls.on(thrift, "searchAddress", SearchAddressArgs.class, SearchAddressResult.class);
+        calls.on(thrift, "updateUserStatus", UpdateUserStatusArgs.class, UpdateUserStatusResult.class);
+        calls.on(thrift, "getPaymentUrlByKey", GetPaymentUrlByKeyArgs.class, GetPaymentUrlByKeyResult.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -476,8 +529,114 @@ public final class PayCalls {
         if ("requestIdentityVerification".equals(method)) {
             throw new PayException(ErrorCode.GENERAL_USER_ERROR, "Identities cannot be checked on this server.", null);
         }
+        if ("listTransactions".equals(method)) {
+            return transactions(pay, (ListTransactionsArgs) args);
+        }
+        if ("listTransferRequests".equals(method)) {
+            return transferRequests(caller.mid, (ListTransferRequestsArgs) args);
+        }
+        if ("checkCanUnregisterEx".equals(method)) {
+            return unregisterCheck(caller.mid);
+        }
+        if ("removeUser".equals(method)) {
+            removeUser(caller.mid, pay, (RemoveUserArgs) args);
+            return null;
+        }
+        if ("authenticateUsingNameAndBirthdayEx".equals(method)) {
+            // no holder's details are kept to compare the form with (identification is refused here)
+            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "The holder's details cannot be checked on this server.", null);
+        }
+        if ("searchAddress".equals(method)) {
+            // no address book here: nothing is found, and the user types the address
+            return new ArrayList<AddressInfo>();
+        }
+        if ("updateUserStatus".equals(method)) {
+            updateDetails(pay, (UpdateUserStatusArgs) args);
+            return null;
+        }
+        if ("getPaymentUrlByKey".equals(method)) {
+            // a code belongs to a merchant's payment, and no merchant exists here
+            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "No payment matches this code.", null);
+        }
         // depositMoney, withdrawMoney, transferMoneyV2, requestTradeNumber: money never moves here
         throw new PayException(ErrorCode.PAYMENT_NOT_AVAILABLE, "Money cannot be moved on this server.", null);
+    }
+
+    /** A page (numbered from 1) of the account's transactions of the type ("all": every type) in the period. */
+    private static List<Transaction> transactions(PayAccount pay, ListTransactionsArgs page) {
+        List<Transaction> found = new ArrayList<Transaction>();
+        for (Map.Entry<String, Transaction> entry : pay.transactions) {
+            long time = entry.getValue().transactionTime;
+            if (("all".equals(page.accountId) || entry.getKey().equals(page.accountId)) && time >= page.startTime && time <= page.endTime) {
+                found.add(entry.getValue());
+            }
+        }
+        return page(found, page.offset, page.limit);
+    }
+
+    /**
+     * A page (numbered from 1) of the money requests in the period, newest first: those the caller got ("receive"),
+     * made ("request") or both ("all").
+     */
+    private List<TransferRequest> transferRequests(String mid, ListTransferRequestsArgs page) {
+        List<TransferRequest> found = new ArrayList<TransferRequest>();
+        for (TransferRequestRecord record : transferRequests) {
+            boolean made = mid.equals(record.requester);
+            boolean got = record.targets.contains(mid);
+            if (("receive".equals(page.accountId) ? got : "request".equals(page.accountId) ? made : made || got)
+                    && record.requestedTime >= page.startTime && record.requestedTime <= page.endTime) {
+                TransferRequest row = new TransferRequest();
+                row.requestId = record.requestId;
+                // the row names the other side: the asker, or the first one asked
+                ServerState.Account other = state.byMid(made ? (record.targets.isEmpty() ? null : record.targets.get(0)) : record.requester);
+                row.title = other != null ? other.displayName : "";
+                row.amount = record.amount;
+                row.memo = record.memo;
+                row.requestedTime = record.requestedTime;
+                found.add(0, row);
+            }
+        }
+        return page(found, page.offset, page.limit);
+    }
+
+    private static <T> List<T> page(List<T> all, int number, int size) {
+        int from = Math.min(Math.max(number - 1, 0) * Math.max(size, 0), all.size());
+        return new ArrayList<T>(all.subList(from, Math.min(from + Math.max(size, 0), all.size())));
+    }
+
+    /** Whether the pay account may close: at once with an empty balance, else after the balance is taken out. */
+    private static CheckResult unregisterCheck(String mid) {
+        CheckResult result = new CheckResult();
+        if (new java.math.BigDecimal(balance(mid).amount).signum() == 0) {
+            result.code = UnregisterCheckCode.OK;
+        } else {
+            result.code = UnregisterCheckCode.OK_REMAINING_BALANCE;
+            result.message = "The balance of " + balance(mid).amount + " is still in the account.";
+        }
+        return result;
+    }
+
+    /**
+     * My information's details, checked with the password: the screen sends them in its own order (e-mail, kana first
+     * and last name, kanji first and last name, name, postal code, prefecture, two address lines) in the call's fields.
+     */
+    private void updateDetails(PayAccount pay, UpdateUserStatusArgs update) throws PayException {
+        check(pay, update.password);
+        String[] names = { "email", "kanaFirstName", "kanaLastName", "kanjiFirstName", "kanjiLastName", "name", "postalCode",
+                "prefecture", "addressDetail1", "addressDetail2" };
+        String[] values = { update.userId, update.statusCode, update.reason, update.memo, update.startDate, update.endDate,
+                update.otp, update.pinCode, update.deviceId, update.clientId };
+        for (int i = 0; i < names.length; i++) {
+            pay.details.put(names[i], values[i]);
+        }
+    }
+
+    /** Closes the caller's pay account (the password checked when one is sent). */
+    private void removeUser(String mid, PayAccount pay, RemoveUserArgs remove) throws PayException {
+        if (remove.password != null) {
+            check(pay, remove.password);
+        }
+        accounts.remove(mid);
     }
 
     /**
@@ -548,6 +707,13 @@ public final class PayCalls {
     private static Account userInfo(PayAccount pay) {
         Account account = new Account();
         account.identificationStatus = IdentificationStatus.UNIDEN;
+        // the holder's names and address as My information saved them
+        account.firstName = pay.details.get("kanjiFirstName");
+        account.lastName = pay.details.get("kanjiLastName");
+        account.postalCode = pay.details.get("postalCode");
+        account.state = pay.details.get("prefecture");
+        account.address1 = pay.details.get("addressDetail1");
+        account.address2 = pay.details.get("addressDetail2");
         account.hasPassword = true;
         account.setHasPasswordIsSet(true);
         account.passcodeLockEnabled = pay.passcodeLockEnabled;

@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ * Parts of the pay info a request asks for, by their codes in the request's mask (as PaymentInfoType's);
+ * findByValue gives null for an unknown value.
  */
 public enum InfoRequestType {
-    USER_INFO_EX(0),
-    COUNTRY_SETTING_V4(1);
+    USER_INFO_EX(11),
+    COUNTRY_SETTING_V4(10);
 
     private final int value;
 
@@ -19,9 +20,9 @@ public enum InfoRequestType {
 
     public static InfoRequestType findByValue(int value) {
         switch (value) {
-            case 0:
+            case 11:
                 return USER_INFO_EX;
-            case 1:
+            case 10:
                 return COUNTRY_SETTING_V4;
             default:
                 return null;

@@ -381,9 +381,11 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         showContentView();
     }
 
+    /** The content shows again and the blocking wait dialog (DIALOG_BLOCK_WATING) goes. */
     public final void hideLoading()
     {
         hideLoadingView();
+        dismissDialog();
     }
 
     public void showContentView()

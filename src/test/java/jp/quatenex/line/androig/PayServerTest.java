@@ -487,6 +487,10 @@ public class PayServerTest {
 		((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(auth.findViewById(2131692260).isEnabled());
+		// issue 98.4: the address row has its own title; the submit reaches the server, whose refusal says why
+		assertNotNull(find(address, TextView.class, auth.getString(2131167881)));
+		ScreenLayoutServerTest.tap(auth.findViewById(2131692260));
+		until(appears(auth, "The holder's details cannot be checked on this server."));
 	}
 
 	@Test
@@ -581,6 +585,13 @@ public class PayServerTest {
 				((InputButton) rows.getChildAt(i)).getSecondaryInput().setText(texts[i][1]);
 			}
 		}
+		// issue 98.5: the postal code's search finds nothing here; its wait ends and the form stays usable
+		View search = find(rows.getChildAt(6), TextView.class, form.getString(2131167933));
+		search.requestRectangleOnScreen(new Rect(0, 0, search.getWidth(), search.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(search.isEnabled());
+		ScreenLayoutServerTest.tap(search);
+		until(() -> ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
 		// the birth date, the job and the purpose, each picked by a finger
 		pick(form, rows.getChildAt(2), null);
 		// "Other" as the job: its entry screen's button (with its word) brings the typed job back to the form
@@ -640,6 +651,107 @@ public class PayServerTest {
 			ScreenLayoutServerTest.tap(find(dialog.getWindow().getDecorView(), TextView.class, item));
 		}
 		until(() -> !dialog.isShowing());
+	}
+
+	/** Issue 98.1-2: Settings > Account history and Money request history show their lists (empty: no money moved, nothing asked). */
+	@Test
+	public void historyPagesShowTheirLists() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168184)));
+		for (int row : new int[] { 2131168184, 2131168227 }) {
+			final Activity history = open(touchRow(settings, row));
+			until(() -> history.findViewById(2131689977) != null && history.findViewById(2131689977).isShown());
+		}
+	}
+
+	/** Issue 98.3: Settings > Close my Pay account > Unregister > OK closes the pay account, and the pay intro shows again. */
+	@Test
+	public void payAccountClosesAndTheIntroShows() throws Exception {
+		ServerState.Account leaving = server.getState().createAccount("+81 90 6666 0104", "JP", "Tomo");
+		signInJapan(leaving);
+		CreateAccountV3Args create = new CreateAccountV3Args();
+		create.password = encrypt("1357913");
+		create.scopes = Collections.singleton("terms");
+		payCall(server, leaving, "createAccountV3", create, new CreateAccountV3Result());
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168273)));
+		Activity close = open(touchRow(settings, 2131168273));
+		ScreenLayoutServerTest.tap(close.findViewById(2131692138));
+		until(dialogShows(close.getString(R.string.pay_setting_unregist_confirm_message)));
+		ScreenLayoutServerTest.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+		Activity launch = open(next(close));
+		assertEquals(LinePayLaunchActivity.class.getName(), next(launch).getComponent().getClassName());
+		assertFalse(payCall(server, leaving, "hasAccount", new unnamed.HasAccountArgs(), new unnamed.HasAccountResult()).success);
+	}
+
+	/** Issue 98.7: Payment code > the reader > manual input: a typed code is refused with words, as no merchant's payment matches it. */
+	@Test
+	public void paymentCodeTypedByHandIsRefused() throws Exception {
+		final Activity list = open(next(open(scheme("linepay://code/viewer"))));
+		final View header = ((com.linecorp.linepay.PayBaseFragmentActivity) list).getHeader().getRightButton();
+		until(() -> header.isEnabled() && header.isShown());
+		ScreenLayoutServerTest.tap(header);
+		Activity reader = open(next(list));
+		ScreenLayoutServerTest.tap(reader.findViewById(0x7f0f09aa));
+		Activity manual = open(next(reader));
+		((EditText) manual.findViewById(0x7f0f09a9)).setText("SHOP-2718");
+		ScreenLayoutServerTest.tap(manual.findViewById(0x7f0f00be));
+		until(appears(manual, "No payment matches this code."));
+	}
+
+	/** Issue 98.6: Settings > My information shows the details the server keeps; an edit, confirmed with the password, is kept and shown again. */
+	@Test
+	public void myInformationKeepsAnEdit() throws Exception {
+		String password = PASSWORD;
+		try {
+			ServiceLocator.getPayment().submitAuthPassword(encrypt(PASSWORD), null);
+		} catch (Exception e) {
+			password = "2718281"; // passwordChangeRefusesAWrongPassword ran first
+		}
+		// the details an earlier save left, as the account's own client sent them
+		unnamed.UpdateUserStatusArgs saved = new unnamed.UpdateUserStatusArgs();
+		saved.memo = "\u82b1\u5b50";
+		saved.startDate = "\u7530\u4e2d";
+		saved.otp = "1040061";
+		saved.pinCode = "Tokyo";
+		saved.deviceId = "Chuo";
+		saved.clientId = "Ginza 1-2-3";
+		saved.password = encrypt(password);
+		payCall(server, user, "updateUserStatus", saved, new unnamed.UpdateUserStatusResult());
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168244)));
+		Activity info = myInformation(settings, password);
+		until(shows(info, "Ginza 1-2-3"));
+		ViewGroup rows = (ViewGroup) info.findViewById(2131691955);
+		((InputButton) rows.getChildAt(0)).getPrimaryInput().setText("\u30bf\u30ca\u30ab");
+		((InputButton) rows.getChildAt(0)).getSecondaryInput().setText("\u30cf\u30ca\u30b3");
+		((InputButton) rows.getChildAt(2)).getPrimaryInput().setText("Hanako Tanaka");
+		((InputButton) rows.getChildAt(3)).getPrimaryInput().setText("hanako@example.com");
+		((InputButton) rows.getChildAt(8)).getPrimaryInput().setText("Ginza 4-5-6");
+		View confirm = info.findViewById(R.id.done_button_3);
+		confirm.requestRectangleOnScreen(new Rect(0, 0, confirm.getWidth(), confirm.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(confirm.isEnabled());
+		ScreenLayoutServerTest.tap(confirm);
+		Intent check = next(info);
+		PayBasePasswordActivity auth = (PayBasePasswordActivity) open(check);
+		type(auth, password);
+		until(finishing(auth));
+		shadowOf(info).receiveResult(check, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+		until(finishing(info));
+		assertEquals("Ginza 4-5-6", payCall(server, user, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success.address2);
+		Activity again = myInformation(settings, password);
+		until(shows(again, "Ginza 4-5-6"));
+	}
+
+	/** Settings > My information by a finger, past its password screen: the screen. */
+	private static Activity myInformation(Activity settings, String password) throws Exception {
+		Intent check = touchRow(settings, 2131168244);
+		PayBasePasswordActivity auth = (PayBasePasswordActivity) open(check);
+		type(auth, password);
+		until(finishing(auth));
+		shadowOf(settings).receiveResult(check, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+		return open(next(settings));
 	}
 
 	@Test

@@ -6,7 +6,7 @@ import java.util.List;
 
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
-import unnamed.AddressResult;
+import unnamed.AddressInfo;
 
 final class LoadDataCallback extends AsyncTaskCallback
 {
@@ -28,9 +28,9 @@ final class LoadDataCallback extends AsyncTaskCallback
             {
                 // The info is set before the input's text so both agree; setText may also fire
                 // that input's watcher.
-                loader.activity.identificationInfo.prefecture = ((AddressResult)list.get(0)).name;
+                loader.activity.identificationInfo.prefecture = ((AddressInfo)list.get(0)).name;
                 loader.activity.nameInput.setText(loader.activity.identificationInfo.prefecture);
-                loader.activity.identificationInfo.city = ((AddressResult)list.get(0)).address;
+                loader.activity.identificationInfo.city = ((AddressInfo)list.get(0)).address;
                 loader.activity.addressInput.setText(loader.activity.identificationInfo.city);
                 loader.activity.updateDoneButton();
             }

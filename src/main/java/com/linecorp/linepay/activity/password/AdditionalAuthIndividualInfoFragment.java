@@ -68,7 +68,9 @@ public class AdditionalAuthIndividualInfoFragment extends Fragment implements Vi
         topInput.getSecondaryInput().addTextChangedListener(new TopSecondaryTextWatcher(this));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         inputsLayout.addView(topInput, -1, -2);
-        middleInput = InputButtonFactory.createDoubleTitleButton(context).setBackgroundStyle(CellPosition.MIDDLE);
+        // The row takes the address (area, street), so it gets the address's title and hints, not the name's.
+        middleInput = InputButtonFactory.createDoubleTitleButton(context).setBackgroundStyle(CellPosition.MIDDLE)
+                .setTitle(2131167881).setPrimaryHint(2131167923).setSecondaryHint(2131167883);
         middleInput.getPrimaryInput().addTextChangedListener(new FieldWatcherC(this));
         middleInput.getSecondaryInput().addTextChangedListener(new FieldWatcherD(this));
         inputsLayout.addView(middleInput, -1, -2);

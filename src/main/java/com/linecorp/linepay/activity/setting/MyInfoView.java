@@ -188,6 +188,8 @@ public class MyInfoView extends FrameLayout {
             // The notice and the save button show only when a Japanese name or address section was
             // added.
             if(hasJapaneseNameFilled || hasAddressFilled) {
+                // the shown details may be edited and saved
+                this.isEditable = true;
                 this.noticeText.setVisibility(VISIBLE);
                 this.saveButton.setVisibility(VISIBLE);
             } else {
