@@ -7,6 +7,11 @@
  * existing one on a new device) with a fresh access token. getProfile and updateProfileAttribute
  * read and change the calling account; a profile picture uploaded to the file store becomes the
  * profile's picture (pictureChanged); its search-by-ID switch is kept in the account's settings.
+ * resendPinCode issues a new PIN for a live session (as startVerification does), and verifySession
+ * (the China registration's last step) accepts a session verified by its PIN. isUseridAvailable
+ * says whether no account holds an ID; registerUserid gives the caller a free ID (then found by
+ * it and taken for others) and confirms it with a REGISTER_USERID operation carrying the request's
+ * sequence.
  */
 package localserver;
 
@@ -24,12 +29,19 @@ import unnamed.GetCountryWithRequestIpArgs;
 import unnamed.GetCountryWithRequestIpResult;
 import unnamed.GetProfileArgs;
 import unnamed.GetProfileResult;
+import unnamed.IsUseridAvailableArgs;
+import unnamed.IsUseridAvailableResult;
 import unnamed.PhoneVerificationResponse;
 import unnamed.PhoneVerificationStatus;
 import unnamed.Profile2;
 import unnamed.ProfileAttribute;
 import unnamed.RegisterWithPhoneNumberArgs;
 import unnamed.RegisterWithPhoneNumberResult;
+import unnamed.RegisterUseridArgs;
+import unnamed.RegisterUseridResult;
+import unnamed.RequestType3;
+import unnamed.ResendPinCodeArgs;
+import unnamed.ResendPinCodeResult;
 import unnamed.ServiceException;
 import unnamed.StartVerificationArgs;
 import unnamed.StartVerificationResult;
@@ -41,6 +53,8 @@ import unnamed.VerificationMethod;
 import unnamed.VerificationResult;
 import unnamed.VerifyPhoneNumberArgs;
 import unnamed.VerifyPhoneNumberResult;
+import unnamed.VerifySessionArgs;
+import unnamed.VerifySessionResult;
 
 public final class RegistrationCalls {
 
@@ -52,7 +66,7 @@ public final class RegistrationCalls {
         final String id = UUID.randomUUID().toString().replace("-", "");
         final String phone;
         final String country;
-        final String pin;
+        String pin;
         final VerificationMethod method;
         int failures;
         boolean verified;
@@ -159,6 +173,41 @@ public final class RegistrationCalls {
                         return null;
                     }
                 });
+        thrift.on("resendPinCode", ResendPinCodeArgs.class, ResendPinCodeResult.class,
+                new ThriftRoute.Call<ResendPinCodeArgs>() {
+                    @Override
+                    public Object answer(Request request, ResendPinCodeArgs args) throws Exception {
+                        calls.resendPinCode(args.sessionId);
+                        return null;
+                    }
+                });
+        thrift.on("verifySession", VerifySessionArgs.class, VerifySessionResult.class,
+                new ThriftRoute.Call<VerifySessionArgs>() {
+                    @Override
+                    public Object answer(Request request, VerifySessionArgs args) throws Exception {
+                        calls.verifySession(args.sessionId);
+                        return null;
+                    }
+                });
+        thrift.on("isUseridAvailable", IsUseridAvailableArgs.class, IsUseridAvailableResult.class,
+                new ThriftRoute.Call<IsUseridAvailableArgs>() {
+                    @Override
+                    public Object answer(Request request, IsUseridAvailableArgs args) throws Exception {
+                        caller(calls.state, request);
+                        return Boolean.valueOf(calls.state.byUserId(args.userid) == null);
+                    }
+                });
+        final MessageCalls operations = MessageCalls.of(server);
+        thrift.on("registerUserid", RegisterUseridArgs.class, RegisterUseridResult.class,
+                new ThriftRoute.Call<RegisterUseridArgs>() {
+                    @Override
+                    public Object answer(Request request, RegisterUseridArgs args) throws Exception {
+                        ServerState.Account account = caller(calls.state, request);
+                        calls.registerUserid(account, args.userid);
+                        operations.addOperation(account.mid, RequestType3.REGISTER_USERID, args.reqSeq, null, null, null, null);
+                        return Boolean.TRUE;
+                    }
+                });
     }
 
     /** The account whose token the request carries; without one the call is refused. */
@@ -187,6 +236,34 @@ public final class RegistrationCalls {
         lastByPhone.put(digits, session);
         System.out.println("[server] verification " + session.id + " for " + digits + " (" + country + ")");
         return describe(session);
+    }
+
+    /** A new PIN for the live session (the SMS sent again); the one sent before no longer verifies. */
+    synchronized void resendPinCode(String sessionId) throws ServiceException {
+        Session session = sessionId == null ? null : sessions.get(sessionId);
+        if (session == null) {
+            throw new ServiceException(ErrorCode.NOT_AVAILABLE_SESSION, "no verification session " + sessionId, null);
+        }
+        session.pin = String.format("%04d", Integer.valueOf(random.nextInt(10000)));
+        System.out.println("[server] verification " + session.id + " for " + session.phone + " sent again");
+    }
+
+    /** The China registration's last step: the session must be one its PIN verified. */
+    synchronized void verifySession(String sessionId) throws ServiceException {
+        Session session = sessionId == null ? null : sessions.get(sessionId);
+        if (session == null || !session.verified) {
+            throw new ServiceException(ErrorCode.NOT_AVAILABLE_SESSION, "no verified session " + sessionId, null);
+        }
+    }
+
+    /** The account takes the ID, unless another account holds it. */
+    synchronized void registerUserid(ServerState.Account account, String userid) throws ServiceException {
+        ServerState.Account holder = state.byUserId(userid);
+        if (holder != null && holder != account) {
+            throw new ServiceException(ErrorCode.INVALID_STATE, "the ID " + userid + " is not available", null);
+        }
+        account.userId = userid;
+        System.out.println("[server] " + account.mid + " took the ID " + userid);
     }
 
     private static VerificationResult describe(Session session) {
@@ -252,7 +329,9 @@ public final class RegistrationCalls {
     synchronized Profile2 profileOf(ServerState.Account account) {
         Profile2 profile = new Profile2();
         profile.mid = account.mid;
-        profile.userid = account.userId;
+        if (account.userId != null) {
+            profile.setUserid(account.userId);
+        }
         profile.phone = account.phone;
         profile.region = account.region;
         profile.displayName = account.displayName;

@@ -14,6 +14,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AppConfig;
 import unnamed.CredentialInfo;
@@ -42,6 +43,8 @@ public final class SettingsCalls {
     /** Revision of the client configuration the server holds. */
     private static final long CONFIG_REVISION = 1;
 
+    private static final Map<LocalServer, SettingsCalls> CALLS = new ConcurrentHashMap<LocalServer, SettingsCalls>();
+
     private final MessageCalls operations;
     /** Per account mid: its stored settings. */
     private final Map<String, Settings2> settings = new HashMap<String, Settings2>();
@@ -52,6 +55,7 @@ public final class SettingsCalls {
 
     static SettingsCalls register(LocalServer server, MessageCalls operations) {
         final SettingsCalls calls = new SettingsCalls(operations);
+        CALLS.put(server, calls);
         ThriftRoute thrift = server.getThrift();
         thrift.on("getSettings", GetSettingsArgs.class, GetSettingsResult.class, new ThriftRoute.Call<GetSettingsArgs>() {
             @Override
@@ -130,6 +134,11 @@ public final class SettingsCalls {
             }
         });
         return calls;
+    }
+
+    /** The calls registered on the server, or null. */
+    static SettingsCalls of(LocalServer server) {
+        return CALLS.get(server);
     }
 
     /** The profile's search-by-ID switch (updateProfileAttribute), which getSettings answers. */

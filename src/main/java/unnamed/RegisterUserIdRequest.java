@@ -45,8 +45,8 @@ public final class RegisterUserIdRequest
         // Non-request instances post on every call. Request instances post only on the first call.
         if (!this.isRequestInstance() || !handled.getAndSet(true)) {
             ProfileEventData profileEventData = new ProfileEventData();
-            // Falls back to an empty string when the profile has no display name.
-            profileEventData.setUserId(profile.isSetDisplayName() ? profile.displayName : "");
+            // Falls back to an empty string when the profile has no ID.
+            profileEventData.setUserId(profile.isSetUserid() ? profile.userid : "");
             AccountSession.getInstance().saveProfileEvent(profileEventData);
         }
     }

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ import jp.quatenex.line.androig.activity.multidevice.IdentityCredentialSettingAc
 import jp.quatenex.line.androig.activity.multidevice.InputConfirmPinActivity;
 import jp.quatenex.line.androig.activity.multidevice.RegisterEmailAccountActivity;
 import jp.quatenex.line.androig.activity.multidevice.RegisterIdentityCredentialLauncherActivity;
+import jp.quatenex.line.androig.activity.registration.FindPasswordActivity;
 import jp.quatenex.line.androig.activity.registration.InputIdentifierActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.model.SettingKey;
@@ -45,16 +47,22 @@ import localserver.ServerState;
 
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
+import unnamed.GetIdentityIdentifierArgs;
+import unnamed.GetIdentityIdentifierResult;
+import unnamed.ProcessingStatus;
 import unnamed.ServiceLocator;
+import unnamed.SettingAttribute;
 import unnamed.SettingsStore;
 
 /**
  * Log-in with e-mail: on one device the account registers an e-mail address and password from its
  * settings (confirmed with the code mailed to it); a new install logs in with them, after a wrong
- * password is refused.
+ * password is refused. A forgotten password: the log-in screen has a reset mailed to a registered
+ * address (an unknown one is told so), and the settings' "Forgot your password?" clears the e-mail.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ EmailLoginServerTest.Registering.class, EmailLoginServerTest.NewDevice.class })
+@Suite.SuiteClasses({ EmailLoginServerTest.Registering.class, EmailLoginServerTest.NewDevice.class,
+		EmailLoginServerTest.PasswordReset.class, EmailLoginServerTest.ForgottenPassword.class })
 public class EmailLoginServerTest {
 
 	static final String PHONE = "+81 90 4444 0301";
@@ -146,6 +154,63 @@ public class EmailLoginServerTest {
 			assertTrue(main instanceof MainActivity);
 			assertEquals(account.mid, SettingsStore.getInstance().getString(null, SettingKey.PROFILE_MID, null));
 			assertEquals(account.authToken, SettingsStore.getInstance().getString(null, SettingKey.PROFILE_AUTH_KEY, null));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class PasswordReset {
+		/** Log in with e-mail > "Forgot password?": a registered address gets the reset mail, an unknown one is told so. */
+		@Test
+		public void resetMailForKnownAddressOnly() throws Exception {
+			LocalServerRunner.startServer();
+			ScreenLayoutServerTest.tap(StartApp.launch().findViewById(R.id.registration_first_create_from_email));
+			Activity login = next(InputIdentifierActivity.class);
+
+			Dialog sent = askReset(login, EMAIL);
+			assertTrue(texts(sent.getWindow().getDecorView()).contains(login.getString(R.string.string_7f07082c)));
+			assertNotNull(IdentityCalls.resetKeyFor(EMAIL));
+			sent.dismiss();
+
+			Dialog unknown = askReset(login, "nobody@example.com");
+			assertTrue(texts(unknown.getWindow().getDecorView()).contains("No account uses the email address nobody@example.com."));
+			assertEquals(null, IdentityCalls.resetKeyFor("nobody@example.com"));
+		}
+
+		/** "Forgot password?" > the address typed > OK, back on the log-in screen: the dialog that follows. */
+		private static Dialog askReset(Activity login, String email) throws Exception {
+			ScreenLayoutServerTest.tap(login.findViewById(R.id.id_7f0f0d12));
+			Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
+			Activity find = Robolectric.buildActivity(FindPasswordActivity.class, asked).setup().get();
+			first(find, EditText.class).setText(email);
+			ScreenLayoutServerTest.tap(find.findViewById(R.id.confirm_button_7));
+			assertTrue(find.isFinishing());
+			shadowOf(login).receiveResult(asked, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
+			return waitForDialog();
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class ForgottenPassword {
+		/** Settings > Account > Email address > "Forgot your password?" > OK: the account's e-mail is cleared. */
+		@Test
+		public void forgotPasswordClearsEmail() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account account = server.getState().byPhone(PHONE);
+			MessagingServerTest.signIn(account);
+			GeneralKeyValueCache.setString(GeneralKey.IDENTITY_IDENTIFIER, EMAIL); // as its registration stored it
+			Activity settings = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup().get();
+			ScreenLayoutServerTest.tap(settings.findViewById(R.id.link_text));
+			AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+			assertTrue(confirm.isShowing());
+			ScreenLayoutServerTest.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+			Dialog done = waitForDialog();
+			assertTrue(texts(done.getWindow().getDecorView()).contains(settings.getString(R.string.multi_identity_registration_secondary)));
+			assertEquals(null, GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, null));
+			GetIdentityIdentifierResult email = ChatRoomServerTest.call(server, account, "getIdentityIdentifier",
+					new GetIdentityIdentifierArgs(), new GetIdentityIdentifierResult());
+			assertEquals(null, email.success);
+			assertEquals(ProcessingStatus.NOT_SPECIFIED,
+					ServiceLocator.getNormal().getSettingsAttributes2(EnumSet.of(SettingAttribute.EMAIL_CONFIRMATION_STATUS)).emailConfirmationStatus);
 		}
 	}
 

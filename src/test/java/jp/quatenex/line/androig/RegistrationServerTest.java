@@ -25,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.activity.registration.InputPinActivity;
 import jp.quatenex.line.androig.activity.registration.InputProfileActivity;
 import jp.quatenex.line.androig.activity.registration.SynchronizeActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
@@ -38,14 +41,21 @@ import localserver.RegistrationCalls;
 import localserver.ServerState;
 import unnamed.AppSettings;
 import unnamed.AppVersionStore;
+import unnamed.FindContactByUseridArgs;
+import unnamed.FindContactByUseridResult;
+import unnamed.IsUseridAvailableArgs;
+import unnamed.IsUseridAvailableResult;
 import unnamed.OpRevisionTracker;
+import unnamed.RegisterUseridArgs;
+import unnamed.RegisterUseridResult;
 import unnamed.ServiceLocator;
 import unnamed.Settings2;
 import unnamed.SettingsStore;
 
 /**
- * A new install registers by phone number against the local server, through the app's screens,
- * and syncs its data before the main screen.
+ * A new install registers by phone number against the local server, through the app's screens
+ * (the code sent again on the way), and syncs its data before the main screen; a signed-in
+ * account sets its ID.
  */
 @RunWith(LocalServerRunner.class)
 public class RegistrationServerTest {
@@ -74,6 +84,12 @@ public class RegistrationServerTest {
 		dialog.dismiss();
 		assertNull(server.getState().byPhone(PHONE));
 
+		// The code sent again by SMS is a new one.
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(pin.getWindow().getDecorView(), Button.class, pin.getString(R.string.retry)));
+		MessagingServerTest.until(() -> pin.getString(R.string.string_7f070cd1).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(pin.getString(R.string.string_7f070cd1), ShadowToast.getTextOfLatestToast());
+		code = RegistrationCalls.pinFor(PHONE);
+
 		// The right code leads to the profile, then through the data sync to the main screen, registered.
 		first(pin, EditText.class).setText(code);
 		first(pin, Button.class).performClick();
@@ -99,6 +115,53 @@ public class RegistrationServerTest {
 		assertTrue(stored.privacySyncContacts);
 		assertEquals(stored.privacySyncContacts, AppSettings.isAllowSendContact());
 		assertEquals(ServiceLocator.getNormal().getLastOpRevision(), OpRevisionTracker.getInstance().getOpRevision());
+	}
+
+	/**
+	 * Settings > Profile > ID: an ID another account holds is refused at the check; a free one is
+	 * checked, saved and shown in the profile, and another account finds him by it and can't take it.
+	 */
+	@Test
+	public void userIdCheckedAndSaved() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account other = server.getState().createAccount("+81 90 5555 0202", "JP", "Bo");
+		RegisterUseridArgs take = new RegisterUseridArgs();
+		take.userid = "bo2026";
+		ChatRoomServerTest.call(server, other, "registerUserid", take, new RegisterUseridResult());
+		ServerState.Account me = server.getState().createAccount("+81 90 5555 0201", "JP", "Ida");
+		CallServerTest.signIn(me);
+
+		Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, profile.getString(R.string.settings_profile_line_id)));
+		Activity page = next(SettingsBaseFragmentActivity.class);
+		EditText id = (EditText) page.findViewById(android.R.id.edit);
+		TextView title = (TextView) page.findViewById(android.R.id.text1);
+		id.setText("bo2026");
+		ScreenLayoutServerTest.tap(page.findViewById(android.R.id.button1));
+		MessagingServerTest.until(() -> page.getString(R.string.string_7f070e95).equals(title.getText().toString()));
+		assertEquals(page.getString(R.string.string_7f070e95), title.getText().toString());
+
+		// A free ID: the check brings "Save ID", which saves it.
+		id.setText("ida2026");
+		ScreenLayoutServerTest.tap(page.findViewById(android.R.id.button1));
+		MessagingServerTest.until(() -> page.findViewById(android.R.id.button2).isShown());
+		assertEquals(page.getString(R.string.string_7f070e94), title.getText().toString());
+		ScreenLayoutServerTest.tap(page.findViewById(android.R.id.button2));
+		MessagingServerTest.until(() -> page.isFinishing());
+		assertTrue(page.isFinishing());
+		Activity shown = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+		assertNotNull(MessagingServerTest.find(shown.getWindow().getDecorView(), TextView.class, "ida2026"));
+		assertEquals("ida2026", ServiceLocator.getNormal().getProfile().userid);
+
+		// Another account finds him by it, and can't take it.
+		FindContactByUseridArgs search = new FindContactByUseridArgs();
+		search.userid = "ida2026";
+		assertEquals(me.mid, ChatRoomServerTest.call(server, other, "findContactByUserid", search, new FindContactByUseridResult()).success.mid);
+		IsUseridAvailableArgs check = new IsUseridAvailableArgs();
+		check.userid = "ida2026";
+		assertTrue(!ChatRoomServerTest.call(server, other, "isUseridAvailable", check, new IsUseridAvailableResult()).success);
+		take.userid = "ida2026";
+		assertNotNull(ChatRoomServerTest.call(server, other, "registerUserid", take, new RegisterUseridResult()).error);
 	}
 
 	/** Waits (up to 15 s, idling the main looper) for the next screen and starts it. */

@@ -57,8 +57,10 @@ public final class RegistrationFlow {
         return session.getStage();
     }
 
+    /** The way chosen on the PIN page, else the one the verification answered (the first code's). */
     public PinSentInfo getPinSentInfo() {
-        return new PinSentInfo(session.getVerificationMethod());
+        VerificationMethod method = session.getVerificationMethod();
+        return new PinSentInfo(method != null || session.getProfile() == null ? method : session.getProfile().method);
     }
 
     /**
