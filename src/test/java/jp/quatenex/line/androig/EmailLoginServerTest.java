@@ -238,6 +238,8 @@ public class EmailLoginServerTest {
 			ServerState.Account account = server.getState().byPhone(PHONE);
 			MessagingServerTest.signIn(account);
 			GeneralKeyValueCache.setString(GeneralKey.IDENTITY_IDENTIFIER, EMAIL); // as its registration stored it
+			// not yet confirmed: the link asks to clear it (a confirmed address's link opens the verify page)
+			GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, ProcessingStatus.NOT_SPECIFIED.getValue());
 			Activity settings = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup().get();
 			ScreenLayoutServerTest.tap(settings.findViewById(R.id.link_text));
 			AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
