@@ -180,6 +180,8 @@ public final class BlockContactOperation extends RequestOperation
         {
             SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
             ContactMerger.updateBlockState(contact, db);
+            // The cached copy goes, so the next read (the chat room's partner) has the new state.
+            ContactCache.getInstance().evict(contact.mid);
         }
     }
 }

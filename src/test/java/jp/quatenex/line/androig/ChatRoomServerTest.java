@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -140,6 +141,8 @@ import unnamed.GetGroupArgs;
 import unnamed.GetGroupResult;
 import unnamed.GroupTable;
 import unnamed.IncomingCall;
+import unnamed.LeaveRoomArgs;
+import unnamed.LeaveRoomResult;
 import unnamed.Location2;
 import unnamed.Operation;
 import unnamed.OperationExecutor;
@@ -166,7 +169,7 @@ import unnamed.TIOStreamTransport;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
-		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.StickerSuggestions.class, ChatRoomServerTest.GroupRoom.class, ChatRoomServerTest.SeveralFriends.class, ChatRoomServerTest.GroupCount.class,
+		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.StickerSuggestions.class, ChatRoomServerTest.GroupRoom.class, ChatRoomServerTest.SeveralFriends.class, ChatRoomServerTest.BlockedBar.class, ChatRoomServerTest.GroupCount.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadRoom.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
@@ -808,6 +811,67 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> ChatHistoryContext.getChatId().startsWith("r") && title.getText().toString().contains(","));
 			assertTrue(ChatHistoryContext.getChatId(), ChatHistoryContext.getChatId().startsWith("r"));
 			assertEquals(new HashSet<String>(Arrays.asList("Bob", "Carol")), new HashSet<String>(Arrays.asList(title.getText().toString().split(","))));
+		}
+	}
+
+	/**
+	 * Issue 97.6: a friend blocked by finger (long press > Block > OK) has his chat's bar say he can't be written to,
+	 * on a light ground of its own; a room left with him alone says it too, and BACK there shows the same words.
+	 */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class BlockedBar extends Room {
+		@Test
+		public void aBlockedFriendsChatAndRoomSaySo() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			type(chat, "See you");
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
+			chat.finish();
+			// A room of Bob and Carol, which Carol's client leaves.
+			ServerState.Account carol = server.getState().createAccount(phone + "3", "JP", "Carol");
+			addFriend(carol.mid);
+			ChatHistoryActivity made = Robolectric.buildActivity(ChatHistoryActivity.class,
+					ChatHistoryActivity.createIntent(app, ChatHistoryRequest.fromMemberIds(carol.mid, bob.mid))).setup().get();
+			MessagingServerTest.until(() -> ChatHistoryContext.getChatId().startsWith("r"));
+			String roomId = ChatHistoryContext.getChatId();
+			made.finish();
+			LeaveRoomArgs leave = new LeaveRoomArgs();
+			leave.roomId = roomId;
+			call(server, carol, "leaveRoom", leave, new LeaveRoomResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> !ChatDao.listMembers(roomId).contains(carol.mid));
+
+			// Friends tab: long press Bob > Block > OK.
+			Activity friends = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(app)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(FriendsServerTest.shownList(friends.getWindow().getDecorView()), TextView.class, "Bob") != null);
+			FriendsServerTest.touch(FriendsServerTest.friendRow(FriendsServerTest.shownList(friends.getWindow().getDecorView()), "Bob"), ViewConfiguration.getLongPressTimeout() + 200);
+			FriendsServerTest.tapInDialog("Block");
+			MessagingServerTest.until(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+			ScreenLayoutServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+			MessagingServerTest.until(() -> FriendsServerTest.stored(bob.mid).isBlocked());
+
+			// His chat, by a finger on its row in the chats tab: the bar says so, dark words on a light ground.
+			String blocked = app.getString(R.string.chathistory_blocked_message);
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createChatTabIntent(app)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "See you") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "See you"));
+			View room = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+			MessagingServerTest.until(() -> MessagingServerTest.find(room, TextView.class, blocked) != null);
+			TextView bar = MessagingServerTest.find(room, TextView.class, blocked);
+			assertNotNull(bar);
+			int ground = ((ColorDrawable) bar.getBackground()).getColor();
+			assertTrue(Integer.toHexString(ground), Color.red(ground) + Color.green(ground) + Color.blue(ground) - Color.red(bar.getCurrentTextColor())
+					- Color.green(bar.getCurrentTextColor()) - Color.blue(bar.getCurrentTextColor()) > 400);
+
+			// The room, left to Bob alone: its bar says so, and BACK keeps the user there with the same words.
+			ChatHistoryActivity left = open(ChatHistoryRequest.forRoom(roomId));
+			MessagingServerTest.until(() -> MessagingServerTest.find(left.getWindow().getDecorView(), TextView.class, blocked) != null);
+			assertEquals(bob.mid, ChatHistoryContext.getState().getOtherMember().getMid());
+			assertNotNull(MessagingServerTest.find(left.getWindow().getDecorView(), TextView.class, blocked));
+			left.onBackPressed();
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog().isShowing());
+			assertNotNull(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, blocked));
+			assertFalse(left.isFinishing());
 		}
 	}
 

@@ -57,6 +57,7 @@ import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.activity.multidevice.DesktopLoginActivity;
 import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
+import jp.quatenex.line.androig.activity.multidevice.InputConfirmPinActivity;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
 import jp.quatenex.line.androig.activity.registration.ConfirmChangePhoneNumberActivity;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
@@ -509,6 +510,25 @@ public class ScreenLayoutServerTest {
 		}
 		assertEquals("both document sides shown", 2, labels);
 		assertTrue(done.isShown() && done.getHeight() > 0 && ((TextView) done).getText().length() > 0);
+	}
+
+	/** Issue 97.7: the PIN page's header (bare, and titled as from the settings) shows its help button as a word with room for a finger, which opens the help page. */
+	@Test
+	public void pinPagesHelpButtonShowsItsWord() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		for (boolean fromSetting : new boolean[] { false, true }) {
+			Activity pin = Robolectric.buildActivity(InputConfirmPinActivity.class, InputConfirmPinActivity.createEmailVerificationIntentWithSetting(app,
+					"ada@example.test", "ada@example.test", "verifier", fromSetting)).setup().get();
+			Header header = (Header) pin.findViewById(R.id.header);
+			View help = header.getRightButton();
+			MessagingServerTest.until(() -> help.isShown() && help.getWidth() > 0);
+			assertTrue(header.getRightButtonTextView().isShown());
+			assertEquals(app.getString(R.string.string_7f0700cf), header.getRightButtonTextView().getText().toString());
+			float dp = app.getResources().getDisplayMetrics().density;
+			assertTrue(help.getWidth() + "x" + help.getHeight(), help.getWidth() >= 40 * dp && help.getHeight() >= 40 * dp);
+			tap(help);
+			assertEquals(SettingsBaseFragmentActivity.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	/** A desktop logged in with the PIN it shows, typed on this device's log-in screen. */

@@ -1,8 +1,10 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import unnamed.AccountSession;
 import unnamed.Callback2;
 import unnamed.ChatBo;
 import unnamed.ChatDao;
@@ -14,6 +16,9 @@ import unnamed.ChatRoomInfo;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactCache;
+import unnamed.ContactDao;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
 import unnamed.MessageHelper;
 import unnamed.SequenceGenerator;
 import unnamed.ServiceLocator;
@@ -50,7 +55,7 @@ public final class ChatHistoryContext {
 
     /**
      * Opens the chat of the request: the chat row (the request's own when it carries one, else
-     * from the database), the partner of a one-to-one chat and the group data of a group. A
+     * from the database), the partner of a one-to-one chat, the group data of a group and the members of a room. A
      * request of several members with no chat id (friends invited from a one-to-one chat) gets
      * its room made on the server first; the room is kept on the request, so it is made once.
      */
@@ -80,6 +85,13 @@ public final class ChatHistoryContext {
         if (chat != null && chat.getChatType() != ChatType.SINGLE) {
             ChatInfo info = chatInfo(loaded.getChatId(), chat.getChatType());
             loaded.dataSource = info != null ? info.chatData : null;
+        }
+        // A room's members are the others in it; its other member is the one left with the user.
+        if (chat != null && chat.getChatType() == ChatType.ROOM) {
+            List<String> mids = ChatDao.listMembers(loaded.getChatId());
+            mids.remove(AccountSession.getInstance().getMid());
+            loaded.roomMembers = ContactDao.getByMids(DatabaseManager.getReadableDatabase2(DbType.MAIN), mids);
+            loaded.otherMember = loaded.roomMembers.size() == 1 ? loaded.roomMembers.get(0) : null;
         }
         loaded.setLoaded(chat != null);
         // A chat opened by its "+private" id is the private chat (its timer, its balloons).

@@ -1,5 +1,6 @@
 package jp.quatenex.line.androig.activity.chathistory.list;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,8 @@ public final class RoomHeaderView
         int padding = Math.round(8 * activity.getResources().getDisplayMetrics().density);
         this.textView.setPadding(padding, padding, padding, padding);
         this.textView.setGravity(Gravity.CENTER);
+        // A plain light background of its own keeps the black words readable on a dark skin.
+        this.textView.setBackgroundColor(Color.WHITE);
         this.textView.setVisibility(View.GONE);
         // First child, so the bar sits above the list.
         container.addView(this.textView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig.common.view.header;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -12,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import jp.quatenex.line.androig.R;
 
 /**
  * The title bar at the top of a screen: a left button, the title, and a middle and a right
@@ -142,6 +145,13 @@ public class Header extends LinearLayout {
         addView(middleButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         rightButton = new HeaderButton(context);
         addView(rightButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        // A layout may name the right button's word (a help button's "Help").
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Header);
+        CharSequence rightLabel = a.getText(R.styleable.Header_rightButtonLabel);
+        a.recycle();
+        if (rightLabel != null) {
+            rightButton.setLabel(rightLabel);
+        }
     }
 
     static int dp(Context context, int dp) {
