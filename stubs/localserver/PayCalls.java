@@ -17,7 +17,11 @@
  * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
  * server and their pay accounts, and a transfer's target (getTransferTargetInfo) is answered with the
  * phone number of such a friend who can take it; the transaction history (listTransactionHistory) is what each pay
- * account has recorded, which stays empty as no money moves.
+ * account has recorded, which stays empty as no money moves. A money request (createTransferRequestAsync) is kept
+ * with each asked member's amount and state, sent to its chat as a PAYMENT message (TYPE REQUEST, REQUEST_ID) and
+ * answered to the requester as a payment event (NOTIFIED_PAYMENT_EVENT) with its request token; its page
+ * (getTransferRequestInfo) shows it to the requester and the asked, who may be asked again (requestTransferAgain, a new
+ * message) or removed from it (cancelTransferRequests). Nobody pays one: transfers are refused.
  */
 package localserver;
 
@@ -34,6 +38,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import org.json.JSONObject;
 
 import unnamed.Account;
 import unnamed.AccountInfo;
@@ -175,6 +181,23 @@ import unnamed.VerifyPasswordStrengthArgs;
 import unnamed.VerifyPasswordStrengthResult;
 import unnamed.WithdrawMoneyArgs;
 import unnamed.WithdrawMoneyResult;
+import unnamed.CancelTransferRequestsArgs;
+import unnamed.CancelTransferRequestsResult;
+import unnamed.ContentType;
+import unnamed.CreateTransferRequestAsyncArgs;
+import unnamed.CreateTransferRequestAsyncResult;
+import unnamed.GetTransferRequestInfoArgs;
+import unnamed.GetTransferRequestInfoResult;
+import unnamed.IncomingCall;
+import unnamed.MoneyAmount;
+import unnamed.PayTransferStatus;
+import unnamed.RequestTarget;
+import unnamed.RequestTransferAgainArgs;
+import unnamed.RequestTransferAgainResult;
+import unnamed.RequestType3;
+import unnamed.TransferRequestDetail;
+import unnamed.TransferRequestMember;
+import unnamed.TransferRequestType;
 
 public final class PayCalls {
 
@@ -193,10 +216,38 @@ public final class PayCalls {
         boolean passcodeLockEnabled;
     }
 
+    /** A money request (createTransferRequestAsync) as the server keeps it. */
+    static final class TransferRequestRecord {
+        final String id;
+        final String requesterMid;
+        /** The chat the request was made in; null for a one-to-one request (each target's own chat). */
+        final String chatId;
+        final String memo;
+        final String currency;
+        /** The app's values for the message card (MSGTPL, TO_USER, TO_USER_NUM). */
+        final Map<String, String> metadata;
+        final long createdTime = System.currentTimeMillis();
+        /** Each asked mid with the amount asked of it, in the order asked. */
+        final Map<String, String> amounts = new LinkedHashMap<String, String>();
+        /** Each asked mid's state: WAITING until the requester removes it from the request (CANCEL); no money moves here. */
+        final Map<String, PayTransferStatus> states = new LinkedHashMap<String, PayTransferStatus>();
+
+        TransferRequestRecord(String id, String requesterMid, String chatId, String memo, String currency, Map<String, String> metadata) {
+            this.id = id;
+            this.requesterMid = requesterMid;
+            this.chatId = chatId;
+            this.memo = memo;
+            this.currency = currency;
+            this.metadata = metadata != null ? metadata : new HashMap<String, String>();
+        }
+    }
+
     private final LocalServer server;
     private final ServerState state;
     private final ContactCalls contacts;
     private final Map<String, PayAccount> accounts = new HashMap<String, PayAccount>();
+    /** The money requests made on this server, by request id, oldest first. */
+    private final Map<String, TransferRequestRecord> transferRequests = new LinkedHashMap<String, TransferRequestRecord>();
     /** Balances set by a test's own call (setBalance), by talk mid; no call of the app sets one. */
     private static final Map<String, String> balances = new java.util.concurrent.ConcurrentHashMap<String, String>();
     private KeyPair key;
@@ -259,6 +310,10 @@ public final class PayCalls {
         calls.on(thrift, "listJobs", ListJobsArgs.class, ListJobsResult.class);
         calls.on(thrift, "listLineMoneyPurposes", ListMoneyPurposesArgs.class, ListMoneyPurposesResult.class);
         calls.on(thrift, "requestIdentityVerification", RequestIdentityVerificationArgs.class, RequestIdentityVerificationResult.class);
+        calls.on(thrift, "createTransferRequestAsync", CreateTransferRequestAsyncArgs.class, CreateTransferRequestAsyncResult.class);
+        calls.on(thrift, "getTransferRequestInfo", GetTransferRequestInfoArgs.class, GetTransferRequestInfoResult.class);
+        calls.on(thrift, "requestTransferAgain", RequestTransferAgainArgs.class, RequestTransferAgainResult.class);
+        calls.on(thrift, "cancelTransferRequests", CancelTransferRequestsArgs.class, CancelTransferRequestsResult.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -333,6 +388,10 @@ public final class PayCalls {
         }
         if (pay == null) {
             throw new PayException(ErrorCode.ACCOUNT_NOT_EXISTS, "No pay account.", null);
+        }
+        if (Arrays.asList("createTransferRequestAsync", "getTransferRequestInfo", "requestTransferAgain", "cancelTransferRequests")
+                .contains(method)) {
+            return transferRequest(method, caller, args);
         }
         if ("getUserInfoEx".equals(method)) {
             return userInfo(pay);
@@ -501,6 +560,137 @@ public final class PayCalls {
             profiles.add(new FriendProfile(mid, status));
         }
         return profiles;
+    }
+
+    /**
+     * The money request calls. The app sends createTransferRequestAsync's values under other
+     * names: accessToken is the request token, targetAccountId the message, amount the currency,
+     * note the chat and callbackUrl the photo.
+     */
+    private Object transferRequest(String method, ServerState.Account caller, TBase args) throws Exception {
+        if ("createTransferRequestAsync".equals(method)) {
+            CreateTransferRequestAsyncArgs create = (CreateTransferRequestAsyncArgs) args;
+            TransferRequestRecord request = new TransferRequestRecord(UUID.randomUUID().toString(), caller.mid, create.note,
+                    create.targetAccountId, create.amount, create.metadata);
+            for (RequestTarget target : create.recipients != null ? create.recipients : new ArrayList<RequestTarget>()) {
+                request.amounts.put(target.mid, target.amount);
+                request.states.put(target.mid, PayTransferStatus.WAITING);
+            }
+            transferRequests.put(request.id, request);
+            sendRequestMessage(caller, request, request.amounts.keySet());
+            // the request is made: the requester's screen, waiting for it, gets its result as a payment event
+            String result = new JSONObject().put("type", "TRANSFER_REQUEST").put("requestToken", create.accessToken)
+                    .put("success", true).toString();
+            MessageCalls.of(server).addOperation(caller.mid, RequestType3.NOTIFIED_PAYMENT_EVENT, 0, result, null, null, null);
+            return null;
+        }
+        String id = "getTransferRequestInfo".equals(method) ? ((GetTransferRequestInfoArgs) args).accountId
+                : "requestTransferAgain".equals(method) ? ((RequestTransferAgainArgs) args).requestId
+                : ((CancelTransferRequestsArgs) args).accountId;
+        TransferRequestRecord request = transferRequests.get(id);
+        boolean mine = request != null && request.requesterMid.equals(caller.mid);
+        if (request == null || (!mine && !request.amounts.containsKey(caller.mid))) {
+            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "No such money request.", null);
+        }
+        if ("getTransferRequestInfo".equals(method)) {
+            return transferRequestDetail(caller, request, mine, (GetTransferRequestInfoArgs) args);
+        }
+        if (!mine) {
+            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "Only the requester may change a money request.", null);
+        }
+        if ("requestTransferAgain".equals(method)) {
+            // the named members (none named: all) who have not been removed are asked again
+            List<String> mids = ((RequestTransferAgainArgs) args).mids;
+            List<String> asked = new ArrayList<String>();
+            for (String mid : request.amounts.keySet()) {
+                if (request.states.get(mid) == PayTransferStatus.WAITING && (mids == null || mids.isEmpty() || mids.contains(mid))) {
+                    asked.add(mid);
+                }
+            }
+            sendRequestMessage(caller, request, asked);
+            return null;
+        }
+        // cancelTransferRequests: the members removed from the request
+        List<String> removed = ((CancelTransferRequestsArgs) args).transferRequestIds;
+        for (String mid : removed != null ? removed : new ArrayList<String>()) {
+            if (request.states.containsKey(mid)) {
+                request.states.put(mid, PayTransferStatus.CANCEL);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The request as the caller sees it: the requester a request to one (FROM) or to several
+     * (MULTI_FROM, its members paged by page number from 1 and page size), an asked member the
+     * request to them (TO).
+     */
+    private TransferRequestDetail transferRequestDetail(ServerState.Account caller, TransferRequestRecord request, boolean mine,
+            GetTransferRequestInfoArgs page) {
+        TransferRequestDetail detail = new TransferRequestDetail();
+        detail.requestId = request.id;
+        detail.memo = request.memo;
+        detail.createdTime = request.createdTime;
+        detail.metaData = request.metadata;
+        detail.fromMid = request.requesterMid;
+        detail.fromName = state.byMid(request.requesterMid).displayName;
+        detail.memberCount = request.amounts.size();
+        if (!mine || request.amounts.size() == 1) {
+            String asked = mine ? request.amounts.keySet().iterator().next() : caller.mid;
+            detail.type = mine ? TransferRequestType.FROM : TransferRequestType.TO;
+            detail.toMid = asked;
+            detail.toName = state.byMid(asked).displayName;
+            detail.money = money(request.currency, request.amounts.get(asked));
+            detail.status = request.states.get(asked);
+            return detail;
+        }
+        detail.type = TransferRequestType.MULTI_FROM;
+        detail.status = request.states.containsValue(PayTransferStatus.WAITING) ? PayTransferStatus.WAITING : PayTransferStatus.CANCEL;
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        List<TransferRequestMember> members = new ArrayList<TransferRequestMember>();
+        for (Map.Entry<String, String> asked : request.amounts.entrySet()) {
+            total = total.add(new java.math.BigDecimal(asked.getValue()));
+            TransferRequestMember member = new TransferRequestMember();
+            member.mid = asked.getKey();
+            member.money = money(request.currency, asked.getValue());
+            member.status = request.states.get(asked.getKey());
+            members.add(member);
+        }
+        detail.money = money(request.currency, total.toPlainString());
+        int size = Math.max(page.limit, 1);
+        int from = Math.min(Math.max(page.offset - 1, 0) * size, members.size());
+        detail.members = new ArrayList<TransferRequestMember>(members.subList(from, Math.min(from + size, members.size())));
+        return detail;
+    }
+
+    /** An amount with its text in the currency (as the app writes it: "\u00a5 1,000" for JPY). */
+    private static MoneyAmount money(String currency, String amount) {
+        String text = new java.text.DecimalFormat("#,##0.##").format(new java.math.BigDecimal(amount));
+        return new MoneyAmount(amount, "JPY".equals(currency) ? "\u00a5 " + text : text + " " + currency);
+    }
+
+    /**
+     * The request as a chat message from the requester (PAYMENT, TYPE REQUEST with its REQUEST_ID and
+     * the app's card values): to the request's chat, or without one to each asked mid's own chat.
+     */
+    private void sendRequestMessage(ServerState.Account caller, TransferRequestRecord request, java.util.Collection<String> mids)
+            throws Exception {
+        IncomingCall message = new IncomingCall();
+        message.contentType = ContentType.PAYMENT;
+        message.text = request.memo != null ? request.memo : "";
+        message.contentMetadata = new HashMap<String, String>(request.metadata);
+        message.contentMetadata.put("TYPE", "REQUEST");
+        message.contentMetadata.put("REQUEST_ID", request.id);
+        if (request.chatId != null) {
+            message.to = request.chatId;
+            MessageCalls.of(server).send(caller, 0, message);
+            return;
+        }
+        for (String mid : mids) {
+            IncomingCall one = new IncomingCall(message);
+            one.to = mid;
+            MessageCalls.of(server).send(caller, 0, one);
+        }
     }
 
     /** The password the app sent: RSA-decrypted, padding and the 14-digit time stamp taken off. */

@@ -25,6 +25,11 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
 import java.util.concurrent.TimeoutException;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.BadgeUpdater;
+import unnamed.ErrorCode;
 import unnamed.OtpInfo;
 import unnamed.PayException;
 import unnamed.PaymentResult;
@@ -45,6 +50,7 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
 {
     static final String ACTION_PAY_NOTIFICATION = "LINE.Application.Payment.Notification";
     static final String EXTRA_PAY_NOTIFICATION_TYPE = "Payment.Notification.Type";
+    static final String EXTRA_PAY_API_RESPONSE = "Payment.Api.Response";
 
     /** The main-thread handler; the other names are the same handler. */
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -87,6 +93,10 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
     {
         public void onReceive(Context context, Intent intent)
         {
+            if (intent.hasExtra(EXTRA_PAY_API_RESPONSE)) {
+                dispatchApiResponse(intent.getStringExtra(EXTRA_PAY_API_RESPONSE));
+                return;
+            }
             PayResultType type = PayResultType.fromCode(intent.getStringExtra(EXTRA_PAY_NOTIFICATION_TYPE));
             if (type != null) {
                 dispatchPayResult(type);
@@ -162,7 +172,8 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
                 performOnErrorButtonClick(view);
             }
         });
-        registerReceiver(payResultReceiver, new IntentFilter(ACTION_PAY_NOTIFICATION));
+        // the app sends its pay notifications inside the process (PaymentEventHandler, PaymentNotifier)
+        BadgeUpdater.registerProtectedReceiver(this, payResultReceiver, new IntentFilter(ACTION_PAY_NOTIFICATION));
         payReceiverRegistered = true;
     }
 
@@ -200,7 +211,7 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         dialogHelper.dismissDialog();
         dialogHelper.unregisterReceiver(this);
         if (payReceiverRegistered) {
-            unregisterReceiver(payResultReceiver);
+            BadgeUpdater.unregisterReceiver(this, payResultReceiver);
             payReceiverRegistered = false;
         }
         DrawableFactoryHolder.releaseFactory(drawableFactory);
@@ -621,6 +632,22 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
     final void dispatchPayResult(PayResultType type)
     {
         onPayResult(type);
+    }
+
+    /**
+     * The result of a request the server finished later (a NOTIFIED_PAYMENT_EVENT's param1): JSON
+     * with requestToken, success, otpInfo, detail and, for a failure, errorCode and errorMessage.
+     */
+    final void dispatchApiResponse(String response)
+    {
+        try {
+            JSONObject json = new JSONObject(response);
+            PayException error = json.has("errorCode")
+                    ? new PayException(ErrorCode.fromCode(json.optInt("errorCode")), json.optString("errorMessage"), null) : null;
+            onAuthResult(false, json.optString("requestToken"), json.optBoolean("success"),
+                    OtpInfo.fromJson(json.optJSONObject("otpInfo")), json.optString("detail", null), error);
+        } catch (JSONException ignored) {
+        }
     }
 
     protected void onPayResult(PayResultType type)

@@ -83,8 +83,8 @@ public class PaySchemeServiceActivity extends PayBaseDataManageActivity
     }
 
     /**
-     * The chat context a scheme url was opened from ("chatId", "mid_list", "singleRoom"), with the
-     * account data of the current pay flow.
+     * The chat context a scheme url was opened from ("chatId", "mid_list", "singleRoom", and a money
+     * request's "requestId"), with the account data of the current pay flow.
      */
     public static final class IntentAccountInfo implements AccountInfo
     {
@@ -99,7 +99,8 @@ public class PaySchemeServiceActivity extends PayBaseDataManageActivity
             String[] list = intent.getStringArrayExtra("mid_list");
             mids = list != null ? list : new String[0];
             singleRoom = intent.getBooleanExtra("singleRoom", false);
-            url = intent.getDataString() != null ? intent.getDataString() : intent.getStringExtra("scheme_url");
+            // the request a money request's page opens (PayNavigator's TRANSFER_REQUEST_DETAIL)
+            url = intent.getStringExtra("requestId");
         }
 
         public final Account getAccount()

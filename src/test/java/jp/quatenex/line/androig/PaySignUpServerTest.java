@@ -26,7 +26,10 @@ import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
 
+import com.linecorp.linepay.activity.transfer.TransferDetailActivity;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,15 +37,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import localserver.LocalServer;
 import localserver.ServerState;
+import unnamed.AcceptGroupInvitationArgs;
+import unnamed.AcceptGroupInvitationResult;
+import unnamed.ContentType;
+import unnamed.CreateGroupOperation;
+import unnamed.IncomingCall;
+import unnamed.Localization;
+import unnamed.OperationExecutor;
+import unnamed.PayFlowState;
+import unnamed.RequestException;
 import unnamed.ServiceLocator;
 
 /**
  * Pay sign-up from a browser's pay link: the guide, the terms, a seven-digit password and its
  * confirmation (a mismatch sends the user back to the first entry), then the main screen; the card
- * form's help on a payment by card without a pay account.
+ * form's help on a payment by card without a pay account; a money request in a group chat.
  */
 @RunWith(LocalServerRunner.class)
 public class PaySignUpServerTest {
@@ -110,6 +125,73 @@ public class PaySignUpServerTest {
 		View text = MessagingServerTest.find(popup.getWindow().getDecorView(), TextView.class, pay.getString(R.string.pay_card_help_text));
 		assertTrue(text != null && text.getWidth() > 0 && text.getHeight() > 0);
 		assertTrue(popup.getWindow().getDecorView().getWidth() > 0 && popup.getWindow().getDecorView().getHeight() > 0);
+	}
+
+	@Test
+	public void groupMoneyRequestReachesTheMembers() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account me = server.getState().createAccount("+81 90 6666 0203", "JP", "Aoi");
+		ServerState.Account kenji = server.getState().createAccount("+81 90 6666 0204", "JP", "Kenji");
+		ServerState.Account yui = server.getState().createAccount("+81 90 6666 0205", "JP", "Yui");
+		PayServerTest.signInJapan(me);
+		Localization.fetchLocalization();
+		// the pay account as the sign-up screen makes it (signUpWithTermsAndPassword does it by finger)
+		until(() -> {
+			try {
+				ServiceLocator.getPayment().handlePaymentSet(PayServerTest.encrypt("1357902"), Collections.singleton("terms"),
+						PayFlowState.getInstance().getStatus(), null);
+				return true;
+			} catch (RequestException e) {
+				return false;
+			}
+		});
+		ChatRoomServerTest.addFriend(kenji.mid);
+		ChatRoomServerTest.addFriend(yui.mid);
+		List<Object> created = new ArrayList<Object>();
+		CreateGroupOperation create = new CreateGroupOperation("Lunch club", new String[] { kenji.mid, yui.mid }, GroupServerTest.into(created));
+		OperationExecutor.getInstance().execute(create);
+		until(() -> !created.isEmpty());
+		for (ServerState.Account friend : new ServerState.Account[] { kenji, yui }) {
+			AcceptGroupInvitationArgs accept = new AcceptGroupInvitationArgs();
+			accept.groupId = create.getGroupId();
+			ChatRoomServerTest.call(server, friend, "acceptGroupInvitation", accept, new AcceptGroupInvitationResult());
+		}
+		ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(create.getGroupId()));
+		until(() -> ChatHistoryContext.getChatRoomInfo() != null && ChatHistoryContext.getChatRoomInfo().getMemberMids().size() == 3);
+
+		// "+" > Pay: the amount each member is asked for, then the request screen
+		ScreenLayoutServerTest.tap(chat.findViewById(R.id.chathistory_input_menu));
+		until(shows(chat, chat.getString(R.string.line_pay_string)));
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(root(chat), TextView.class, chat.getString(R.string.line_pay_string)));
+		Intent editIntent = next(chat);
+		Activity edit = open(editIntent);
+		ScreenLayoutServerTest.tap(edit.findViewById(R.id.pay_amount_step_button_1));
+		ScreenLayoutServerTest.tap(edit.findViewById(R.id.btn_next));
+		Intent requestIntent = next(edit);
+		Activity request = open(requestIntent);
+		View send = request.findViewById(2131692179);
+		until(() -> send.isShown());
+		ScreenLayoutServerTest.tap(send);
+		until(finishing(request));
+		assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
+		shadowOf(edit).receiveResult(requestIntent, Activity.RESULT_OK, null);
+		assertTrue(edit.isFinishing());
+
+		// each member gets the request in the group
+		for (ServerState.Account friend : new ServerState.Account[] { kenji, yui }) {
+			IncomingCall got = ChatRoomServerTest.fetched(server, friend).get(0);
+			assertEquals(ContentType.PAYMENT, got.contentType);
+			assertEquals("REQUEST", got.contentMetadata.get("TYPE"));
+			assertTrue(got.contentMetadata.get("REQUEST_ID") != null);
+		}
+		// the requester's page of the request, from its message in the chat: 1,000 asked of each of the two
+		until(shows(chat, "You sent a payment message."));
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(root(chat), TextView.class, "You sent a payment message."));
+		Activity page = open(next(chat));
+		while (!(page instanceof TransferDetailActivity)) {
+			page = open(next(page));
+		}
+		until(shows(page, page.getString(R.string.pay_transfer_members_personal_request, "\u00a5 1,000", 2, "\u00a5 2,000")));
 	}
 
 	/** The agreement boxes shown under view. */
