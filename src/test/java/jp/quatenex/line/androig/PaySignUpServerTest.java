@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,6 +194,12 @@ public class PaySignUpServerTest {
 			page = open(next(page));
 		}
 		until(shows(page, page.getString(R.string.pay_transfer_members_personal_request, "\u00a5 1,000", 2, "\u00a5 2,000")));
+
+		// asked again from the page: each member gets the request once more
+		ScreenLayoutServerTest.tap(page.findViewById(R.id.btn_failed_back));
+		until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+		ScreenLayoutServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+		until(() -> ChatRoomServerTest.fetched(server, kenji).size() == 2 && ChatRoomServerTest.fetched(server, yui).size() == 2);
 	}
 
 	/** The agreement boxes shown under view. */

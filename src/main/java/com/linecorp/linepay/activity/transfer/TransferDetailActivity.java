@@ -239,7 +239,7 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
 
     /**
      * Clears what an earlier detail put on the screen: texts emptied, the member list and the
-     * status area removed, the action button hidden.
+     * status area removed. The action button stays: both show methods set it for the new detail.
      */
     final void resetViews() {
         dateView.setText("");
@@ -251,7 +251,6 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
         statusLayout.setVisibility(View.GONE);
         statusText.setText("");
         statusButtonText.setText("");
-        actionButton.setVisibility(View.GONE);
     }
 
     @Override
