@@ -8,7 +8,12 @@
  * gets the request's own type with its request sequence (param1 the group id), the others
  * concerned the NOTIFIED_ type (param1 group id, param2 the acting account, param3 the invited
  * mids packed with U+001E as the app's ListParser reads them; for an update param2 the changed
- * attributes, as GroupAttribute values, to the caller, param3 to the others). An unknown group id is
+ * attributes, as GroupAttribute values, to the caller, param3 to the others). A member removes members
+ * or invitees (kickout) and cancels invitations the same way, param3 the removed mids, which the
+ * removed accounts hear of too. A member may ask for the group's ticket (its QR code and invite
+ * link; a new one retires the old): anyone finds the group by it (getGroup's answer) and joins
+ * with it, which the others hear of as an accepted invitation; an unknown or retired ticket is
+ * NOT_FOUND. getGroupWithoutMembers answers the group with no member lists. An unknown group id is
  * INVALID_MID, a group the caller is not in NOT_A_MEMBER, as the app's group handlers expect.
  * Rooms (chats of several friends without a group, "r" ids) are held the same way with members
  * only: createRoom makes the caller and the listed accounts its members, getRoom answers it to a
@@ -25,6 +30,8 @@ import java.util.Set;
 import java.util.UUID;
 
 import unnamed.AcceptGroupInvitationArgs;
+import unnamed.AcceptGroupInvitationByTicketArgs;
+import unnamed.AcceptGroupInvitationByTicketResult;
 import unnamed.AcceptGroupInvitationResult;
 import unnamed.ChatRoom2;
 import unnamed.Contact3;
@@ -32,13 +39,19 @@ import unnamed.CreateGroupArgs;
 import unnamed.CreateGroupResult;
 import unnamed.CreateRoomArgs;
 import unnamed.CreateRoomResult;
+import unnamed.CancelGroupInvitationArgs;
+import unnamed.CancelGroupInvitationResult;
 import unnamed.ErrorCode;
+import unnamed.FindGroupByTicketArgs;
+import unnamed.FindGroupByTicketResult;
 import unnamed.GetGroupArgs;
 import unnamed.GetGroupIdsInvitedArgs;
 import unnamed.GetGroupIdsInvitedResult;
 import unnamed.GetGroupIdsJoinedArgs;
 import unnamed.GetGroupIdsJoinedResult;
 import unnamed.GetGroupResult;
+import unnamed.GetGroupWithoutMembersArgs;
+import unnamed.GetGroupWithoutMembersResult;
 import unnamed.GetRoomArgs;
 import unnamed.GetRoomResult;
 import unnamed.Group;
@@ -47,12 +60,16 @@ import unnamed.InviteIntoGroupArgs;
 import unnamed.InviteIntoGroupResult;
 import unnamed.InviteIntoRoomArgs;
 import unnamed.InviteIntoRoomResult;
+import unnamed.KickoutFromGroupArgs;
+import unnamed.KickoutFromGroupResult;
 import unnamed.LeaveGroupArgs;
 import unnamed.LeaveGroupResult;
 import unnamed.LeaveRoomArgs;
 import unnamed.LeaveRoomResult;
 import unnamed.RejectGroupInvitationArgs;
 import unnamed.RejectGroupInvitationResult;
+import unnamed.ReissueGroupTicketArgs;
+import unnamed.ReissueGroupTicketResult;
 import unnamed.RequestType3;
 import unnamed.ServiceException;
 import unnamed.UpdateGroupArgs;
@@ -65,6 +82,8 @@ public final class GroupCalls {
         final String id;
         String name;
         String pictureStatus;
+        /** The invitation ticket (QR code and link), or null before a member asks for one. */
+        String ticket;
         long updatedTime = System.currentTimeMillis();
         final Set<String> members = new LinkedHashSet<String>();
         final Set<String> invitees = new LinkedHashSet<String>();
@@ -159,6 +178,57 @@ public final class GroupCalls {
             public Object answer(Request request, UpdateGroupArgs args) throws Exception {
                 calls.update(calls.operations.caller(request), args.reqSeq, args.group);
                 return null;
+            }
+        });
+        thrift.on("kickoutFromGroup", KickoutFromGroupArgs.class, KickoutFromGroupResult.class,
+                new ThriftRoute.Call<KickoutFromGroupArgs>() {
+            @Override
+            public Object answer(Request request, KickoutFromGroupArgs args) throws Exception {
+                calls.remove(calls.operations.caller(request), args.reqSeq, args.groupId, args.contactIds, true);
+                return null;
+            }
+        });
+        thrift.on("cancelGroupInvitation", CancelGroupInvitationArgs.class, CancelGroupInvitationResult.class,
+                new ThriftRoute.Call<CancelGroupInvitationArgs>() {
+            @Override
+            public Object answer(Request request, CancelGroupInvitationArgs args) throws Exception {
+                calls.remove(calls.operations.caller(request), args.reqSeq, args.groupId, args.contactIds, false);
+                return null;
+            }
+        });
+        thrift.on("reissueGroupTicket", ReissueGroupTicketArgs.class, ReissueGroupTicketResult.class,
+                new ThriftRoute.Call<ReissueGroupTicketArgs>() {
+            @Override
+            public Object answer(Request request, ReissueGroupTicketArgs args) throws Exception {
+                return calls.reissueTicket(calls.operations.caller(request), args.groupMid);
+            }
+        });
+        thrift.on("findGroupByTicket", FindGroupByTicketArgs.class, FindGroupByTicketResult.class,
+                new ThriftRoute.Call<FindGroupByTicketArgs>() {
+            @Override
+            public Object answer(Request request, FindGroupByTicketArgs args) throws Exception {
+                ServerState.Account viewer = calls.operations.caller(request);
+                synchronized (calls) {
+                    return calls.group(viewer, calls.byTicket(args.ticketId));
+                }
+            }
+        });
+        thrift.on("acceptGroupInvitationByTicket", AcceptGroupInvitationByTicketArgs.class, AcceptGroupInvitationByTicketResult.class,
+                new ThriftRoute.Call<AcceptGroupInvitationByTicketArgs>() {
+            @Override
+            public Object answer(Request request, AcceptGroupInvitationByTicketArgs args) throws Exception {
+                calls.acceptByTicket(calls.operations.caller(request), args.reqSeq, args.groupMid, args.ticketId);
+                return null;
+            }
+        });
+        thrift.on("getGroupWithoutMembers", GetGroupWithoutMembersArgs.class, GetGroupWithoutMembersResult.class,
+                new ThriftRoute.Call<GetGroupWithoutMembersArgs>() {
+            @Override
+            public Object answer(Request request, GetGroupWithoutMembersArgs args) throws Exception {
+                Group group = calls.group(calls.operations.caller(request), args.groupId);
+                group.members = null;
+                group.invitees = null;
+                return group;
             }
         });
         thrift.on("createRoom", CreateRoomArgs.class, CreateRoomResult.class, new ThriftRoute.Call<CreateRoomArgs>() {
@@ -368,6 +438,70 @@ public final class GroupCalls {
         }
     }
 
+    /** A new ticket for the group, asked by a member; the old one no longer finds the group. */
+    synchronized String reissueTicket(ServerState.Account account, String id) throws ServiceException {
+        Held held = held(id, account.mid, true);
+        held.ticket = UUID.randomUUID().toString().replace("-", "");
+        return held.ticket;
+    }
+
+    /** The group the ticket is the current one of. */
+    private Held byTicket(String ticket) throws ServiceException {
+        for (Held held : groups.values()) {
+            if (ticket != null && ticket.equals(held.ticket)) {
+                return held;
+            }
+        }
+        throw new ServiceException(ErrorCode.NOT_FOUND, "This invitation is no longer valid.", null);
+    }
+
+    /** Anyone with the group's current ticket becomes a member; the others in the group are notified. */
+    void acceptByTicket(ServerState.Account account, int reqSeq, String id, String ticket) throws ServiceException {
+        List<String> told;
+        synchronized (this) {
+            Held held = byTicket(ticket);
+            id = held.id;
+            held.invitees.remove(account.mid);
+            held.members.add(account.mid);
+            held.updatedTime = System.currentTimeMillis();
+            told = everyone(held, account.mid);
+        }
+        operations.addOperation(account.mid, RequestType3.ACCEPT_GROUP_INVITATION, reqSeq, id, null, null, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_ACCEPT_GROUP_INVITATION, 0, id, account.mid, null, null);
+        }
+    }
+
+    /**
+     * A member removes the listed members and invitees (kickout) or the listed invitees (cancel):
+     * the caller gets KICKOUT_FROM_GROUP or CANCEL_INVITATION_GROUP, the others and the removed the
+     * NOTIFIED_ type, param3 the removed mids.
+     */
+    void remove(ServerState.Account account, int reqSeq, String id, List<String> mids, boolean kickout) throws ServiceException {
+        List<String> removed = new ArrayList<String>();
+        List<String> told;
+        synchronized (this) {
+            Held held = held(id, account.mid, true);
+            if (mids != null) {
+                for (String mid : mids) {
+                    if (held.invitees.remove(mid) || (kickout && held.members.remove(mid))) {
+                        removed.add(mid);
+                    }
+                }
+            }
+            held.updatedTime = System.currentTimeMillis();
+            told = everyone(held, account.mid);
+            told.addAll(removed);
+        }
+        String packed = pack(removed);
+        operations.addOperation(account.mid, kickout ? RequestType3.KICKOUT_FROM_GROUP : RequestType3.CANCEL_INVITATION_GROUP,
+                reqSeq, id, null, packed, null);
+        for (String mid : told) {
+            operations.addOperation(mid, kickout ? RequestType3.NOTIFIED_KICKOUT_FROM_GROUP : RequestType3.NOTIFIED_CANCEL_INVITATION_GROUP,
+                    0, id, account.mid, packed, null);
+        }
+    }
+
     /** An invited account declines; the others in the group see the invitation cancelled. */
     void reject(ServerState.Account account, int reqSeq, String id) throws ServiceException {
         List<String> told;
@@ -471,6 +605,11 @@ public final class GroupCalls {
         if (!(held.members.contains(viewer.mid) || held.invitees.contains(viewer.mid))) {
             throw new ServiceException(ErrorCode.NOT_A_MEMBER, "not in group " + id, null);
         }
+        return group(viewer, held);
+    }
+
+    /** The group with its members and invitees seen as the viewer's contacts. */
+    private Group group(ServerState.Account viewer, Held held) {
         Group group = new Group();
         group.id = held.id;
         group.groupId = held.id;

@@ -7,7 +7,8 @@ import java.util.Date;
 
 /**
  * Another account accepted the invitation into a group (param1 the group, param2 its mid): it is
- * stored as a member, and the group chat, where there is one, shows that it joined.
+ * stored as a member (its contact fetched when unknown), and the group chat, where there is one,
+ * shows that it joined.
  */
 public final class GroupAcceptNotifiedHandler extends AbstractReceiveOperation
 {
@@ -31,6 +32,14 @@ public final class GroupAcceptNotifiedHandler extends AbstractReceiveOperation
         }
         else
         {
+            // One who joined by the group's ticket may be unknown here: his contact is fetched, as an invitee's is.
+            if (!ContactDao.contactExists(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid))
+            {
+                for (Contact3 contact : ServiceLocator.getNormal().getContacts(Collections.singletonList(mid)))
+                {
+                    GroupInviteHandler.saveContact(contact);
+                }
+            }
             GroupTable.upsertMembership(groupId, mid, true, operation.createdTime);
             ChatInfoCache.getInstance().remove(groupId);
             if (ChatBo.hasChatRoom(groupId))

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Removes members from a group. The group id of the echoed operation is its param1.
+ * Removes members from a group. The group id of the echoed operation is its param1, the removed mids
+ * its param3.
  */
 public final class KickoutFromGroupTask extends RequestOperation
 {
@@ -55,6 +56,8 @@ public final class KickoutFromGroupTask extends RequestOperation
         if (operation.param1 != null)
         {
             resultId = operation.param1;
+            // The removed members and invitees (param3) leave the group on this device too.
+            new GroupRepository(MyProfileCache.getMyProfile().getMid()).updateMembers(operation.param1, ListParser.parse(operation.param3));
         }
         return true;
     }

@@ -27,11 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.group.GroupAcceptActivity;
 import jp.quatenex.line.androig.activity.group.GroupFormActivity;
+import jp.quatenex.line.androig.activity.group.GroupInviteMemberActivity;
+import jp.quatenex.line.androig.activity.group.GroupInviteQRCodeDialog;
 import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
 import jp.quatenex.line.androig.activity.group.GroupMembersActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
@@ -40,7 +46,9 @@ import localserver.ServerState;
 
 import unnamed.AccountSession;
 import unnamed.AddContactOperation;
+import unnamed.AddFriendUriHandler;
 import unnamed.AlertDialog2;
+import unnamed.ChatBo;
 import unnamed.AuthErrorCache;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
@@ -49,6 +57,8 @@ import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.GroupInfo;
 import unnamed.GroupTable;
+import unnamed.InviteIntoGroupArgs;
+import unnamed.InviteIntoGroupResult;
 import unnamed.MemberStatus;
 import unnamed.OperationExecutor;
 import unnamed.SettingsStore;
@@ -60,13 +70,16 @@ import unnamed.SettingsStore;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ GroupJobsServerTest.Creator.class, GroupJobsServerTest.Joiner.class,
-		GroupJobsServerTest.Rejecter.class, GroupJobsServerTest.CreatorSecondDevice.class })
+		GroupJobsServerTest.Rejecter.class, GroupJobsServerTest.CreatorSecondDevice.class,
+		GroupJobsServerTest.TicketIssuer.class, GroupJobsServerTest.TicketJoiner.class, GroupJobsServerTest.Remover.class })
 public class GroupJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5100 0001";
 	static final String PHONE_B = "+81 90 5100 0002";
 	static final String PHONE_C = "+81 90 5100 0003";
+	static final String PHONE_D = "+81 90 5100 0004";
 	static final String GROUP_ID = "groupJobsServerTest.groupId";
+	static final String TICKETS = "groupJobsServerTest.tickets";
 
 	/** Signs in (with the account's name) and returns the main screen. */
 	static Activity signIn(ServerState.Account account) throws Exception {
@@ -231,6 +244,114 @@ public class GroupJobsServerTest {
 			GroupInfo group = GroupTable.findGroup(groupId);
 			assertEquals("[" + a.mid + "]", group.getMembers().toString());
 			assertTrue(group.getInvitees().isEmpty());
+		}
+	}
+
+	/** The group's invite screen shows its ticket as a QR code, then as a link: a new ticket that retires the first. */
+	@RunWith(LocalServerRunner.class)
+	public static class TicketIssuer {
+		@Test
+		public void showsQrCodeAndLink() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			String groupId = System.getProperty(GROUP_ID);
+			signIn(server.getState().byPhone(PHONE_A));
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) != null);
+			Activity invite = Robolectric.buildActivity(GroupInviteMemberActivity.class,
+					GroupInviteMemberActivity.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(invite.getWindow().getDecorView(), TextView.class, "QR"));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() instanceof GroupInviteQRCodeDialog);
+			GroupInviteQRCodeDialog qr = (GroupInviteQRCodeDialog) ShadowDialog.getLatestDialog();
+			assertNotNull(((android.widget.ImageView) qr.findViewById(2131691191)).getDrawable());
+			String first = GroupTable.getGroup(groupId).getInviteTicket();
+			qr.dismiss();
+
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(invite.getWindow().getDecorView(), TextView.class, "URL"));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != qr && ShadowDialog.getLatestDialog() instanceof GroupInviteQRCodeDialog);
+			String second = GroupTable.getGroup(groupId).getInviteTicket();
+			assertFalse(second.equals(first));
+			assertEquals(AddFriendUriHandler.buildGroupInviteUrl(second),
+					((TextView) ShadowDialog.getLatestDialog().findViewById(2131691188)).getText().toString());
+			System.setProperty(TICKETS, first + " " + second);
+		}
+	}
+
+	/** A new account opens the retired link (refused), then the current one, and joins. */
+	@RunWith(LocalServerRunner.class)
+	public static class TicketJoiner {
+		@Test
+		public void joinsByLink() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			String groupId = System.getProperty(GROUP_ID);
+			String[] tickets = System.getProperty(TICKETS).split(" ");
+			signIn(server.getState().createAccount(PHONE_D, "JP", "Dan"));
+
+			EntryPointsServerTest.browse("line://ti/g/" + tickets[0]);
+			EntryPointsServerTest.opened(GroupAcceptActivity.class);
+			MessagingServerTest.until(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog2);
+			assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("no longer valid"));
+
+			EntryPointsServerTest.browse("line://ti/g/" + tickets[1]);
+			EntryPointsServerTest.opened(GroupAcceptActivity.class);
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() instanceof GroupJoinDialog
+					&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Hiking Club"));
+			View join = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+			ScreenLayoutServerTest.tap((View) MessagingServerTest.find(join, TextView.class, "Join").getParent());
+			// Joined: the answer's Chat button opens the group's room.
+			String chat = RuntimeEnvironment.getApplication().getString(R.string.group_join_chat);
+			MessagingServerTest.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+					&& MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, chat) != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, chat));
+			EntryPointsServerTest.opened(ChatHistoryActivity.class);
+			MessagingServerTest.until(() -> ChatBo.hasChatRoom(groupId));
+			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());
+			assertTrue(ChatBo.hasChatRoom(groupId));
+		}
+	}
+
+	/** The creator sees the joiner, removes him on Edit group, then invites Carol and cancels it from the member list. */
+	@RunWith(LocalServerRunner.class)
+	public static class Remover {
+		@Test
+		public void removesMemberAndCancelsInvitation() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			String groupId = System.getProperty(GROUP_ID);
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			ServerState.Account c = server.getState().byPhone(PHONE_C);
+			ServerState.Account d = server.getState().byPhone(PHONE_D);
+			signIn(a);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getMembers().contains(d.mid));
+			assertTrue(GroupTable.findGroup(groupId).getMembers().contains(d.mid));
+
+			Activity form = Robolectric.buildActivity(GroupFormActivity.class,
+					GroupFormActivity.createEditIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+			assertNotNull(texts(form.getWindow().getDecorView()), MessagingServerTest.find(form.getWindow().getDecorView(), TextView.class, "Dan"));
+			ViewGroup dan = (ViewGroup) MessagingServerTest.find(form.getWindow().getDecorView(), TextView.class, "Dan").getParent();
+			ScreenLayoutServerTest.tap(dan.getChildAt(2));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(form.getWindow().getDecorView(), Header.class, null).getRightButton());
+			MessagingServerTest.until(() -> form.isFinishing() && !GroupTable.findGroup(groupId).getMembers().contains(d.mid));
+			assertEquals("[" + a.mid + "]", GroupTable.findGroup(groupId).getMembers().toString());
+
+			// Carol invited from another device of the creator; her invitation cancelled from the member list.
+			InviteIntoGroupArgs invite = new InviteIntoGroupArgs();
+			invite.reqSeq = 990001;
+			invite.setReqSeqIsSet();
+			invite.groupId = groupId;
+			invite.contactIds = java.util.Collections.singletonList(c.mid);
+			ChatRoomServerTest.call(server, a, "inviteIntoGroup", invite, new InviteIntoGroupResult());
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().contains(c.mid));
+			Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
+					GroupMembersActivity.createIntentForGroupId(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(members.getWindow().getDecorView(), TextView.class, "Carol"));
+			MessagingServerTest.until(() -> ProfileDialog.current != null && ProfileDialog.current.isShowing());
+			ProfileDialog profile = ProfileDialog.current;
+			profile.onWindowFocusChanged(true);
+			String cancel = members.getString(2131166190);
+			MessagingServerTest.until(() -> MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, cancel) != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, cancel));
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().isEmpty());
+			assertTrue(GroupTable.findGroup(groupId).getInvitees().isEmpty());
 		}
 	}
 }

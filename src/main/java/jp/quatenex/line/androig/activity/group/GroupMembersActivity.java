@@ -105,7 +105,8 @@ public class GroupMembersActivity extends BaseActivity {
     }
 
     static void openInvitationProfile(GroupMembersActivity activity, String mid) {
-        ProfileDialog dialog = ProfileDialog.ofInvitation(activity, mid);
+        // The group's invitee: the profile offers to cancel the invitation.
+        ProfileDialog dialog = ProfileDialog.createForGroupMid(activity, activity.groupId, mid);
         dialog.setOnShowListener2(new GroupMembersProfileDialogListener(activity));
         dialog.show();
     }
