@@ -55,6 +55,10 @@ import unnamed.DbType;
 import unnamed.FetchScheduler;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
+import unnamed.GetGroupIdsInvitedArgs;
+import unnamed.GetGroupIdsInvitedResult;
+import unnamed.GetGroupIdsJoinedArgs;
+import unnamed.GetGroupIdsJoinedResult;
 import unnamed.GroupInfo;
 import unnamed.GroupTable;
 import unnamed.InviteIntoGroupArgs;
@@ -332,6 +336,8 @@ public class GroupJobsServerTest {
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(form.getWindow().getDecorView(), Header.class, null).getRightButton());
 			MessagingServerTest.until(() -> form.isFinishing() && !GroupTable.findGroup(groupId).getMembers().contains(d.mid));
 			assertEquals("[" + a.mid + "]", GroupTable.findGroup(groupId).getMembers().toString());
+			assertFalse(ChatRoomServerTest.call(server, d, "getGroupIdsJoined", new GetGroupIdsJoinedArgs(), new GetGroupIdsJoinedResult())
+					.success.contains(groupId));
 
 			// Carol invited from another device of the creator; her invitation cancelled from the member list.
 			InviteIntoGroupArgs invite = new InviteIntoGroupArgs();
@@ -352,6 +358,8 @@ public class GroupJobsServerTest {
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, cancel));
 			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().isEmpty());
 			assertTrue(GroupTable.findGroup(groupId).getInvitees().isEmpty());
+			assertFalse(ChatRoomServerTest.call(server, c, "getGroupIdsInvited", new GetGroupIdsInvitedArgs(), new GetGroupIdsInvitedResult())
+					.success.contains(groupId));
 		}
 	}
 }
