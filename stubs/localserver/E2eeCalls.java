@@ -4,6 +4,9 @@
  * keys of a chat's members, or negotiate the key to encrypt for. Once both ends of a one-to-one
  * chat hold a key, a text or place sent in the clear is refused with E2EE_RETRY_ENCRYPT, which
  * makes the client encrypt it and send it again; the server passes the sealed parts on unread.
+ * A device asking for a message sealed for a key it lacks to be sent again is answered with
+ * NOTIFIED_E2EE_MESSAGE_RESEND_RESP failing (E2EE_RESEND_FAIL, the message id): no client of
+ * this server resends, so the device shows the message as one it could not open.
  */
 package localserver;
 
@@ -27,6 +30,9 @@ import unnamed.NegotiateE2EEPublicKeyArgs;
 import unnamed.NegotiateE2EEPublicKeyResult;
 import unnamed.RegisterE2EEPublicKeyArgs;
 import unnamed.RegisterE2EEPublicKeyResult;
+import unnamed.RequestResendMessageArgs;
+import unnamed.RequestResendMessageResult;
+import unnamed.RequestType3;
 import unnamed.ServiceException;
 
 final class E2eeCalls {
@@ -92,6 +98,15 @@ final class E2eeCalls {
                     result.allowedTypes = EnumSet.of(ContentType.NONE, ContentType.LOCATION);
                 }
                 return result;
+            }
+        });
+        thrift.on("requestResendMessage", RequestResendMessageArgs.class, RequestResendMessageResult.class,
+                new ThriftRoute.Call<RequestResendMessageArgs>() {
+            @Override
+            public Object answer(Request request, RequestResendMessageArgs args) throws Exception {
+                messages.addOperation(messages.caller(request).mid, RequestType3.NOTIFIED_E2EE_MESSAGE_RESEND_RESP, 0,
+                        String.valueOf(ErrorCode.E2EE_RESEND_FAIL.getValue()), args.messageId, null, null);
+                return null;
             }
         });
     }

@@ -339,6 +339,8 @@ public interface ChatServiceAsync extends Service2 {
 
     void requestE2EEKeyExchange(int i, String str, String str2) throws TProtocolException, ServiceException, TApplicationException;
 
+    void requestE2eeResend(int i, String str, String str2) throws TProtocolException, ServiceException, TApplicationException;
+
     void reportMessageError(int i, String str, String str2, IncomingCall incomingCall, ErrorCode errorCode5) throws TProtocolException, ServiceException, TApplicationException;
 
     E2EEGroupKey registerE2EEGroupKey(String str, List<String> list, List<Integer> list2, List<ByteBuffer> list3) throws TProtocolException, ServiceException, TApplicationException;

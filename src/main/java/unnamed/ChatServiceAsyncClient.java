@@ -2801,6 +2801,27 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     /**
+     * Blocking. Asks the sender (str) to send the message (str2) again, for a key this device holds.
+     */
+    @Override
+    public final void requestE2eeResend(int i, String str, String str2) throws TProtocolException, ServiceException, TApplicationException {
+        int nextRequestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
+            serviceClient.requestResendMessage(i, str, str2);
+            serviceClient.requestResendMessage();
+        } catch (ServiceException e) {
+            handleServiceException(e);
+            throw e;
+        } catch (TException e) {
+            handleOtherException(e);
+            throw e;
+        } finally {
+            onFinished(nextRequestId);
+        }
+    }
+
+    /**
      * Blocking. The message is sent along with the error code, and the method waits for the reply.
      */
     @Override

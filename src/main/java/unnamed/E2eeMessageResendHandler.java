@@ -45,20 +45,21 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
                 // resend-succeeded path.
                 if (ErrorCode.fromCode(resendErrorCode) != ErrorCode.E2EE_RESEND_OK) {
                     boolean twoWay;
-                    String storedId = ChatBo.getRoomField2(incomingCall.chatId);
+                    String storedId = ChatBo.getRoomField2(incomingCall.from);
                     if (!TextUtils.isEmpty(storedId)) {
-                        // Compares numerically, for example stored 5 and sender 7 gives true. An
+                        // Compares numerically, for example stored 5 and message id 7 gives true. An
                         // empty stored value defaults to true.
-                        twoWay = Long.valueOf(storedId) <= Long.valueOf(incomingCall.sender);
+                        twoWay = Long.valueOf(storedId) <= Long.valueOf(incomingCall.id);
                     } else {
                         twoWay = true;
                     }
 
                     Message2 m = new Message2();
                     m.setMessageType(jp.quatenex.line.androig.model.MessageType.E2EE_UNDECRYPTED);
-                    m.setServerId(incomingCall.sender);
+                    m.setServerId(incomingCall.id);
                     m.setText(incomingCall.text);
-                    m.setChatId(incomingCall.chatId != null ? incomingCall.chatId : "");
+                    m.setChatId(incomingCall.from != null ? incomingCall.from : "");
+                    m.setSender(m.getChatId());
 
                     m.setCreatedTimeFrom(incomingCall);
                     m.setDeliveredTime(new Date(incomingCall.createdTime));
@@ -72,7 +73,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
                         ChatHistoryEntry entry = new ChatHistoryEntry();
                         entry.setChatId(m.getChatId());
                         entry.setType(HistoryMessageType.E2EE_UNDECRYPTED);
-                        entry.setFromMid(incomingCall.chatId);
+                        entry.setFromMid(incomingCall.from);
                         entry.setServerId(m.getServerId());
                         entry.setText(m.getText());
                         entry.setCreatedTime(incomingCall.createdTime);

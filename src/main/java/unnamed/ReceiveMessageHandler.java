@@ -839,7 +839,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                         // tolerated; any other service error aborts processing.
                         if (msg.toType == ChatKind.USER)
                         {
-                            ServiceLocator.getNormal().requestE2EEKeyExchange(SequenceGenerator.nextRequestSeq(), msg.from, msg.id);
+                            ServiceLocator.getNormal().requestE2eeResend(SequenceGenerator.nextRequestSeq(), msg.from, msg.id);
                         }
                     }
                     catch (ServiceException error)

@@ -8,10 +8,12 @@ import static jp.quatenex.line.androig.MoreTabServerTest.shows;
 import static jp.quatenex.line.androig.MoreTabServerTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -43,21 +45,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import jp.quatenex.line.androig.activity.main.GnbItemView;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.alarm.AlarmScheduler;
+import jp.quatenex.line.androig.alarm.AlarmType;
 import jp.quatenex.line.androig.activity.setting.fragment.SettingsShopFragment;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.myhome.android.activity.privacygroup.PrivacyGroupSettingsActivity;
 import jp.quatenex.myhome.android.activity.privacygroup.controller.PrivacyGroupController;
 import localserver.LocalServer;
 import localserver.MessageCalls;
+import localserver.Response;
 import localserver.SearchCalls;
 import localserver.ServerState;
 import localserver.ShopStore;
 import unnamed.ConfigBuilder;
+import unnamed.FetchScheduler;
 import unnamed.FindAndAddContactsByMidArgs;
 import unnamed.FindAndAddContactsByMidResult;
 import unnamed.GeneralKey;
@@ -66,6 +73,7 @@ import unnamed.PermanentTaskManager;
 import unnamed.PopularSection;
 import unnamed.PrefStoreName;
 import unnamed.PrefStoreRegistry;
+import unnamed.RequestType3;
 import unnamed.SearchAllArgs;
 import unnamed.SearchAllResult;
 import unnamed.SearchCache;
@@ -282,5 +290,39 @@ public class BackgroundJobsServerTest {
 		user(LocalServerRunner.startServer());
 		until(() -> !file.exists());
 		assertFalse(file.exists());
+	}
+
+	/** The app's pending alarm of the type, or null. */
+	static ShadowAlarmManager.ScheduledAlarm alarm(AlarmType type) {
+		for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+			if ((AlarmScheduler.ACTION_PREFIX + type.name()).equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+				return alarm;
+			}
+		}
+		return null;
+	}
+
+	static ShadowAlarmManager alarms() {
+		return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+	}
+
+	@Test
+	public void operationThatFailedIsHandledAgainAtItsAlarm() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account user = user(server);
+		ServerState.Account friend = FriendsServerTest.account(server, "+81 90 4700 0004", "Lena");
+		// While the talk server fails the phone's calls, a text comes that the phone can't open: it
+		// can't ask for it again, and its handling of operations stops until its alarm.
+		server.route("/normal", request -> Response.status(503));
+		E2eeServerTest.sendSealedForOtherKey(server, user, friend);
+		FetchScheduler.scheduleFromConfig().requestNow();
+		until(() -> alarm(AlarmType.RECEIVE_OP_PROCESSOR) != null);
+		server.route("/normal", server.getThrift());
+
+		// the system fires the alarm when its time comes: the text is handled again, and shows
+		alarms().fireAlarm(alarm(AlarmType.RECEIVE_OP_PROCESSOR));
+		until(() -> !ChatRoomServerTest.operations(server, user, RequestType3.NOTIFIED_E2EE_MESSAGE_RESEND_RESP).isEmpty());
+		E2eeServerTest.untilFetched(() -> ChatRoomServerTest.latest(friend.mid) != null);
+		assertNotNull(ChatRoomServerTest.latest(friend.mid));
 	}
 }

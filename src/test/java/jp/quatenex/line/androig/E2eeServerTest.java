@@ -161,4 +161,47 @@ public class E2eeServerTest {
 		clear.contentType = ContentType.NONE;
 		assertEquals(ErrorCode.E2EE_RETRY_ENCRYPT, ChatRoomServerTest.send(server, b, clear).error.code);
 	}
+
+	/** The account's other client (its PC) registers a newer key; the friend's client seals a text for it. */
+	static void sendSealedForOtherKey(LocalServer server, ServerState.Account a, ServerState.Account b) throws Exception {
+		CryptoKeyPair pcPair = CryptoUtils2.generateKeyPair();
+		CryptoKeyPair bobPair = CryptoUtils2.generateKeyPair();
+		RegisterE2EEPublicKeyArgs register = new RegisterE2EEPublicKeyArgs();
+		register.publicKey = new E2EEPublicKey();
+		register.publicKey.setVersion(1);
+		register.publicKey.keyData = ByteBuffer.wrap(pcPair.key);
+		E2EEPublicKey pcKey = ChatRoomServerTest.call(server, a, "registerE2EEPublicKey", register, new RegisterE2EEPublicKeyResult()).success;
+		register.publicKey.keyData = ByteBuffer.wrap(bobPair.key);
+		E2EEPublicKey bobKey = ChatRoomServerTest.call(server, b, "registerE2EEPublicKey", register, new RegisterE2EEPublicKeyResult()).success;
+		IncomingCall sealed = new IncomingCall();
+		sealed.to = a.mid;
+		sealed.chatId = a.mid;
+		sealed.text = "For the PC only";
+		sealed.contentType = ContentType.NONE;
+		sealed.metaDataMap = new HashMap<String, String>();
+		E2eeMessageCodec.encryptMessage(sealed, new E2eeParams(bobKey.keyId, bobPair.iv, pcKey.keyId, pcPair.key),
+				EnumSet.of(ContentType.NONE));
+		assertNotNull(ChatRoomServerTest.send(server, b, sealed).success);
+	}
+
+	@Test
+	public void textSealedForAnotherKeyShowsUnopenedAndLaterTextsArrive() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 8888 0011", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 8888 0012", "JP", "Bob");
+		ServerState.Account c = server.getState().createAccount("+81 90 8888 0013", "JP", "Carol");
+		MessagingServerTest.signIn(a);
+		ChatRoomServerTest.addFriend(b.mid);
+		sendSealedForOtherKey(server, a, b);
+
+		// This phone can't open it: Bob's chat shows it as such, and a later text still arrives.
+		untilFetched(() -> ChatRoomServerTest.latest(b.mid) != null);
+		ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(b.mid));
+		String unopened = chat.getString(R.string.string_7f07054e);
+		MessagingServerTest.until(() -> ChatRoomServerTest.shown(chat).contains(unopened));
+		assertTrue(ChatRoomServerTest.shown(chat).contains(unopened));
+		ChatRoomServerTest.textFrom(server, c, a.mid, "Plain hello from Carol");
+		untilFetched(() -> ChatRoomServerTest.latest(c.mid) != null);
+		assertEquals("Plain hello from Carol", ChatRoomServerTest.latest(c.mid).getPreview());
+	}
 }
