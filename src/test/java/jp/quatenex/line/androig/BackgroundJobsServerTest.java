@@ -317,11 +317,18 @@ public class BackgroundJobsServerTest {
 		E2eeServerTest.sendSealedForOtherKey(server, user, friend);
 		FetchScheduler.scheduleFromConfig().requestNow();
 		until(() -> alarm(AlarmType.RECEIVE_OP_PROCESSOR) != null);
+		// the server is still out for fetches (those under way end) when its calls come back
+		server.route("/long-polling", request -> Response.status(503));
+		server.route("/normal-polling", request -> Response.status(503));
+		Thread.sleep(10000);
 		server.route("/normal", server.getThrift());
 
 		// the system fires the alarm when its time comes: the text is handled again, and shows
 		alarms().fireAlarm(alarm(AlarmType.RECEIVE_OP_PROCESSOR));
 		until(() -> !ChatRoomServerTest.operations(server, user, RequestType3.NOTIFIED_E2EE_MESSAGE_RESEND_RESP).isEmpty());
+		assertFalse(ChatRoomServerTest.operations(server, user, RequestType3.NOTIFIED_E2EE_MESSAGE_RESEND_RESP).isEmpty());
+		server.route("/long-polling", server.getThrift());
+		server.route("/normal-polling", server.getThrift());
 		E2eeServerTest.untilFetched(() -> ChatRoomServerTest.latest(friend.mid) != null);
 		assertNotNull(ChatRoomServerTest.latest(friend.mid));
 	}
