@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.model.MessageType;
 
 import localserver.LocalServer;
 import localserver.ServerState;
@@ -187,15 +188,16 @@ public class E2eeServerTest {
 	@Test
 	public void textSealedForAnotherKeyShowsUnopenedAndLaterTextsArrive() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 8888 0011", "JP", "Alice");
-		ServerState.Account b = server.getState().createAccount("+81 90 8888 0012", "JP", "Bob");
-		ServerState.Account c = server.getState().createAccount("+81 90 8888 0013", "JP", "Carol");
+		// the device's account (as the other test leaves it, if it ran) and two others
+		ServerState.Account a = FriendsServerTest.account(server, "+81 90 8888 0001", "Alice");
+		ServerState.Account b = FriendsServerTest.account(server, "+81 90 8888 0002", "Bob");
+		ServerState.Account c = FriendsServerTest.account(server, "+81 90 8888 0013", "Carol");
 		MessagingServerTest.signIn(a);
-		ChatRoomServerTest.addFriend(b.mid);
 		sendSealedForOtherKey(server, a, b);
 
 		// This phone can't open it: Bob's chat shows it as such, and a later text still arrives.
-		untilFetched(() -> ChatRoomServerTest.latest(b.mid) != null);
+		untilFetched(() -> ChatRoomServerTest.latest(b.mid) != null
+				&& ChatRoomServerTest.latest(b.mid).getMessageType() == MessageType.E2EE_UNDECRYPTED);
 		ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(b.mid));
 		String unopened = chat.getString(R.string.string_7f07054e);
 		MessagingServerTest.until(() -> ChatRoomServerTest.shown(chat).contains(unopened));
