@@ -10,7 +10,12 @@
  * accounts carry the buddy flag, and their buddy detail (getBuddyDetail) says they are official
  * and whether they have a rich menu (set through the state, with its revision), which
  * getRichMenuContents answers; getNewlyReleasedBuddyIds answers the official accounts of the
- * caller's country with their release (creation) times.
+ * caller's country with their release (creation) times. syncContacts keeps each account's phone
+ * book (entry key and numbers) and answers each sent entry whose number has an account with that
+ * account, which becomes the syncer's friend (as by phone, unless the syncer already has another
+ * relation to it); when a number in someone's phone book signs up later, he gets
+ * NOTIFIED_REGISTER_USER (the new mid, the register type, his entry's key), and
+ * getContactRegistration answers the entry under which a contact's number is in the caller's book.
  */
 package localserver;
 
@@ -29,11 +34,13 @@ import unnamed.BlockContactArgs;
 import unnamed.BlockContactResult;
 import unnamed.BuddyDetail;
 import unnamed.BuddyRichMenuContents;
+import unnamed.ContactBatch;
 import unnamed.Contact3;
 import unnamed.ContactAttribute;
 import unnamed.ContactIdType;
 import unnamed.ContactRelation;
 import unnamed.ContactSetting;
+import unnamed.ContactSyncEntry;
 import unnamed.ContentType;
 import unnamed.ErrorCode;
 import unnamed.FindAndAddContactsByMidArgs;
@@ -59,6 +66,8 @@ import unnamed.GetBlockedRecommendationIdsResult;
 import unnamed.GetBuddyDetailArgs;
 import unnamed.GetBuddyDetailResult;
 import unnamed.GetContactArgs;
+import unnamed.GetContactRegistrationArgs;
+import unnamed.GetContactRegistrationResult;
 import unnamed.GetContactResult;
 import unnamed.GetContactsArgs;
 import unnamed.GetContactsResult;
@@ -68,9 +77,13 @@ import unnamed.GetRecommendationIdsArgs;
 import unnamed.GetRecommendationIdsResult;
 import unnamed.GetRichMenuContentsArgs;
 import unnamed.GetRichMenuContentsResult;
+import unnamed.RegisterType;
 import unnamed.RequestType3;
 import unnamed.Profile2;
 import unnamed.ServiceException;
+import unnamed.SyncAction;
+import unnamed.SyncContactsArgs;
+import unnamed.SyncContactsResult;
 import unnamed.UnblockContactArgs;
 import unnamed.UnblockContactResult;
 import unnamed.UpdateContactSettingArgs;
@@ -91,6 +104,13 @@ public final class ContactCalls {
     private final Map<String, Map<String, String>> names = new HashMap<String, Map<String, String>>();
     /** User tickets (invite links) and the account each belongs to. */
     private final Map<String, String> tickets = new HashMap<String, String>();
+    /**
+     * Per account: its synced phone book, each entry key with its numbers (digits only). Kept under
+     * its own lock: a sign-up reads it while the registration's lock is held.
+     */
+    private final Map<String, Map<String, List<String>>> books = new HashMap<String, Map<String, List<String>>>();
+
+    private static volatile ContactCalls current;
 
     private ContactCalls(ServerState state, MessageCalls operations) {
         this.state = state;
@@ -100,6 +120,7 @@ public final class ContactCalls {
     static ContactCalls register(LocalServer server, MessageCalls operations) {
         final ContactCalls calls = new ContactCalls(server.getState(), operations);
         operations.contacts = calls;
+        current = calls;
         ThriftRoute thrift = server.getThrift();
         thrift.on("getContact", GetContactArgs.class, GetContactResult.class, new ThriftRoute.Call<GetContactArgs>() {
             @Override
@@ -190,6 +211,41 @@ public final class ContactCalls {
                             result.put(e.getKey(), calls.add(adder, e.getValue(), ContactIdType.PHONE, args.reqSeq));
                         }
                         return result;
+                    }
+                });
+        thrift.on("syncContacts", SyncContactsArgs.class, SyncContactsResult.class,
+                new ThriftRoute.Call<SyncContactsArgs>() {
+                    @Override
+                    public Object answer(Request request, SyncContactsArgs args) throws Exception {
+                        ServerState.Account owner = calls.operations.caller(request);
+                        Map<String, ContactBatch> result = new LinkedHashMap<String, ContactBatch>();
+                        if (args.contacts != null) {
+                            for (ContactSyncEntry entry : args.contacts) {
+                                ContactBatch batch = calls.sync(owner, entry, args.reqSeq);
+                                if (batch != null) {
+                                    result.put(entry.key, batch);
+                                }
+                            }
+                        }
+                        return result;
+                    }
+                });
+        thrift.on("getContactRegistration", GetContactRegistrationArgs.class, GetContactRegistrationResult.class,
+                new ThriftRoute.Call<GetContactRegistrationArgs>() {
+                    @Override
+                    public Object answer(Request request, GetContactRegistrationArgs args) throws Exception {
+                        ServerState.Account viewer = calls.operations.caller(request);
+                        ServerState.Account account = calls.account(args.contactId);
+                        String key = calls.keyOf(viewer.mid, account.phone);
+                        if (key == null) {
+                            throw new ServiceException(ErrorCode.NOT_FOUND, "no phone book entry of " + account.mid, null);
+                        }
+                        // the entry's key and the number under it
+                        ContactBatch batch = new ContactBatch();
+                        batch.name = key;
+                        batch.statusMessage = account.phone;
+                        batch.mid = account.mid;
+                        return batch;
                     }
                 });
         thrift.on("getRecommendationIds", GetRecommendationIdsArgs.class, GetRecommendationIdsResult.class,
@@ -425,6 +481,77 @@ public final class ContactCalls {
                     String.valueOf(idType.getValue()), null, null);
         }
         return contact(adder, friend);
+    }
+
+    /**
+     * Keeps (or, removed, drops) the entry in owner's phone book; an entry whose number has an
+     * account is answered with it, made owner's friend unless owner has another relation to it.
+     */
+    ContactBatch sync(ServerState.Account owner, ContactSyncEntry entry, int reqSeq) throws ServiceException {
+        List<String> phones = new ArrayList<String>();
+        if (entry.action != SyncAction.REMOVE && entry.phones != null) {
+            for (String phone : entry.phones) {
+                phones.add(ServerState.normalizePhone(phone));
+            }
+        }
+        synchronized (books) {
+            if (books.get(owner.mid) == null) {
+                books.put(owner.mid, new HashMap<String, List<String>>());
+            }
+            if (phones.isEmpty()) {
+                books.get(owner.mid).remove(entry.key);
+            } else {
+                books.get(owner.mid).put(entry.key, phones);
+            }
+        }
+        for (String phone : phones) {
+            ServerState.Account found = state.byPhone(phone);
+            if (found == null || found.mid.equals(owner.mid)) {
+                continue;
+            }
+            ContactRelation relation;
+            synchronized (this) {
+                relation = relations(owner.mid).get(found.mid);
+            }
+            ContactBatch batch = new ContactBatch();
+            batch.mid = found.mid;
+            batch.contact = relation == null || relation == ContactRelation.UNSPECIFIED || relation == ContactRelation.RECOMMEND
+                    ? add(owner, found, ContactIdType.PHONE, reqSeq) : contact(owner, found);
+            return batch;
+        }
+        return null;
+    }
+
+    /** The key of the entry of mid's phone book that holds the number, or null. */
+    String keyOf(String mid, String phone) {
+        String digits = ServerState.normalizePhone(phone);
+        synchronized (books) {
+            Map<String, List<String>> book = books.get(mid);
+            if (book != null) {
+                for (Map.Entry<String, List<String>> entry : book.entrySet()) {
+                    if (entry.getValue().contains(digits)) {
+                        return entry.getKey();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A new account signed up with its number: each account whose phone book holds it hears of it. */
+    static void signedUp(ServerState.Account account) {
+        ContactCalls calls = current;
+        List<String> owners;
+        synchronized (calls.books) {
+            owners = new ArrayList<String>(calls.books.keySet());
+        }
+        for (String owner : owners) {
+            String key = calls.keyOf(owner, account.phone);
+            if (key != null && !owner.equals(account.mid)) {
+                calls.operations.addOperation(owner, RequestType3.NOTIFIED_REGISTER_USER, 0, account.mid,
+                        String.valueOf(RegisterType.PHONE.getCode()), key, null);
+            }
+        }
     }
 
     synchronized List<String> friendIds(String mid) {

@@ -7,6 +7,8 @@
  * and announces "moretab" to the apps.
  *   appresources/moretab/list.json  GET  {"spec", "interval", "version", "data": [rows],
  *                                         "moreTabList": {"spec", "version", "ids"}, "itemArea": {...}}
+ * The tab's recommended official accounts (getPersonaInfo, path /persona) are the official accounts
+ * of the caller's country, asked for again after an hour.
  */
 package localserver;
 
@@ -16,6 +18,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import unnamed.GetPersonaInfoArgs;
+import unnamed.GetPersonaInfoResult;
+import unnamed.MoretabRecommendAccount;
+import unnamed.PersonaInfo;
+
 public final class MoreTabRoute implements Route {
 
     private static volatile MoreTabRoute current;
@@ -23,6 +30,8 @@ public final class MoreTabRoute implements Route {
     /** LinkTarget's codes: a row of the app's own screens, and a web page. */
     private static final int OWN_VIEW = 0;
     private static final int WEB_PAGE = 3;
+    /** How long the app keeps the recommended official accounts before it asks again (ms). */
+    private static final long RECOMMEND_INTERVAL = 3600000L;
 
     /** One row: its id, LinkTarget's and ShortcutAction's codes, title (empty: the screen's own) and link. */
     private static final class Row {
@@ -63,10 +72,34 @@ public final class MoreTabRoute implements Route {
         rows.add(new Row(5L, OWN_VIEW, 5, "", "line://nv/officialAccounts/"));
     }
 
-    static MoreTabRoute register(LocalServer server, MessageCalls messages) {
+    static MoreTabRoute register(LocalServer server, final MessageCalls messages) {
         MoreTabRoute route = new MoreTabRoute(messages);
         server.route("/appresources/moretab/", route);
         current = route;
+        final ServerState state = server.getState();
+        server.getThrift().on("getPersonaInfo", GetPersonaInfoArgs.class, GetPersonaInfoResult.class,
+                new ThriftRoute.Call<GetPersonaInfoArgs>() {
+                    @Override
+                    public Object answer(Request request, GetPersonaInfoArgs args) throws Exception {
+                        ServerState.Account caller = messages.caller(request);
+                        PersonaInfo info = new PersonaInfo();
+                        info.recommendAccounts = new ArrayList<MoretabRecommendAccount>();
+                        for (ServerState.Account account : state.accounts()) {
+                            if (account.official && caller.region.equals(account.region)) {
+                                MoretabRecommendAccount recommended = new MoretabRecommendAccount();
+                                recommended.mid = account.mid;
+                                recommended.displayName = account.displayName;
+                                recommended.statusMessage = account.statusMessage;
+                                recommended.picturePath = RegistrationCalls.currentProfileOf(account).picturePath;
+                                recommended.pictureStatus = RegistrationCalls.currentProfileOf(account).pictureStatus;
+                                info.recommendAccounts.add(recommended);
+                            }
+                        }
+                        info.nextUpdateTime = System.currentTimeMillis() + RECOMMEND_INTERVAL;
+                        info.setNextUpdateTimeIsSet(true);
+                        return info;
+                    }
+                });
         return route;
     }
 

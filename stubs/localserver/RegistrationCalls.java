@@ -4,7 +4,8 @@
  * no SMS: a test reads it with pinFor), verifyPhoneNumber checks the PIN typed in (a signed-in
  * caller, changing its number, takes the number there: its old one is dropped), and
  * registerWithPhoneNumber turns a verified session into an account (a new one, or the number's
- * existing one on a new device) with a fresh access token. getProfile and updateProfileAttribute
+ * existing one on a new device) with a fresh access token; a new one's number is announced to the
+ * phone books that hold it (ContactCalls). getProfile and updateProfileAttribute
  * read and change the calling account; a profile picture uploaded to the file store becomes the
  * profile's picture (pictureChanged); its search-by-ID switch is kept in the account's settings.
  */
@@ -235,6 +236,7 @@ public final class RegistrationCalls {
         ServerState.Account account = state.byPhone(session.phone);
         if (account == null) {
             account = state.createAccount(session.phone, session.country, "");
+            ContactCalls.signedUp(account);
         } else {
             state.issueToken(account);
         }

@@ -6,7 +6,8 @@
  * (per region) is held at one revision, its entries the feature flags the server serves (pay:
  * function.linepay and its chat room menu, encryption: function.e2ee, calls to phone numbers and
  * the free call settings: function.linecall, the ringtone setting: function.voip.ringtone, the
- * calls tab and its missed-call badge: main_tab.show_calltab): an asking client is already up to date.
+ * calls tab and its missed-call badge: main_tab.show_calltab, the more tab's recommended official
+ * accounts: function.moretab.oa_recommend): an asking client is already up to date.
  */
 package localserver;
 
@@ -118,6 +119,7 @@ public final class SettingsCalls {
                 config.configMap.put("function.ultrasonic", "1");
                 config.configMap.put("function.ultrasonic.volume_level", "1");
                 config.configMap.put("function.linepay.chatroom.menu", "TRANSFER,TRANSFER_REQUEST,DUTCH_TRANSFER_REQUEST");
+                config.configMap.put("function.moretab.oa_recommend", "Y");
                 return config;
             }
         });

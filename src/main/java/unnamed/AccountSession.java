@@ -324,9 +324,9 @@ public final class AccountSession implements Profile {
         return this.sessionLocale != null ? this.sessionLocale : Locale.getDefault();
     }
 
-    /** Contacts are sent to the server only after the user allowed it. */
+    /** The app may read the phone's contacts (else the friends settings ask for the permission). */
     public boolean isContactsAccessAllowed() {
-        return Boolean.parseBoolean(SettingsStore.getInstance().getString(null, SettingKey.APP_ALLOW_SEND_CONTACT, "false"));
+        return PermissionChecker.hasContactsPermission(jp.quatenex.line.androig.ApplicationHolder.getApplication());
     }
 
     /** Channels (apps signed in with this account) are not offered in China. */

@@ -13,6 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -43,6 +45,7 @@ import android.widget.ViewFlipper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,6 +56,8 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
@@ -92,6 +97,7 @@ import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import localserver.LocalServer;
+import localserver.RegistrationCalls;
 import localserver.ServerState;
 
 import unnamed.AbstractReceiveOperation;
@@ -124,16 +130,24 @@ import unnamed.ProfileAttribute;
 import unnamed.UpdateProfileAttributeArgs;
 import unnamed.UpdateProfileAttributeResult;
 import unnamed.OperationExecutor;
+import unnamed.RegisterWithPhoneNumberArgs;
+import unnamed.RegisterWithPhoneNumberResult;
 import unnamed.ServiceLocator;
 import unnamed.SettingsStore;
+import unnamed.StartVerificationArgs;
+import unnamed.StartVerificationResult;
+import unnamed.TBase;
+import unnamed.TIOStreamTransport;
+import unnamed.VerifyPhoneNumberArgs;
+import unnamed.VerifyPhoneNumberResult;
 
 /**
  * The friends area against the local server, each job on a device (sandbox) of its own: the friend
  * list and a friend's profile, the friends tab's own and group rows, adding a friend by ID and phone
  * number, a QR code's invite link read on another device, blocking and hiding, reporting, search
  * (a chat row too), picking members and chats, and two devices shaking at the same time, an
- * official account's chat with its rich menu, and the recommendations of those who added one (one
- * hidden).
+ * official account's chat with its rich menu, the recommendations of those who added one (one
+ * hidden), and the phone's contacts synced (one with an account, one who signs up later).
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ FriendsServerTest.FriendList.class, FriendsServerTest.AddById.class, FriendsServerTest.QrOwner.class,
@@ -141,7 +155,7 @@ import unnamed.SettingsStore;
 		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
 		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class, FriendsServerTest.Recommended.class,
 		FriendsServerTest.FriendTab.class, FriendsServerTest.HideRecommended.class, FriendsServerTest.SearchChat.class,
-		FriendsServerTest.TabBlock.class, FriendsServerTest.InviteRows.class })
+		FriendsServerTest.TabBlock.class, FriendsServerTest.InviteRows.class, FriendsServerTest.PhoneBook.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
@@ -1021,6 +1035,114 @@ public class FriendsServerTest {
 			Button invite = findAll(row, Button.class).get(0);
 			assertTrue(invite.isShown());
 			assertEquals("+81 90 3312 7788", invite.getTag());
+		}
+	}
+
+	/**
+	 * The phone's contacts, as its contacts provider holds them (raw contacts with their versions, data rows with
+	 * names and numbers): Settings > Friends > "Add friends automatically" sends them, and the one with an account
+	 * becomes a friend; the one who signs up later brings his notice and becomes a friend too.
+	 */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class PhoneBook {
+		/** Contact id, name and number of each person in the phone's contacts. */
+		static final String[][] PEOPLE = { { "1", "Karl Ek", "+81 90 7620 0001" }, { "2", "Lena Ott", "+81 90 7620 0002" } };
+
+		public static class Contacts extends InviteRows.AddressBook {
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+				MatrixCursor cursor = new MatrixCursor(projection);
+				for (String[] person : PEOPLE) {
+					Object[] row = new Object[projection.length];
+					for (int i = 0; i < row.length; i++) {
+						String column = projection[i];
+						row[i] = column.equals(ContactsContract.RawContacts.VERSION) ? "1"
+								: column.equals(ContactsContract.Data.MIMETYPE) ? ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
+								: column.equals(ContactsContract.Data.DATA1) ? person[2]
+								: column.equals(ContactsContract.Data.DISPLAY_NAME) ? person[1] : person[0];
+					}
+					cursor.addRow(row);
+				}
+				return cursor;
+			}
+		}
+
+		/** A call of a phone not signed up yet (no access token). */
+		static <R extends TBase> R fromNewPhone(LocalServer server, String method, TBase args, R result) throws Exception {
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			TCompactProtocol out = new TCompactProtocol(new TIOStreamTransport(bytes));
+			out.writeMessageBegin(new TMessage(method, (byte) 1, 1));
+			args.write(out);
+			out.writeMessageEnd();
+			HttpURLConnection c = (HttpURLConnection) new URL(server.getAddress() + "/S4").openConnection();
+			c.setRequestMethod("POST");
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/x-thrift");
+			try (OutputStream o = c.getOutputStream()) {
+				o.write(bytes.toByteArray());
+			}
+			try (InputStream in = c.getInputStream()) {
+				TCompactProtocol reply = new TCompactProtocol(new TIOStreamTransport(in));
+				reply.readMessageBegin();
+				result.read(reply);
+			}
+			return result;
+		}
+
+		@Test
+		public void contactsWithAccountsBecomeFriends() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+			ProviderInfo info = new ProviderInfo();
+			info.authority = ContactsContract.AUTHORITY;
+			Robolectric.buildContentProvider(Contacts.class).create(info);
+			ServerState.Account karl = account(server, PEOPLE[0][2], "Karl");
+			signIn(account(server, "+81 90 7620 0009", "Maja"));
+
+			// Settings > Friends > "Add friends automatically", and the agreement
+			Activity friends = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_friends));
+			View add = MoreTabServerTest.switchRow(friends, friends.getString(R.string.settings_friends_add));
+			tap(add.findViewById(R.id.setting_button_content_container));
+			until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, friends.getString(R.string.agree)) != null);
+			View agree = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, friends.getString(R.string.agree));
+			tap(agree);
+			until(() -> stored(karl.mid) != null && ContactDao.isNormalFriend(stored(karl.mid)));
+			assertTrue(ContactDao.isNormalFriend(stored(karl.mid)));
+
+			// Lena's own phone signs up with her number later, and she gives her name
+			StartVerificationArgs start = new StartVerificationArgs();
+			start.phoneNumber = PEOPLE[1][2];
+			start.countryCode = "JP";
+			String session = fromNewPhone(server, "startVerification", start, new StartVerificationResult()).success.sessionId;
+			VerifyPhoneNumberArgs verify = new VerifyPhoneNumberArgs();
+			verify.sessionId = session;
+			verify.pinCode = RegistrationCalls.pinFor(PEOPLE[1][2]);
+			fromNewPhone(server, "verifyPhoneNumber", verify, new VerifyPhoneNumberResult());
+			RegisterWithPhoneNumberArgs register = new RegisterWithPhoneNumberArgs();
+			register.phoneNumber = session;
+			fromNewPhone(server, "registerWithPhoneNumber", register, new RegisterWithPhoneNumberResult());
+			ServerState.Account lena = server.getState().byPhone(PEOPLE[1][2]);
+			UpdateProfileAttributeArgs name = new UpdateProfileAttributeArgs();
+			name.attr = ProfileAttribute.DISPLAY_NAME;
+			name.value = "Lena";
+			ChatRoomServerTest.call(server, lena, "updateProfileAttribute", name, new UpdateProfileAttributeResult());
+
+			// Maja hears that Lena joined: she is a friend, with her chat, and the notice tells of her
+			String told = friends.getString(2131167687, "Lena");
+			NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+			java.util.concurrent.Callable<Boolean> notified = () -> {
+				for (Notification notification : shadowOf(manager).getAllNotifications()) {
+					if (told.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+						return true;
+					}
+				}
+				return false;
+			};
+			until(notified);
+			assertTrue(notified.call());
+			assertTrue(ContactDao.isNormalFriend(stored(lena.mid)));
+			assertNotNull(ChatDao.getChat(lena.mid));
 		}
 	}
 }

@@ -81,7 +81,7 @@ import unnamed.SettingsStore;
  * requires a newer one opens the version-up notice. Privacy: the passcode asks again after the screen
  * was off, "Filter messages" hides "Receive friend requests", beacons turn on only after their
  * terms are agreed. Add friends: auto-add turned on reloads the recommendations confirmed. A row the
- * server's more tab list adds shows. One device, one account.
+ * server's more tab list adds shows, and so do the official accounts the server recommends. One device, one account.
  */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -199,6 +199,25 @@ public class MoreTabServerTest {
 		assertTrue(shows(main.getWindow().getDecorView(), "Coupons"));
 		// the standard rows stay
 		assertTrue(shows(main.getWindow().getDecorView(), main.getString(R.string.moretab_myprofile)));
+	}
+
+	/** The tab shows the official accounts the server recommends. */
+	@Test
+	public void recommendedOfficialAccountsShow() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		if (server.getState().byPhone("+81 90 4600 0099") == null) {
+			server.getState().createAccount("+81 90 4600 0099", "JP", "Lantern Books").official = true;
+		}
+		MessagingServerTest.signIn(user(server));
+		Localization.fetchLocalization(); // as the registration fetched the configuration
+		splashDone();
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+		MainActivity main = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createMoreTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+		main.selectTab(HeaderTab.MORE);
+		until(() -> shows(main.getWindow().getDecorView(), "Lantern Books"));
+		assertTrue(shows(main.getWindow().getDecorView(), "Lantern Books"));
 	}
 
 	@Test

@@ -381,13 +381,13 @@ public final class MoreTabModel
         }
     }
 
-    /** Redraws the recommended-accounts section with the items it holds. */
+    /**
+     * The recommended-accounts section has shown the items last loaded (its bind calls this while
+     * the list lays out, so it redraws nothing).
+     */
     public final void reloadSubSection()
     {
-        if (subHeaderIndex >= 0)
-        {
-            adapter.refreshItem(subHeaderIndex);
-        }
+        subLoaded = false;
     }
 
     public final void setSubItems(List<MoretabRecommendAccount> items)
