@@ -1047,7 +1047,7 @@ public class FriendsServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class PhoneBook {
 		/** Contact id, name and number of each person in the phone's contacts. */
-		static final String[][] PEOPLE = { { "1", "Karl Ek", "+81 90 7620 0001" }, { "2", "Lena Ott", "+81 90 7620 0002" } };
+		static final String[][] PEOPLE = { { "1", "Karl Ek", "+81 90 7631 0001" }, { "2", "Lena Ott", "+81 90 7631 0002" } };
 
 		public static class Contacts extends InviteRows.AddressBook {
 			@Override
@@ -1098,7 +1098,7 @@ public class FriendsServerTest {
 			info.authority = ContactsContract.AUTHORITY;
 			Robolectric.buildContentProvider(Contacts.class).create(info);
 			ServerState.Account karl = account(server, PEOPLE[0][2], "Karl");
-			signIn(account(server, "+81 90 7620 0009", "Maja"));
+			signIn(account(server, "+81 90 7631 0009", "Maja"));
 
 			// Settings > Friends > "Add friends automatically", and the agreement
 			Activity friends = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_friends));
