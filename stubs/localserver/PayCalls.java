@@ -7,11 +7,12 @@
  * WRONG_PASSWORD). The balance is 0 unless a test's own call sets it (setBalance); charge, withdrawal,
  * transfer and payment are refused with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
  * check) are refused, so no bank account or card is ever held; so is an ID and password log-in
- * (validateIdPasswordAsync), an auth number (verifyTTSPinCode: no call can speak one here) and an ID card's
- * identification (requestIdentityVerification), the holder's-details check that a forgotten password's reset offers
- * (authenticateUsingNameAndBirthdayEx) and a typed payment code (getPaymentUrlByKey: no merchant's payment exists here).
+ * (validateIdPasswordAsync), an auth number (verifyTTSPinCode: no call can speak one here), the holder's-details check
+ * that a forgotten password's reset offers (authenticateUsingNameAndBirthdayEx) and a typed payment code
+ * (getPaymentUrlByKey: no merchant's payment exists here).
  * The payment code pays with the balance (the only method offered, kept per account). Agreed terms are
- * kept per account, and so are the holder's details My information saves (updateUserStatus, after the password check),
+ * kept per account, and so are the holder's details My information saves (updateUserStatus, after the password check)
+ * or the ID card form sends (requestIdentityVerification: the ID is not checked, the status stays CHECKING),
  * which the user info answers back;
  * terms, guide texts, main menu, country settings and the identification form's jobs and purposes are
  * plain fixed texts; a withdrawal takes no fee and at least 1,000; every flow's settings (getFlowType)
@@ -244,8 +245,11 @@ public final class PayCalls {
         /** The account's transactions for its history screens (listTransactions), newest first, each with its type
          *  ("deposit", "withdrawal", "payment", ...): none, as money never moves here. */
         final List<Map.Entry<String, Transaction>> transactions = new ArrayList<Map.Entry<String, Transaction>>();
-        /** The holder's details as My information last saved them (updateUserStatus), by the screen's field names. */
+        /** The holder's details as My information last saved them (updateUserStatus) or the ID card form sent them
+         *  (requestIdentityVerification), by My information's field names. */
         final Map<String, String> details = new HashMap<String, String>();
+        /** CHECKING once the ID card form is sent: nobody checks an ID here. */
+        IdentificationStatus identification = IdentificationStatus.UNIDEN;
     }
 
     /** A money request (createTransferRequestAsync) as the server keeps it. */
@@ -573,7 +577,16 @@ public final class PayCalls {
             return purposes;
         }
         if ("requestIdentityVerification".equals(method)) {
-            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "Identities cannot be checked on this server.", null);
+            RequestIdentityVerificationArgs form = (RequestIdentityVerificationArgs) args;
+            String[] names = { "kanjiFirstName", "kanjiLastName", "kanaFirstName", "kanaLastName", "postalCode", "prefecture",
+                    "addressDetail1", "addressDetail2" };
+            String[] values = { form.firstName, form.lastName, form.phoneticFirstName, form.phoneticLastName, form.postalCode,
+                    form.state, form.address1, form.address2 };
+            for (int i = 0; i < names.length; i++) {
+                pay.details.put(names[i], values[i]);
+            }
+            pay.identification = IdentificationStatus.CHECKING;
+            return null;
         }
         if ("listTransactions".equals(method)) {
             return transactions(pay, (ListTransactionsArgs) args);
@@ -884,10 +897,14 @@ public final class PayCalls {
 
     private static Account userInfo(PayAccount pay) {
         Account account = new Account();
-        account.identificationStatus = IdentificationStatus.UNIDEN;
-        // the holder's names and address as My information saved them
+        account.identificationStatus = pay.identification;
+        // the holder's details as My information saved them or the ID card form sent them
         account.firstName = pay.details.get("kanjiFirstName");
         account.lastName = pay.details.get("kanjiLastName");
+        account.phoneticFirstName = pay.details.get("kanaFirstName");
+        account.phoneticLastName = pay.details.get("kanaLastName");
+        account.phone = pay.details.get("name");
+        account.email = pay.details.get("email");
         account.postalCode = pay.details.get("postalCode");
         account.state = pay.details.get("prefecture");
         account.address1 = pay.details.get("addressDetail1");

@@ -56,6 +56,10 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
     static final TField USER_INFO_COUNTRY_FIELD_DESC = new TField("userInfoCountry", (byte) 11, (short) 18);
     static final TField CHECKED_FIELD_DESC = new TField("checked", (byte) 2, (short) 19);
     static final TField HAS_LINE_CARD_FIELD_DESC = new TField("hasLineCard", (byte) 2, (short) 20);
+    static final TField PHONETIC_FIRST_NAME_FIELD_DESC = new TField("phoneticFirstName", (byte) 11, (short) 21);
+    static final TField PHONETIC_LAST_NAME_FIELD_DESC = new TField("phoneticLastName", (byte) 11, (short) 22);
+    static final TField PHONE_FIELD_DESC = new TField("phone", (byte) 11, (short) 23);
+    static final TField EMAIL_FIELD_DESC = new TField("email", (byte) 11, (short) 24);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -83,6 +87,11 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
     public String userInfoCountry;
     public boolean checked;
     public boolean hasLineCard;
+    /** The holder's kana names, phone number and e-mail address. */
+    public String phoneticFirstName;
+    public String phoneticLastName;
+    public String phone;
+    public String email;
     private boolean __isset_balanceAlertEnabled;
     private boolean __isset_passcodeLockEnabled;
     private boolean __isset_accountLevel;
@@ -112,7 +121,11 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         SERVICE_LEVEL((short) 17, "serviceLevel"),
         USER_INFO_COUNTRY((short) 18, "userInfoCountry"),
         CHECKED((short) 19, "checked"),
-        HAS_LINE_CARD((short) 20, "hasLineCard");
+        HAS_LINE_CARD((short) 20, "hasLineCard"),
+        PHONETIC_FIRST_NAME((short) 21, "phoneticFirstName"),
+        PHONETIC_LAST_NAME((short) 22, "phoneticLastName"),
+        PHONE((short) 23, "phone"),
+        EMAIL((short) 24, "email");
 
         private final short thriftId;
         private final String fieldName;
@@ -165,6 +178,10 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         tmpMap.put(_Fields.USER_INFO_COUNTRY, new FieldMetaData("userInfoCountry", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.CHECKED, new FieldMetaData("checked", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.HAS_LINE_CARD, new FieldMetaData("hasLineCard", (byte) 3, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.PHONETIC_FIRST_NAME, new FieldMetaData("phoneticFirstName", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PHONETIC_LAST_NAME, new FieldMetaData("phoneticLastName", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PHONE, new FieldMetaData("phone", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.EMAIL, new FieldMetaData("email", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(Account.class, metaDataMap);
     }
@@ -207,6 +224,10 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_checked = other.__isset_checked;
         this.hasLineCard = other.hasLineCard;
         this.__isset_hasLineCard = other.__isset_hasLineCard;
+        this.phoneticFirstName = other.phoneticFirstName;
+        this.phoneticLastName = other.phoneticLastName;
+        this.phone = other.phone;
+        this.email = other.email;
     }
 
     public Account deepCopy() {
@@ -1428,6 +1449,10 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         sb.append(", userInfoCountry:").append(this.userInfoCountry);
         sb.append(", checked:").append(this.checked);
         sb.append(", hasLineCard:").append(this.hasLineCard);
+        sb.append(", phoneticFirstName:").append(this.phoneticFirstName);
+        sb.append(", phoneticLastName:").append(this.phoneticLastName);
+        sb.append(", phone:").append(this.phone);
+        sb.append(", email:").append(this.email);
         sb.append(")");
         return sb.toString();
     }
@@ -1651,6 +1676,34 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 21: // PHONETIC_FIRST_NAME
+                        if (schemeField.b == 11) {
+                            struct.phoneticFirstName = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 22: // PHONETIC_LAST_NAME
+                        if (schemeField.b == 11) {
+                            struct.phoneticLastName = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 23: // PHONE
+                        if (schemeField.b == 11) {
+                            struct.phone = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 24: // EMAIL
+                        if (schemeField.b == 11) {
+                            struct.email = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -1777,6 +1830,26 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetHasLineCard()) {
                 oprot.writeFieldBegin(HAS_LINE_CARD_FIELD_DESC);
                 oprot.writeBool(struct.hasLineCard);
+                oprot.writeFieldEnd();
+            }
+            if (struct.phoneticFirstName != null) {
+                oprot.writeFieldBegin(PHONETIC_FIRST_NAME_FIELD_DESC);
+                oprot.writeString(struct.phoneticFirstName);
+                oprot.writeFieldEnd();
+            }
+            if (struct.phoneticLastName != null) {
+                oprot.writeFieldBegin(PHONETIC_LAST_NAME_FIELD_DESC);
+                oprot.writeString(struct.phoneticLastName);
+                oprot.writeFieldEnd();
+            }
+            if (struct.phone != null) {
+                oprot.writeFieldBegin(PHONE_FIELD_DESC);
+                oprot.writeString(struct.phone);
+                oprot.writeFieldEnd();
+            }
+            if (struct.email != null) {
+                oprot.writeFieldBegin(EMAIL_FIELD_DESC);
+                oprot.writeString(struct.email);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();

@@ -634,7 +634,7 @@ public class PayServerTest {
 		View submit = upload.findViewById(R.id.done_button_3);
 		assertTrue(submit.isEnabled());
 		ScreenLayoutServerTest.tap(submit);
-		until(appears(upload, "Identities cannot be checked on this server."));
+		until(appears(upload, upload.getString(2131167775)));
 	}
 
 	/** A finger on the form's field, scrolled to, and on its dialog's item (or the date picker's OK). */
@@ -745,7 +745,7 @@ public class PayServerTest {
 	}
 
 	/** Settings > My information by a finger, past its password screen: the screen. */
-	private static Activity myInformation(Activity settings, String password) throws Exception {
+	static Activity myInformation(Activity settings, String password) throws Exception {
 		Intent check = touchRow(settings, 2131168244);
 		PayBasePasswordActivity auth = (PayBasePasswordActivity) open(check);
 		type(auth, password);

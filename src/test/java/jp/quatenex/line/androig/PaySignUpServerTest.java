@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static jp.quatenex.line.androig.PayServerTest.finishing;
+import static jp.quatenex.line.androig.PayServerTest.myInformation;
 import static jp.quatenex.line.androig.PayServerTest.next;
 import static jp.quatenex.line.androig.PayServerTest.open;
 import static jp.quatenex.line.androig.PayServerTest.root;
@@ -17,6 +18,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,9 +27,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.linecorp.linepay.IntentFactory;
+import com.linecorp.linepay.customview.InputButton;
 
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
+import com.linecorp.linepay.activity.setting.PaySettingMainActivity;
 
 import com.linecorp.linepay.activity.transfer.TransferDetailActivity;
 
@@ -49,6 +54,9 @@ import unnamed.AcceptGroupInvitationArgs;
 import unnamed.AcceptGroupInvitationResult;
 import unnamed.ContentType;
 import unnamed.CreateGroupOperation;
+import unnamed.GetUserInfoExArgs;
+import unnamed.GetUserInfoExResult;
+import unnamed.IdentificationStatus;
 import unnamed.IncomingCall;
 import unnamed.Localization;
 import unnamed.OperationExecutor;
@@ -59,7 +67,8 @@ import unnamed.ServiceLocator;
 /**
  * Pay sign-up from a browser's pay link: the guide, the terms, a seven-digit password and its
  * confirmation (a mismatch sends the user back to the first entry), then the main screen; the card
- * form's help on a payment by card without a pay account; a money request in a group chat.
+ * form's help on a payment by card without a pay account; a money request in a group chat; the ID card form's details
+ * in My information.
  */
 @RunWith(LocalServerRunner.class)
 public class PaySignUpServerTest {
@@ -200,6 +209,58 @@ public class PaySignUpServerTest {
 		until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 		ScreenLayoutServerTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 		until(() -> ChatRoomServerTest.fetched(server, kenji).size() == 2 && ChatRoomServerTest.fetched(server, yui).size() == 2);
+	}
+
+	/** Issue 104.1: the ID card form's details show in My information, and an edit is saved after a wrong password. */
+	@Test
+	public void idCardDetailsAreEditedInMyInformation() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account me = server.getState().createAccount("+81 90 6666 0206", "JP", "Emi");
+		PayServerTest.signInJapan(me);
+		until(() -> {
+			try {
+				ServiceLocator.getPayment().handlePaymentSet(PayServerTest.encrypt("1357902"), Collections.singleton("terms"),
+						PayFlowState.getInstance().getStatus(), null);
+				return true;
+			} catch (RequestException e) {
+				return false;
+			}
+		});
+		// what the ID card form sends (PayServerTest#idCardFormFilledIsSubmittedToTheServer fills it by finger)
+		ServiceLocator.getPayment().submitIdentification("\u6075\u7f8e", "\u4f50\u85e4", "\u30a8\u30df", "\u30b5\u30c8\u30a6", "1500001",
+				"Tokyo", "Shibuya", "Jingumae 5-5", 631152000000L, "01", "Office worker", "front-1", "back-1", "01", "Payments");
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168244)));
+		Activity info = myInformation(settings, "1357902");
+		until(shows(info, "\u30b5\u30c8\u30a6"));
+		assertTrue(shows(info, "Jingumae 5-5").call());
+		// the phone number and e-mail, which the form has no rows for, typed once
+		ViewGroup rows = (ViewGroup) info.findViewById(2131691955);
+		String[] typed = { "090-6666-0206", "emi@example.jp" };
+		for (int i = 0; i < typed.length; i++) {
+			ScreenLayoutServerTest.tap(((InputButton) rows.getChildAt(2 + i)).getPrimaryInput());
+			((InputButton) rows.getChildAt(2 + i)).getPrimaryInput().setText(typed[i]);
+		}
+		View confirm = info.findViewById(R.id.done_button_3);
+		confirm.requestRectangleOnScreen(new Rect(0, 0, confirm.getWidth(), confirm.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		ScreenLayoutServerTest.tap(confirm);
+		Intent check = next(info);
+		PayBasePasswordActivity auth = (PayBasePasswordActivity) open(check);
+		type(auth, "1357920");
+		until(shows(auth, "The password is wrong."));
+		type(auth, "1357902");
+		until(finishing(auth));
+		shadowOf(info).receiveResult(check, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+		until(finishing(info));
+		unnamed.Account kept = PayServerTest.payCall(server, me, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success;
+		assertEquals(IdentificationStatus.CHECKING, kept.identificationStatus);
+		assertEquals("emi@example.jp", kept.email);
+		assertEquals("\u30a8\u30df", kept.phoneticFirstName);
+		// shown again in full: an edit needs nothing typed again
+		Activity again = myInformation(settings, "1357902");
+		until(shows(again, "090-6666-0206"));
+		assertTrue(again.findViewById(R.id.done_button_3).isEnabled());
 	}
 
 	/** The agreement boxes shown under view. */

@@ -11,7 +11,7 @@ import unnamed.SettingsBundle;
 
 /**
  * First load of the registration screen: keeps the user's pay info (and the country settings when
- * they were requested), fills the registration with the names and address it holds, hands them to
+ * they were requested), fills the registration with the names, phone number, e-mail and address it holds, hands them to
  * the view and shows it; a failure shows the error view.
  */
 final class UserInfoLoadCallback extends AsyncTaskCallback<SettingsBundle>
@@ -44,7 +44,7 @@ final class UserInfoLoadCallback extends AsyncTaskCallback<SettingsBundle>
         activity.refreshEmailListener();
     }
 
-    /** The registered names and address the server keeps, in the fields the screen was not given. */
+    /** The registered names, phone number, e-mail and address the server keeps, in the fields the screen was not given. */
     private static void fillRegistration(RegistrationInfo info, Account account)
     {
         if (account == null)
@@ -53,6 +53,11 @@ final class UserInfoLoadCallback extends AsyncTaskCallback<SettingsBundle>
         }
         info.kanjiFirstName = TextUtils.isEmpty(info.kanjiFirstName) && account.firstName != null ? account.firstName : info.kanjiFirstName;
         info.kanjiLastName = TextUtils.isEmpty(info.kanjiLastName) && account.lastName != null ? account.lastName : info.kanjiLastName;
+        info.kanaFirstName = TextUtils.isEmpty(info.kanaFirstName) && account.phoneticFirstName != null ? account.phoneticFirstName : info.kanaFirstName;
+        info.kanaLastName = TextUtils.isEmpty(info.kanaLastName) && account.phoneticLastName != null ? account.phoneticLastName : info.kanaLastName;
+        // the row the screen keeps in name is the phone number
+        info.name = TextUtils.isEmpty(info.name) && account.phone != null ? account.phone : info.name;
+        info.email = TextUtils.isEmpty(info.email) && account.email != null ? account.email : info.email;
         info.postalCode = TextUtils.isEmpty(info.postalCode) && account.postalCode != null ? account.postalCode : info.postalCode;
         info.prefecture = TextUtils.isEmpty(info.prefecture) && account.state != null ? account.state : info.prefecture;
         info.addressDetail1 = TextUtils.isEmpty(info.addressDetail1) && account.address1 != null ? account.address1 : info.addressDetail1;
