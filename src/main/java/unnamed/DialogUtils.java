@@ -12,7 +12,8 @@ import jp.quatenex.line.androig.ApplicationHolder;
 
 /**
  * Ready-made alert dialogs: a message with an OK button (show* shows it, create* only builds it)
- * or with OK and Cancel (confirm). The listener, which may be null, gets the OK click.
+ * or with OK and Cancel (confirm). The listener, which may be null, gets the OK click. Where noted,
+ * a create* shows it too, for callers that keep it without showing it.
  */
 public final class DialogUtils {
     private static final String MESSAGE_ERROR = "An error occurred. Please try again later.";
@@ -103,8 +104,9 @@ public final class DialogUtils {
     public static AlertDialog2 createDialog(Context context, int messageId, DialogInterface.OnClickListener listener) {
         return createMessageWithOk(context, context.getText(messageId), listener);
     }
+    /** Shown at once: a caller keeps it only to see whether it still shows. */
     public static AlertDialog2 createAlertDialog(Context context, CharSequence message, DialogInterface.OnClickListener listener) {
-        return createMessageWithOk(context, message, listener);
+        return showIfPossible(context, createMessageWithOk(context, message, listener));
     }
     public static AlertDialog2 createAlertDialog(Context context, int messageId, DialogInterface.OnClickListener listener) {
         return createMessageWithOk(context, context.getText(messageId), listener);
@@ -121,8 +123,9 @@ public final class DialogUtils {
     public static AlertDialog2 createMessageDialog(Context context, int messageId, DialogInterface.OnClickListener listener) {
         return createMessageWithOk(context, context.getText(messageId), listener);
     }
+    /** Shown at once: its caller keeps it only to make it not cancelable. */
     public static AlertDialog2 createErrorDialog(Context context, CharSequence message, DialogInterface.OnClickListener listener) {
-        return createMessageWithOk(context, message, listener);
+        return showIfPossible(context, createMessageWithOk(context, message, listener));
     }
     public static AlertDialog2 createErrorDialog(Context context, int messageId, DialogInterface.OnClickListener listener) {
         return createMessageWithOk(context, context.getText(messageId), listener);

@@ -60,6 +60,13 @@ public final class OperationRegistry {
         }
         // A block and an unblock are both answered to BlockContactOperation's request; received, both refetch the contact.
         map.put(RequestType3.UNBLOCK_CONTACT, map.get(RequestType3.BLOCK_CONTACT));
+        // A failed e-mail confirmation changes nothing here; taken, it reaches the confirmation screen's listener.
+        map.put(RequestType3.FAILED_EMAIL_CONFIRMATION, new AbstractReceiveOperation(RequestType3.FAILED_EMAIL_CONFIRMATION) {
+            @Override
+            protected boolean process(Operation operation) {
+                return true;
+            }
+        });
         return map;
     }
 }

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,11 +24,14 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +41,7 @@ import jp.quatenex.line.androig.activity.multidevice.IdentityCredentialSettingAc
 import jp.quatenex.line.androig.activity.multidevice.InputConfirmPinActivity;
 import jp.quatenex.line.androig.activity.multidevice.RegisterEmailAccountActivity;
 import jp.quatenex.line.androig.activity.multidevice.RegisterIdentityCredentialLauncherActivity;
+import jp.quatenex.line.androig.activity.multidevice.VerifyEmailAccountActivity;
 import jp.quatenex.line.androig.activity.registration.FindPasswordActivity;
 import jp.quatenex.line.androig.activity.registration.InputIdentifierActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
@@ -133,14 +138,18 @@ public class EmailLoginServerTest {
 	/** In an app of its own (no e-mail registered before): the PIN page's "Already confirmed". */
 	@RunWith(LocalServerRunner.class)
 	public static class AlreadyConfirmed {
-		/** The PIN page's "Already confirmed" screen ends once the address is confirmed elsewhere (the mail's code, on the account's other client). */
+		/**
+		 * The PIN page's "Already confirmed" screen ends with the error of a wrong code, and once the address is
+		 * confirmed (each typed on the account's other client); the e-mail page then lists the address.
+		 */
 		@Test
 		public void alreadyConfirmedEndsOnceConfirmed() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account account = server.getState().createAccount("+81 90 4444 0302", "JP", "Olwen");
 			MessagingServerTest.signIn(account);
 			MessagingServerTest.until(() -> ServiceLocator.getNormal().getLastOpRevision() >= 0);
-			Activity settings = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup().get();
+			ActivityController<IdentityCredentialSettingActivity> page = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup();
+			Activity settings = page.get();
 			ViewGroup buttons = (ViewGroup) settings.findViewById(R.id.identity_credential_setting_activity_viewgroup);
 			CallServerTest.tap(buttons.getChildAt(1).findViewById(R.id.setting_button_content_container));
 			next(RegisterIdentityCredentialLauncherActivity.class);
@@ -155,12 +164,27 @@ public class EmailLoginServerTest {
 			Activity waiting = next(ConfirmEmailAccountActivity.class);
 			ConfirmEmailArgs confirm = new ConfirmEmailArgs();
 			confirm.verifier = pin.getIntent().getStringExtra("verifier");
-			confirm.pinCode = IdentityCalls.pinFor("olwen@example.com");
+			String code = IdentityCalls.pinFor("olwen@example.com");
+			confirm.pinCode = code.equals("2716") ? "2715" : "2716";
+			ChatRoomServerTest.call(server, account, "confirmEmail", confirm, new ConfirmEmailResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			Dialog wrong = waitForDialog();
+			assertTrue(texts(wrong.getWindow().getDecorView()).contains(pin.getString(R.string.string_7f070592)));
+			wrong.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			wrong.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(waiting.isFinishing());
+
+			CallServerTest.tap(pin.findViewById(R.id.input_confirm_pin_activity_textview1));
+			waiting = next(ConfirmEmailAccountActivity.class);
+			confirm.pinCode = code;
 			ChatRoomServerTest.call(server, account, "confirmEmail", confirm, new ConfirmEmailResult());
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(waiting::isFinishing);
 			assertTrue(waiting.isFinishing());
 			assertEquals(Activity.RESULT_OK, shadowOf(waiting).getResultCode());
+			page.pause().resume();
+			assertNotNull(MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, "olwen@example.com"));
 		}
 	}
 
@@ -205,6 +229,8 @@ public class EmailLoginServerTest {
 			LocalServerRunner.startServer();
 			ScreenLayoutServerTest.tap(StartApp.launch().findViewById(R.id.registration_first_create_from_email));
 			Activity login = next(InputIdentifierActivity.class);
+			assertEquals("Log in", ((TextView) login.findViewById(R.id.login_button)).getText().toString());
+			assertEquals("Sign up", ((TextView) login.findViewById(R.id.sign_up_button)).getText().toString());
 
 			Dialog sent = askReset(login, EMAIL);
 			assertTrue(texts(sent.getWindow().getDecorView()).contains(login.getString(R.string.string_7f07082c)));
@@ -222,6 +248,7 @@ public class EmailLoginServerTest {
 			Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
 			Activity find = Robolectric.buildActivity(FindPasswordActivity.class, asked).setup().get();
 			first(find, EditText.class).setText(email);
+			assertEquals("Send password reset email", ((TextView) find.findViewById(R.id.confirm_button_7)).getText().toString());
 			ScreenLayoutServerTest.tap(find.findViewById(R.id.confirm_button_7));
 			assertTrue(find.isFinishing());
 			shadowOf(login).receiveResult(asked, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
@@ -230,7 +257,31 @@ public class EmailLoginServerTest {
 	}
 
 	@RunWith(LocalServerRunner.class)
+	@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the reset is mailed before the other test clears the e-mail
 	public static class ForgottenPassword {
+		/** A confirmed address: "Forgot your password?" > the verify page's "Send again" > OK mails the reset. */
+		@Test
+		public void emailPageSendsResetAgain() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			MessagingServerTest.signIn(server.getState().byPhone(PHONE));
+			GeneralKeyValueCache.setString(GeneralKey.IDENTITY_IDENTIFIER, EMAIL); // as its registration stored it
+			GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, ProcessingStatus.DONE.getValue());
+			Activity settings = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup().get();
+			ScreenLayoutServerTest.tap(settings.findViewById(R.id.link_text));
+			Activity verify = next(VerifyEmailAccountActivity.class);
+			assertEquals("Confirm password", ((TextView) verify.findViewById(R.id.verify_account_email_text_btn)).getText().toString());
+			String before = IdentityCalls.resetKeyFor(EMAIL);
+			ScreenLayoutServerTest.tap(verify.findViewById(R.id.verify_account_email_equal_account_button));
+			AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+			assertTrue(again.isShowing());
+			ScreenLayoutServerTest.tap(again.getButton(AlertDialog.BUTTON_POSITIVE));
+			MessagingServerTest.until(() -> IdentityCalls.resetKeyFor(EMAIL) != before);
+			assertTrue(IdentityCalls.resetKeyFor(EMAIL) != before);
+			Dialog sent = ShadowDialog.getLatestDialog();
+			assertTrue(sent.isShowing());
+			assertTrue(texts(sent.getWindow().getDecorView()).contains(verify.getString(R.string.string_7f07082c)));
+		}
+
 		/** Settings > Account > Email address > "Forgot your password?" > OK: the account's e-mail is cleared. */
 		@Test
 		public void forgotPasswordClearsEmail() throws Exception {
@@ -248,6 +299,7 @@ public class EmailLoginServerTest {
 			Dialog done = waitForDialog();
 			assertTrue(texts(done.getWindow().getDecorView()).contains(settings.getString(R.string.multi_identity_registration_secondary)));
 			assertEquals(null, GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, null));
+			assertEquals(null, MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, EMAIL)); // the open page too
 			GetIdentityIdentifierResult email = ChatRoomServerTest.call(server, account, "getIdentityIdentifier",
 					new GetIdentityIdentifierArgs(), new GetIdentityIdentifierResult());
 			assertEquals(null, email.success);

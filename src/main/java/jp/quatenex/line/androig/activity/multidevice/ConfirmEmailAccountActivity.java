@@ -16,6 +16,7 @@ import jp.quatenex.line.androig.activity.BaseActivity;
 import unnamed.ContactEventBus;
 import unnamed.CredentialInfo;
 import unnamed.EmailConfirmationStatus;
+import unnamed.EmailRegistrationChangedEvent;
 import unnamed.EmailVerifier;
 import unnamed.ErrorCode;
 import unnamed.GeneralKey;
@@ -149,6 +150,9 @@ public class ConfirmEmailAccountActivity extends BaseActivity
     {
         stopWaiting();
         dismissDialogs();
+        // Stored as the PIN path stores it, so the e-mail page shows the confirmed address.
+        GeneralKeyValueCache.setString(GeneralKey.IDENTITY_IDENTIFIER, email);
+        getEventBus().post(new EmailRegistrationChangedEvent());
         EmailVerifier.clearLastRequest();
         setResult(RESULT_OK);
         if(setupPending)

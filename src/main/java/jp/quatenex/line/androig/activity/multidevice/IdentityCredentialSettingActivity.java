@@ -12,6 +12,9 @@ import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.linecorp.rxeventbus.Subscribe;
+import com.linecorp.rxeventbus.SubscriberType;
+
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.channel.app2app.IdentityHelper;
@@ -25,6 +28,7 @@ import unnamed.CredentialInfo;
 import unnamed.EmailVerifier;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
+import unnamed.IdentityCredentialChangedEvent;
 import unnamed.ProcessingStatus;
 import unnamed.StringUtils;
 
@@ -80,12 +84,25 @@ public class IdentityCredentialSettingActivity extends BaseActivity
         linkText.setText(2131167219);
         linkText.setOnClickListener(linkClickListener);
         ThemeManager.getInstance().applyThemeToActivity(this, ThemeElement.MAIN_TAB_BAR);
+        getEventBus().register(this);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
+        refresh();
+    }
+
+    /** The credential task's change shows on the open page too (IdentityCredentialChangedEvent). */
+    @Subscribe(SubscriberType.MAIN)
+    public final void onIdentityCredentialChanged(IdentityCredentialChangedEvent event)
+    {
+        refresh();
+    }
+
+    private void refresh()
+    {
         // Identity and confirmation status are reread on every resume, so changes made on other
         // screens show on return.
         Pair pair = IdentityHelper.loadIdentity();
@@ -124,6 +141,7 @@ public class IdentityCredentialSettingActivity extends BaseActivity
                 actionButton.withSummary(2131167216);
                 actionButton.withValue(-1);
                 actionButton.setOnClickListener(actionClickListener);
+                emailButton.setVisibility(8);
                 credentialButton.setVisibility(8);
                 linkText.setVisibility(8);
                 if (confirmContainer != null)
@@ -163,6 +181,7 @@ public class IdentityCredentialSettingActivity extends BaseActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        getEventBus().unregister(this);
         dismissAlertDialog();
         dismissProgressDialog();
         setupDecorView();

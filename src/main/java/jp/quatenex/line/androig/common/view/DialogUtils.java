@@ -335,9 +335,10 @@ public final class DialogUtils {
         return build(context, null, text(context, messageRes), null, listener, null, null, true);
     }
 
+    /** Shown at once: its caller (the verify page's send) keeps it only to dismiss it. */
     public static AlertDialog2 createDialog(Context context, CharSequence title, CharSequence message,
             DialogInterface.OnClickListener listener) {
-        return build(context, title, message, null, listener, null, null, true);
+        return display(context, build(context, title, message, null, listener, null, null, true));
     }
 
     /** Shown at once: its callers (the desktop log-in's outcomes) keep no reference to show it later. */
@@ -391,9 +392,10 @@ public final class DialogUtils {
         return createConfirmDialog(context, text(context, messageRes), listener);
     }
 
+    /** Shown at once: its caller (the verify page's "Send again") keeps it only to dismiss it. */
     public static AlertDialog2 createConfirmDialog(Context context, CharSequence title, CharSequence message,
             DialogInterface.OnClickListener listener) {
-        return build(context, title, message, null, listener, Integer.valueOf(android.R.string.cancel), null, true);
+        return display(context, build(context, title, message, null, listener, Integer.valueOf(android.R.string.cancel), null, true));
     }
 
     public static AlertDialog2 createConfirmDialog(Context context, CharSequence title, CharSequence message,
