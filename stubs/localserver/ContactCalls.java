@@ -12,8 +12,8 @@
  * getRichMenuContents answers; getNewlyReleasedBuddyIds answers the official accounts of the
  * caller's country with their release (creation) times. syncContacts keeps each account's phone
  * book (entry key and numbers) and answers each sent entry whose number has an account with that
- * account, which becomes the syncer's friend (as by phone, unless the syncer already has another
- * relation to it); when a number in someone's phone book signs up later, he gets
+ * account (under the entry's key), which becomes the syncer's friend (as by phone, unless the
+ * syncer already has another relation to it); when a number in someone's phone book signs up later, he gets
  * NOTIFIED_REGISTER_USER (the new mid, the register type, his entry's key), and
  * getContactRegistration answers the entry under which a contact's number is in the caller's book.
  */
@@ -514,6 +514,7 @@ public final class ContactCalls {
                 relation = relations(owner.mid).get(found.mid);
             }
             ContactBatch batch = new ContactBatch();
+            batch.name = entry.key;
             batch.mid = found.mid;
             batch.contact = relation == null || relation == ContactRelation.UNSPECIFIED || relation == ContactRelation.RECOMMEND
                     ? add(owner, found, ContactIdType.PHONE, reqSeq) : contact(owner, found);

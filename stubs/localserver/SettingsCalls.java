@@ -7,7 +7,8 @@
  * function.linepay and its chat room menu, encryption: function.e2ee, calls to phone numbers and
  * the free call settings: function.linecall, the ringtone setting: function.voip.ringtone, the
  * calls tab and its missed-call badge: main_tab.show_calltab, the more tab's recommended official
- * accounts: function.moretab.oa_recommend): an asking client is already up to date.
+ * accounts: function.moretab.oa_recommend, a friend's number from the phone book in his profile:
+ * function.phone_number_lookup): an asking client is already up to date.
  */
 package localserver;
 
@@ -120,6 +121,7 @@ public final class SettingsCalls {
                 config.configMap.put("function.ultrasonic.volume_level", "1");
                 config.configMap.put("function.linepay.chatroom.menu", "TRANSFER,TRANSFER_REQUEST,DUTCH_TRANSFER_REQUEST");
                 config.configMap.put("function.moretab.oa_recommend", "Y");
+                config.configMap.put("function.phone_number_lookup", "Y");
                 return config;
             }
         });

@@ -55,7 +55,6 @@ public final class Contact2 implements Serializable {
 	private int syncFlags = 0;
 	private int officialType = -1;
 	private String recommendInfo;
-	private String localContactKey;
 	private String phoneNumber;
 
 	public Contact2() {
@@ -523,13 +522,16 @@ public final class Contact2 implements Serializable {
 		this.recommendInfo = recommendInfo;
 	}
 
-	/** Key of the matching address-book entry, or null when the contact is not from the address book. */
+	/**
+	 * Key of the matching address-book entry (the contact_id column, held as nickname), or null
+	 * when the contact is not from the address book.
+	 */
 	public final String getLocalContactKey() {
-		return localContactKey;
+		return nickname;
 	}
 
 	public final void setLocalContactKey(String localContactKey) {
-		this.localContactKey = localContactKey;
+		this.nickname = localContactKey;
 	}
 
 	/** Null until looked up; an empty string means the lookup found no number. */
@@ -542,15 +544,15 @@ public final class Contact2 implements Serializable {
 	}
 
 	public final boolean isFromAddressBook() {
-		return localContactKey != null;
+		return nickname != null;
 	}
 
 	public final String getContactId() {
-		return localContactKey;
+		return nickname;
 	}
 
 	public final String getAddressBookId() {
-		return localContactKey;
+		return nickname;
 	}
 
 	public final String getAddressBookNumber() {

@@ -4,8 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Stores contacts received from the server in the contacts table: a contact without a row gets
- * one, and every stored value of the row but the favorite mark is replaced by the server's; the
- * contact's cached copy is dropped.
+ * one, and every stored value of the row but the favorite mark and the address book's entry is
+ * replaced by the server's; the contact's cached copy is dropped.
  */
 public final class ContactMerger {
 
@@ -14,6 +14,11 @@ public final class ContactMerger {
 
     /** Stores contact; a null contact or one without a mid is ignored. */
     public static void merge(Contact3 contact, SQLiteDatabase db) {
+        merge(contact, null, db);
+    }
+
+    /** Stores contact found under the address book's entry localKey; null keeps the stored entry. */
+    private static void merge(Contact3 contact, String localKey, SQLiteDatabase db) {
         if (contact == null || contact.mid == null) {
             return;
         }
@@ -28,6 +33,8 @@ public final class ContactMerger {
             local.setFavorite(stored.isFavorite());
             local.setLastSeenTime(stored.getLastSeenTime());
         }
+        // So is the address book's entry the contact was found under.
+        local.setLocalContactKey(localKey != null ? localKey : stored != null ? stored.getLocalContactKey() : null);
         if (contact.relation != ContactRelation.FRIEND && contact.relation != ContactRelation.FRIEND_BLOCKED
                 && contact.relation != ContactRelation.ONEWAY && contact.relation != ContactRelation.BOTH) {
             // Not (or no longer) a friend: a known account, as GroupInviteHandler stores one.
@@ -81,10 +88,13 @@ public final class ContactMerger {
         merge(contact, db);
     }
 
-    /** Stores the contact a contact-sync entry was matched to; an entry without one is ignored. */
+    /**
+     * Stores the contact a contact-sync entry was matched to, linked to the entry's key (name); an
+     * entry without one is ignored.
+     */
     public static void mergeBatch(ContactBatch batch, SQLiteDatabase db) {
         if (batch != null) {
-            merge(batch.contact, db);
+            merge(batch.contact, batch.name, db);
         }
     }
 

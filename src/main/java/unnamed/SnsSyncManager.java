@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Entry point of the registration-time friend syncs: an SNS account sync through SyncManager, an
- * address-book sync through UpdateManager. Every outcome, a failure to start included, reaches
+ * address-book sync through BuddySyncManager. Every outcome, a failure to start included, reaches
  * the given callback.
  */
 public final class SnsSyncManager {
@@ -25,10 +25,10 @@ public final class SnsSyncManager {
         }
     }
 
-    /** Syncs contacts and groups from the address book. */
+    /** Sends the address book's changes; its people with accounts become friends. */
     public final void syncFriends(SyncCallback callback) {
         try {
-            UpdateManager.getInstance().startUpdate(callback);
+            BuddySyncManager.getInstance().startSync(false, callback, false);
         } catch (Exception e) {
             callback.onError(e);
         }

@@ -54,14 +54,6 @@ public class UpdateManager {
         ThreadPools.execute(new BackgroundUpdate(callback, this.running));
     }
 
-    /**
-     * Same as startUpdate, for callers that handle the SnsException thrown while an update is
-     * already running.
-     */
-    public final void submit(SyncCallback callback) throws SnsException {
-        startUpdate(callback);
-    }
-
     // ── Cancel ─────────────────────────────────────────────
 
     /**

@@ -79,6 +79,10 @@ import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
 import jp.quatenex.line.androig.activity.localcontactlist.LocalContactInviteBySmsRowView;
 import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
+import jp.quatenex.line.androig.activity.registration.InputPinActivity;
+import jp.quatenex.line.androig.activity.registration.InputProfileActivity;
+import jp.quatenex.line.androig.activity.registration.SynchronizeActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.imageviewer.ImageViewerActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
@@ -147,7 +151,8 @@ import unnamed.VerifyPhoneNumberResult;
  * number, a QR code's invite link read on another device, blocking and hiding, reporting, search
  * (a chat row too), picking members and chats, and two devices shaking at the same time, an
  * official account's chat with its rich menu, the recommendations of those who added one (one
- * hidden), and the phone's contacts synced (one with an account, one who signs up later).
+ * hidden), and the phone's contacts synced (one with an account, one who signs up later; at sign-up; on Add
+ * friends' refresh).
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ FriendsServerTest.FriendList.class, FriendsServerTest.AddById.class, FriendsServerTest.QrOwner.class,
@@ -155,7 +160,8 @@ import unnamed.VerifyPhoneNumberResult;
 		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
 		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class, FriendsServerTest.Recommended.class,
 		FriendsServerTest.FriendTab.class, FriendsServerTest.HideRecommended.class, FriendsServerTest.SearchChat.class,
-		FriendsServerTest.TabBlock.class, FriendsServerTest.InviteRows.class, FriendsServerTest.PhoneBook.class })
+		FriendsServerTest.TabBlock.class, FriendsServerTest.InviteRows.class, FriendsServerTest.PhoneBook.class,
+		FriendsServerTest.PhoneBookSignUp.class, FriendsServerTest.PhoneBookRefresh.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
@@ -1050,10 +1056,14 @@ public class FriendsServerTest {
 		static final String[][] PEOPLE = { { "1", "Karl Ek", "+81 90 7631 0001" }, { "2", "Lena Ott", "+81 90 7631 0002" } };
 
 		public static class Contacts extends InviteRows.AddressBook {
+			String[][] people() {
+				return PEOPLE;
+			}
+
 			@Override
 			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
 				MatrixCursor cursor = new MatrixCursor(projection);
-				for (String[] person : PEOPLE) {
+				for (String[] person : people()) {
 					Object[] row = new Object[projection.length];
 					for (int i = 0; i < row.length; i++) {
 						String column = projection[i];
@@ -1143,6 +1153,119 @@ public class FriendsServerTest {
 			assertTrue(notified.call());
 			assertTrue(ContactDao.isNormalFriend(stored(lena.mid)));
 			assertNotNull(ChatDao.getChat(lena.mid));
+		}
+
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class PhoneBookSignUp {
+		/** The phone's contacts at sign-up: Nils has an account, Oda none. */
+		public static class Contacts extends PhoneBook.Contacts {
+			@Override
+			String[][] people() {
+				return new String[][] { { "1", "Nils Berg", "+81 90 7631 0021" }, { "2", "Oda Lund", "+81 90 7631 0022" } };
+			}
+		}
+
+		/**
+		 * A new sign-up with contacts on the phone sends them: Nils, who has an account, is a friend; Add friends
+		 * invites Oda but not him, and his profile asks the server for the phone book's entry he is under.
+		 */
+		@Test
+		public void signUpSendsContacts() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account nils = account(server, "+81 90 7631 0021", "Nils");
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
+			ProviderInfo info = new ProviderInfo();
+			info.authority = ContactsContract.AUTHORITY;
+			Robolectric.buildContentProvider(Contacts.class).create(info);
+			List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<String>();
+			server.route("/normal", request -> {
+				asked.add(new TCompactProtocol(new TIOStreamTransport(new java.io.ByteArrayInputStream(request.body))).readMessageBegin().name);
+				return server.getThrift().handle(request);
+			});
+			try {
+				tap(StartApp.launch().findViewById(R.id.registration_first_create_today));
+				Activity phone = RegistrationServerTest.next(InputPhoneActivity.class);
+				RegistrationServerTest.first(phone, EditText.class).setText("090-7631-0020");
+				tap(RegistrationServerTest.first(phone, Button.class));
+				Activity pin = RegistrationServerTest.next(InputPinActivity.class);
+				RegistrationServerTest.first(pin, EditText.class).setText(RegistrationCalls.pinFor("090-7631-0020"));
+				tap(RegistrationServerTest.first(pin, Button.class));
+				Activity profile = RegistrationServerTest.next(InputProfileActivity.class);
+				RegistrationServerTest.first(profile, EditText.class).setText("Pia");
+				List<Button> buttons = RegistrationServerTest.find(profile.getWindow().getDecorView(), Button.class, new ArrayList<Button>());
+				tap(buttons.get(buttons.size() - 1));
+				RegistrationServerTest.next(null); // registering the device
+				RegistrationServerTest.next(SynchronizeActivity.class);
+				RegistrationServerTest.next(MainActivity.class);
+				assertTrue(ContactDao.isNormalFriend(stored(nils.mid)));
+
+				Activity add = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
+				until(() -> find(shownList(add.getWindow().getDecorView()), TextView.class, "Oda Lund") != null);
+				assertNotNull(find(add.getWindow().getDecorView(), TextView.class, "Oda Lund"));
+				assertNull(find(add.getWindow().getDecorView(), TextView.class, "Nils Berg"));
+
+				Activity friends = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+				until(() -> find(shownList(friends.getWindow().getDecorView()), TextView.class, "Nils") != null);
+				tap(friendRow(shownList(friends.getWindow().getDecorView()), "Nils"));
+				until(() -> ProfileDialog.current != null && ProfileDialog.current.isShowing());
+				// the popup's window gets focus, as the system gives it when it shows
+				ProfileDialog.current.onWindowFocusChanged(true);
+				until(() -> asked.contains("getContactRegistration"));
+				assertTrue(asked.contains("getContactRegistration"));
+			} finally {
+				server.route("/normal", server.getThrift());
+			}
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class PhoneBookRefresh {
+		/** The phone's contacts of the refresh: Rune at first; Sigrid is saved later. Both have accounts. */
+		static final List<String[]> BOOK = new ArrayList<String[]>(Arrays.asList(new String[][] { { "11", "Rune Dahl", "+81 90 7631 0011" } }));
+
+		public static class Book extends PhoneBook.Contacts {
+			@Override
+			String[][] people() {
+				return BOOK.toArray(new String[0][]);
+			}
+		}
+
+		/**
+		 * Add friends > refresh after Settings' agreement: without asking again it sends the phone book, whose new
+		 * entry with an account becomes a friend, and ends with the refresh button back.
+		 */
+		@Test
+		public void refreshSendsPhoneBook() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+			ProviderInfo info = new ProviderInfo();
+			info.authority = ContactsContract.AUTHORITY;
+			Robolectric.buildContentProvider(Book.class).create(info);
+			ServerState.Account rune = account(server, "+81 90 7631 0011", "Rune");
+			ServerState.Account sigrid = account(server, "+81 90 7631 0012", "Sigrid");
+			signIn(account(server, "+81 90 7631 0019", "Tove"));
+			Activity friends = CallServerTest.settingsPage(RuntimeEnvironment.getApplication().getString(R.string.setting_subcategory_friends));
+			tap(MoreTabServerTest.switchRow(friends, friends.getString(R.string.settings_friends_add)).findViewById(R.id.setting_button_content_container));
+			until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, friends.getString(R.string.agree)) != null);
+			tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, friends.getString(R.string.agree)));
+			until(() -> stored(rune.mid) != null && ContactDao.isNormalFriend(stored(rune.mid)));
+			assertTrue(ContactDao.isNormalFriend(stored(rune.mid)));
+
+			BOOK.add(new String[] { "12", "Sigrid Holm", "+81 90 7631 0012" });
+			Activity screen = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
+			View refresh = screen.findViewById(2131689746);
+			View spinner = screen.findViewById(2131689747);
+			Dialog before = ShadowDialog.getLatestDialog();
+			tap(refresh);
+			until(() -> stored(sigrid.mid) != null && ContactDao.isNormalFriend(stored(sigrid.mid)) && refresh.isShown() && !spinner.isShown());
+			assertTrue(ContactDao.isNormalFriend(stored(sigrid.mid)));
+			assertTrue(refresh.isShown());
+			assertFalse(spinner.isShown());
+			assertTrue(ShadowDialog.getLatestDialog() == before);
 		}
 	}
 }

@@ -165,7 +165,7 @@ public class RegistrationServerTest {
 	}
 
 	/** Waits (up to 15 s, idling the main looper) for the next screen and starts it. */
-	private static Activity next(Class<? extends Activity> expected) throws Exception {
+	static Activity next(Class<? extends Activity> expected) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = null;
 		for (long end = System.currentTimeMillis() + 15000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -191,11 +191,11 @@ public class RegistrationServerTest {
 		throw new AssertionError("no dialog");
 	}
 
-	private static <T extends View> T first(Activity activity, Class<T> type) {
+	static <T extends View> T first(Activity activity, Class<T> type) {
 		return find(activity.getWindow().getDecorView(), type, new ArrayList<T>()).get(0);
 	}
 
-	private static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
+	static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
 		if (type.isInstance(view)) {
 			out.add(type.cast(view));
 		}

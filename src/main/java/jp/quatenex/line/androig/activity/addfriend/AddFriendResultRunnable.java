@@ -20,6 +20,8 @@ final class AddFriendResultRunnable implements Runnable {
             return;
         }
         activity.dismissProgressDialog();
+        // The sync's spinner in the auto-add panel goes away; updateAutoAddView restores the rest.
+        activity.finishAutoAddRequest();
         activity.updateAutoAddView();
         // A null error means success, so only the progress dialog and view refresh happen.
         if (error != null) {

@@ -43,7 +43,7 @@ import unnamed.AccessibilityHelper;
 import unnamed.MessageDialogs;
 import unnamed.DisplayUtils;
 import unnamed.SnsException;
-import unnamed.UpdateManager;
+import unnamed.BuddySyncManager;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.ContactDao;
@@ -507,7 +507,7 @@ public class AddfriendActivity extends BaseActivity
      */
     final void loadRecommendList(final boolean b) {
         try {
-            UpdateManager.getInstance().submit(new AddFriendCallback(this, b, (byte)0));
+            BuddySyncManager.getInstance().startSync(false, new AddFriendCallback(this, b, (byte)0), false);
             this.showLoading(true);
         }
         catch (SnsException ex) {

@@ -3,12 +3,17 @@ package jp.quatenex.line.androig.activity.localcontactlist;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.provider.ContactsContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.quatenex.line.androig.ApplicationHolder;
+
+import unnamed.ContactDao;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
 
 /**
  * Reads people from the device's address book.
@@ -49,13 +54,17 @@ public final class LocalContactListHelper
         return numbers;
     }
 
-    /** Everyone with a phone number, or with an e-mail address when emails is true, by name. */
+    /**
+     * Everyone with a phone number, or with an e-mail address when emails is true, by name; people
+     * the contact sync linked to an account (friends already) are left out.
+     */
     public static List<LocalContact> loadContacts(Context context, boolean emails)
     {
         List<LocalContact> contacts = new ArrayList<LocalContact>();
         String[] projection = emails
-                ? new String[] { ContactsContract.CommonDataKinds.Email.LOOKUP_KEY, ContactsContract.CommonDataKinds.Email.DISPLAY_NAME, ContactsContract.CommonDataKinds.Email.ADDRESS }
-                : new String[] { ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER };
+                ? new String[] { ContactsContract.CommonDataKinds.Email.LOOKUP_KEY, ContactsContract.CommonDataKinds.Email.DISPLAY_NAME, ContactsContract.CommonDataKinds.Email.ADDRESS, ContactsContract.CommonDataKinds.Email.CONTACT_ID }
+                : new String[] { ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.CONTACT_ID };
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(
@@ -63,7 +72,8 @@ public final class LocalContactListHelper
                     projection, null, null, projection[1] + " COLLATE LOCALIZED ASC");
             while (cursor != null && cursor.moveToNext()) {
                 String address = cursor.getString(2);
-                if (address != null && address.length() > 0) {
+                String contactId = cursor.getString(3);
+                if (address != null && address.length() > 0 && (contactId == null || db == null || ContactDao.getByContactId(db, contactId) == null)) {
                     contacts.add(new LocalContact(cursor.getString(0), cursor.getString(1), address, emails));
                 }
             }

@@ -29,9 +29,10 @@ final class FriendsSyncProgressCallback
 	@Override
 	public final void onComplete()
 	{
-		// The address book is marked synced only when the flag given at construction is true.
+		// The flag is true after an agreement dialog: the agreement to send the address book is
+		// kept once it was sent (the sync itself stamps the synced time).
 		if (showProgress)
-			AppSettings.setLastSyncedTime(System.currentTimeMillis());
+			AppSettings.confirmSendContact();
 		SettingsFriendsFragment settingsfriendsfragment = fragmentRef.get();
 		// Results are posted to the fragment's handler; a collected fragment or finishing activity
 		// drops them.
