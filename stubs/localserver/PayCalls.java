@@ -637,7 +637,8 @@ public final class PayCalls {
                 String first = record.amounts.isEmpty() ? null : record.amounts.keySet().iterator().next();
                 ServerState.Account other = state.byMid(made ? first : record.requesterMid);
                 row.title = other != null ? other.displayName : "";
-                row.amount = record.amounts.get(made ? first : mid);
+                String amount = record.amounts.get(made ? first : mid);
+                row.amount = amount != null ? money(record.currency, amount).displayAmount : null;
                 row.memo = record.memo;
                 row.requestedTime = record.createdTime;
                 found.add(0, row);
@@ -801,6 +802,8 @@ public final class PayCalls {
             member.mid = asked.getKey();
             member.money = money(request.currency, asked.getValue());
             member.status = request.states.get(asked.getKey());
+            ServerState.Account account = state.byMid(asked.getKey());
+            member.displayName = account != null ? account.displayName : null;
             members.add(member);
         }
         detail.money = money(request.currency, total.toPlainString());

@@ -23,8 +23,10 @@ public final class TransferRequestMember implements Serializable, TBase {
     public MoneyAmount money;
     /** Where this member's share stands. */
     public PayTransferStatus status;
+    /** The member's name. */
+    public String displayName;
 
-    /** mid is field 1, money field 2, status field 3; other fields are skipped. */
+    /** mid is field 1, money field 2, status field 3, displayName field 4; other fields are skipped. */
     @Override
     public void read(TProtocol iprot) throws TProtocolException {
         iprot.readStructBegin();
@@ -40,6 +42,8 @@ public final class TransferRequestMember implements Serializable, TBase {
                 money.read(iprot);
             } else if (field.c == 3 && field.b == 8) {
                 status = TransferWire.statusOf(iprot.readI32());
+            } else if (field.c == 4 && field.b == 11) {
+                displayName = iprot.readString();
             } else {
                 TProtocolUtil.skip(iprot, field.b);
             }
@@ -56,19 +60,21 @@ public final class TransferRequestMember implements Serializable, TBase {
         if (status != null) {
             TransferWire.writeI32(oprot, "status", 3, status.ordinal());
         }
+        TransferWire.writeString(oprot, "displayName", 4, displayName);
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
 
     /**
      * The members as the member list screen holds them (TransferMember): a waiting share is
-     * REQUEST, a failed or cancelled one CANCEL. The display name is not part of this reply.
+     * REQUEST, a failed or cancelled one CANCEL.
      */
     public static List<TransferMember> toMembers(List<TransferRequestMember> list) {
         List<TransferMember> members = new ArrayList<TransferMember>();
         for (TransferRequestMember m : list) {
             TransferMember member = new TransferMember();
             member.mid = m.mid;
+            member.displayName = m.displayName;
             if (m.status == PayTransferStatus.WAITING) {
                 member.status = TransferMemberStatus.REQUEST;
             } else if (m.status == PayTransferStatus.COMPLETE) {

@@ -744,6 +744,67 @@ public class PayServerTest {
 		until(shows(again, "Ginza 4-5-6"));
 	}
 
+	/** Issue 104.3: Money request history's filter tabs say what they filter, no blank period button shows, and an empty list says so. */
+	@Test
+	public void moneyRequestHistorySaysWhatItShows() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168227)));
+		Activity history = open(touchRow(settings, 2131168227));
+		until(shows(history, "No history yet."));
+		ScreenLayoutServerTest.tap(find(root(history), TextView.class, "Requested"));
+		until(shows(history, "No history yet."));
+		assertTrue(find(root(history), TextView.class, "All").isShown() && find(root(history), TextView.class, "Received").isShown());
+		assertFalse(history.findViewById(2131692062).isShown());
+	}
+
+	/** Issue 104.2: the requester opens a group request from his history, its members' list, and removes one member. */
+	@Test
+	public void requesterRemovesAMemberFromHisRequest() throws Exception {
+		ServerState.Account asker = server.getState().createAccount("+81 90 6666 0105", "JP", "Umeko");
+		signInJapan(asker);
+		CreateAccountV3Args create = new CreateAccountV3Args();
+		create.password = encrypt("8642086");
+		create.scopes = Collections.singleton("terms");
+		payCall(server, asker, "createAccountV3", create, new CreateAccountV3Result());
+		// her own client asks Quinn and Sora for 1,500 each
+		unnamed.CreateTransferRequestAsyncArgs ask = new unnamed.CreateTransferRequestAsyncArgs();
+		ask.accessToken = "token-1";
+		ask.targetAccountId = "Picnic";
+		ask.amount = "JPY";
+		ask.recipients = new java.util.ArrayList<unnamed.RequestTarget>();
+		for (ServerState.Account member : new ServerState.Account[] { friend, other }) {
+			unnamed.RequestTarget target = new unnamed.RequestTarget();
+			target.mid = member.mid;
+			target.amount = "1500";
+			ask.recipients.add(target);
+		}
+		payCall(server, asker, "createTransferRequestAsync", ask, new unnamed.CreateTransferRequestAsyncResult());
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168227)));
+		Activity history = open(touchRow(settings, 2131168227));
+		until(shows(history, "\u00a5 1,500"));
+		ScreenLayoutServerTest.tap(find(root(history), TextView.class, "\u00a5 1,500"));
+		Activity page = open(next(history));
+		until(shows(page, page.getString(R.string.pay_transfer_members_personal_request, "\u00a5 1,500", 2, "\u00a5 3,000")));
+		ScreenLayoutServerTest.tap(page.findViewById(R.id.pay_transfer_memberlist_container));
+		com.linecorp.linepay.PayBaseFragmentActivity list = (com.linecorp.linepay.PayBaseFragmentActivity) open(next(page));
+		until(shows(list, "Quinn"));
+		ScreenLayoutServerTest.tap(list.getHeader().getLeftButton());
+		ScreenLayoutServerTest.tap(find(root(list), TextView.class, "Quinn"));
+		Button remove = (Button) list.findViewById(2131692187);
+		assertEquals(list.getString(2131168152, 1), remove.getText().toString());
+		ScreenLayoutServerTest.tap(remove);
+		until(dialogShows(list.getString(2131167802)));
+		ScreenLayoutServerTest.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+		// Quinn's page (his own client's answer) shows him removed; Sora is still asked
+		unnamed.GetTransferRequestInfoArgs info = new unnamed.GetTransferRequestInfoArgs();
+		info.accountId = page.getIntent().getStringExtra("intent_key_transfer_id");
+		until(() -> payCall(server, friend, "getTransferRequestInfo", info, new unnamed.GetTransferRequestInfoResult()).success.status == unnamed.PayTransferStatus.CANCEL);
+		info.setOffset(1);
+		info.setLimit(20);
+		assertEquals(unnamed.PayTransferStatus.WAITING, payCall(server, asker, "getTransferRequestInfo", info, new unnamed.GetTransferRequestInfoResult()).success.members.get(1).status);
+	}
+
 	/** Settings > My information by a finger, past its password screen: the screen. */
 	private static Activity myInformation(Activity settings, String password) throws Exception {
 		Intent check = touchRow(settings, 2131168244);
