@@ -24,21 +24,31 @@ public final class LinkUriPolicyRegistry {
         policies.add(new InviteLinkPolicy());
     }
 
-    /** The invite links this app issues itself (AddFriendUriHandler's prefix), handed to it as "ti/..." links. */
+    /**
+     * The invite links this app issues itself (AddFriendUriHandler's prefixes: "ti/p/..." for a friend,
+     * "R/ti/g/..." for a group), handed to it as "ti/..." links.
+     */
     static final class InviteLinkPolicy implements LinkUriPolicy {
         private static String host() {
             String prefix = AddFriendUriHandler.getAddFriendPrefix();
             return prefix.substring(0, prefix.length() - "ti/p/".length());
         }
 
+        /** The part after "ti/", or null for another link. */
+        private static String path(Uri uri) {
+            String link = uri.toString();
+            String start = link.startsWith(host() + "R/ti/") ? host() + "R/ti/" : host() + "ti/";
+            return link.startsWith(start) ? link.substring(start.length()) : null;
+        }
+
         @Override
         public boolean canHandle(Uri uri) {
-            return uri.toString().startsWith(host() + "ti/");
+            return path(uri) != null;
         }
 
         @Override
         public boolean handleUri(Context context, Uri uri, boolean fromPush) {
-            return new AddFriendUriHandler().handle(context, uri.toString().substring(host().length() + "ti/".length()), fromPush);
+            return new AddFriendUriHandler().handle(context, path(uri), fromPush);
         }
 
         @Override

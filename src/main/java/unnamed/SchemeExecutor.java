@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -50,7 +51,8 @@ public final class SchemeExecutor {
     }
 
     /**
-     * Returns whether a handler acted on the link. A link of another scheme throws
+     * Returns whether a handler acted on the link. A web link of the app's own (as its invite links)
+     * goes to the handler the link registry holds for it; a link of another scheme throws
      * UnsupportedSchemeException; an empty one returns false.
      */
     public boolean execute(Context context, String link, boolean fromPush) throws UnsupportedSchemeException {
@@ -58,7 +60,11 @@ public final class SchemeExecutor {
             return false;
         }
         if (!link.startsWith(SCHEME)) {
-            throw new UnsupportedSchemeException();
+            LinkUriPolicy policy = LinkUriPolicyRegistry.getInstance().findPolicy(Uri.parse(link));
+            if (policy == null) {
+                throw new UnsupportedSchemeException();
+            }
+            return policy.handleUri(context, Uri.parse(link), fromPush);
         }
         String rest = link.substring(SCHEME.length());
         for (int i = 0; i < this.areas.size(); i++) {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +19,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.group.GroupAcceptActivity;
 import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.activity.group.GroupInviteMemberActivity;
@@ -38,12 +46,15 @@ import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
 import jp.quatenex.line.androig.activity.group.GroupMembersActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
+import jp.quatenex.line.androig.activity.qrcode.QRCodeCaptureActivity2;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
 import localserver.Response;
 import localserver.ServerState;
 
+import unnamed.AcceptGroupInvitationByTicketArgs;
+import unnamed.AcceptGroupInvitationByTicketResult;
 import unnamed.AccountSession;
 import unnamed.AddContactOperation;
 import unnamed.AddFriendUriHandler;
@@ -63,8 +74,11 @@ import unnamed.GroupInfo;
 import unnamed.GroupTable;
 import unnamed.InviteIntoGroupArgs;
 import unnamed.InviteIntoGroupResult;
+import unnamed.KickoutFromGroupArgs;
+import unnamed.KickoutFromGroupResult;
 import unnamed.MemberStatus;
 import unnamed.OperationExecutor;
+import unnamed.QrCodeController;
 import unnamed.SettingsStore;
 
 /**
@@ -105,6 +119,15 @@ public class GroupJobsServerTest {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				out.append(texts(((ViewGroup) view).getChildAt(i)));
 			}
+		}
+		return out.toString();
+	}
+
+	/** The texts of each of the list's rows, "[...]" a row. */
+	static String rows(ListView list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			out.append('[').append(texts(list.getAdapter().getView(i, null, list))).append(']');
 		}
 		return out.toString();
 	}
@@ -280,36 +303,74 @@ public class GroupJobsServerTest {
 		}
 	}
 
-	/** A new account opens the retired link (refused), then the current one, and joins. */
+	/**
+	 * A new account reads the retired link's QR code from a photo (refused), then taps the current link
+	 * Alice sends him in a chat, and joins; removed by Alice's other device, his room says so.
+	 */
 	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class TicketJoiner {
 		@Test
 		public void joinsByLink() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			String groupId = System.getProperty(GROUP_ID);
 			String[] tickets = System.getProperty(TICKETS).split(" ");
-			signIn(server.getState().createAccount(PHONE_D, "JP", "Dan"));
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			ServerState.Account d = server.getState().createAccount(PHONE_D, "JP", "Dan");
+			signIn(d);
+			Application app = RuntimeEnvironment.getApplication();
 
-			EntryPointsServerTest.browse("line://ti/g/" + tickets[0]);
+			// Add friends > QR code > Read from a photo: the picker hands back a photo of the retired code.
+			File photo = new File(app.getCacheDir(), "group-qr.png");
+			try (OutputStream out = new FileOutputStream(photo)) {
+				QrCodeController.createQrCode(app, AddFriendUriHandler.buildGroupInviteUrl(tickets[0])).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+			Activity scanner = Robolectric.buildActivity(QRCodeCaptureActivity2.class).setup().get();
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(scanner.getWindow().getDecorView(), TextView.class, app.getString(R.string.qrcode_read_from_photo)));
+			shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 			EntryPointsServerTest.opened(GroupAcceptActivity.class);
 			MessagingServerTest.until(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog2);
 			assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("no longer valid"));
 
-			EntryPointsServerTest.browse("line://ti/g/" + tickets[1]);
+			// The current link in Alice's chat: a finger on it, "Open this link?" > Open; the system hands it to the app.
+			String link = AddFriendUriHandler.buildGroupInviteUrl(tickets[1]);
+			ChatRoomServerTest.textFrom(server, a, d.mid, link);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(a.mid));
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, link) != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, link));
+			MessagingServerTest.until(() -> MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Open") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Open"));
+			Intent[] view = new Intent[1];
+			MessagingServerTest.until(() -> (view[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(view[0].getAction()));
+			assertEquals(link, view[0].getDataString());
+			EntryPointsServerTest.browse(link);
 			EntryPointsServerTest.opened(GroupAcceptActivity.class);
 			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() instanceof GroupJoinDialog
 					&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Hiking Club"));
 			View join = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 			ScreenLayoutServerTest.tap((View) MessagingServerTest.find(join, TextView.class, "Join").getParent());
 			// Joined: the answer's Chat button opens the group's room.
-			String chat = RuntimeEnvironment.getApplication().getString(R.string.group_join_chat);
+			String go = app.getString(R.string.group_join_chat);
 			MessagingServerTest.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-					&& MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, chat) != null);
-			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, chat));
-			EntryPointsServerTest.opened(ChatHistoryActivity.class);
+					&& MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, go) != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, go));
+			ChatHistoryActivity room = EntryPointsServerTest.opened(ChatHistoryActivity.class);
 			MessagingServerTest.until(() -> ChatBo.hasChatRoom(groupId));
 			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());
 			assertTrue(ChatBo.hasChatRoom(groupId));
+
+			// Alice's other device removes him: his room tells him in a sentence.
+			KickoutFromGroupArgs kick = new KickoutFromGroupArgs();
+			kick.reqSeq = 990002;
+			kick.setReqSeqIsSet();
+			kick.groupId = groupId;
+			kick.contactIds = java.util.Collections.singletonList(d.mid);
+			ChatRoomServerTest.call(server, a, "kickoutFromGroup", kick, new KickoutFromGroupResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> ChatRoomServerTest.shown(room).contains("Alice removed you from the group."));
+			assertTrue(ChatRoomServerTest.shown(room).toString(), ChatRoomServerTest.shown(room).contains("Alice removed you from the group."));
 		}
 	}
 
@@ -323,6 +384,13 @@ public class GroupJobsServerTest {
 			ServerState.Account a = server.getState().byPhone(PHONE_A);
 			ServerState.Account c = server.getState().byPhone(PHONE_C);
 			ServerState.Account d = server.getState().byPhone(PHONE_D);
+			// Dan's own client joins again by the link.
+			AcceptGroupInvitationByTicketArgs rejoin = new AcceptGroupInvitationByTicketArgs();
+			rejoin.reqSeq = 990003;
+			rejoin.setReqSeqIsSet();
+			rejoin.groupMid = groupId;
+			rejoin.ticketId = System.getProperty(TICKETS).split(" ")[1];
+			ChatRoomServerTest.call(server, d, "acceptGroupInvitationByTicket", rejoin, new AcceptGroupInvitationByTicketResult());
 			signIn(a);
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getMembers().contains(d.mid));
@@ -347,6 +415,12 @@ public class GroupJobsServerTest {
 			invite.contactIds = java.util.Collections.singletonList(c.mid);
 			ChatRoomServerTest.call(server, a, "inviteIntoGroup", invite, new InviteIntoGroupResult());
 			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().contains(c.mid));
+			// The group home's member tab counts the members as its cover does, Carol under Invited.
+			Activity home = GroupHomeServerTest.home(groupId, TabType.TAB_MEMBER);
+			ListView tab = MessagingServerTest.find(home.getWindow().getDecorView(), ListView.class, null);
+			MessagingServerTest.until(() -> rows(tab).contains("|Carol"));
+			assertTrue(texts(home.getWindow().getDecorView()), texts(home.getWindow().getDecorView()).contains("|1 member|"));
+			assertTrue(rows(tab), rows(tab).contains("|1|…") && rows(tab).contains("[|Alice][|Invited(1)][|Carol]"));
 			Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
 					GroupMembersActivity.createIntentForGroupId(RuntimeEnvironment.getApplication(), groupId)).setup().get();
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(members.getWindow().getDecorView(), TextView.class, "Carol"));

@@ -18,42 +18,51 @@ import unnamed.HomeRecord;
 
 /**
  * The rows of a group home's member tab: a header row (member count, "all members", "edit" and
- * "invite") followed by one row per member. The tab's adapter asks it for its rows.
+ * "invite") followed by one row per member, then, as the member list screen shows them, an
+ * "Invited(n)" row and the invitees (the tab's load gives the members first). The tab's adapter
+ * asks it for its rows.
  */
 public class MemberListView {
 
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_MEMBER = 1;
+    public static final int TYPE_INVITED = 2;
 
     private final OnMemberActionListener listener;
     private final List<HomeRecord> members = new ArrayList<HomeRecord>();
+    private int accepted;
 
     public MemberListView(OnMemberActionListener listener) {
         this.listener = listener;
     }
 
     public void setMembers(List<HomeRecord> list) {
-        members.clear();
+        clear();
         if (list != null) {
             members.addAll(list);
+            for (HomeRecord member : list) {
+                accepted += member.isOwner ? 1 : 0;
+            }
         }
     }
 
     public void clear() {
         members.clear();
+        accepted = 0;
     }
 
-    /** No rows while there are no members; else the header and the members. */
+    /** No rows while there are no members; else the header, the members and the invitees under their own row. */
     public int getCount() {
-        return members.isEmpty() ? 0 : members.size() + 1;
+        return members.isEmpty() ? 0 : members.size() + (accepted < members.size() ? 2 : 1);
     }
 
     public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_MEMBER;
+        return position == 0 ? TYPE_HEADER : position == accepted + 1 && accepted < members.size() ? TYPE_INVITED : TYPE_MEMBER;
     }
 
     public HomeRecord getMember(int position) {
-        return position > 0 && position <= members.size() ? members.get(position - 1) : null;
+        int index = position > accepted + 1 ? position - 2 : position - 1;
+        return position > 0 && getItemViewType(position) == TYPE_MEMBER && index < members.size() ? members.get(index) : null;
     }
 
     /** The row at position; editMode shows the member rows without their tap actions. */
@@ -61,6 +70,13 @@ public class MemberListView {
         Context context = parent.getContext();
         if (getItemViewType(position) == TYPE_HEADER) {
             return headerView(context, convertView);
+        }
+        if (getItemViewType(position) == TYPE_INVITED) {
+            TextView invited = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+            int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+            invited.setPadding(pad, pad, pad, pad);
+            invited.setText(context.getString(2131166858) + "(" + (members.size() - accepted) + ")");
+            return invited;
         }
         return memberView(context, convertView, getMember(position), editMode);
     }
@@ -96,7 +112,7 @@ public class MemberListView {
                 }
             }));
         }
-        ((TextView) row.getChildAt(0)).setText(String.valueOf(members.size()));
+        ((TextView) row.getChildAt(0)).setText(String.valueOf(accepted));
         return row;
     }
 

@@ -75,30 +75,30 @@ public final class ChatListUtils {
         return TextUtils.isEmpty(name) ? "Unknown" : name;
     }
 
-    /** The names of several members, comma separated; null for none. */
-    static String namesOf(List<String> mids) {
+    /** The names of several members, comma separated; null for none. As the object of a sentence this account is "you". */
+    static String namesOf(List<String> mids, boolean object) {
         if (mids == null || mids.isEmpty()) {
             return null;
         }
         List<String> names = new ArrayList<String>(mids.size());
         for (String mid : mids) {
-            names.add(nameOf(mid));
+            names.add(object && mid != null && mid.equals(AccountSession.getInstance().getMyMid()) ? "you" : nameOf(mid));
         }
         return TextUtils.join(", ", names);
     }
 
     public static String getInviteText(Context context, String senderMid, List<String> mids) {
-        String names = namesOf(mids);
+        String names = namesOf(mids, true);
         return names == null ? null : nameOf(senderMid) + " invited " + names + ".";
     }
 
     public static String getCancelInvitationText(Context context, String senderMid, List<String> mids) {
-        String names = namesOf(mids);
+        String names = namesOf(mids, true);
         return names == null ? null : nameOf(senderMid) + " canceled the invitation of " + names + ".";
     }
 
     public static String getKickoutText(Context context, String senderMid, List<String> mids) {
-        String names = namesOf(mids);
+        String names = namesOf(mids, true);
         return names == null ? null : nameOf(senderMid) + " removed " + names + " from the group.";
     }
 
@@ -107,17 +107,17 @@ public final class ChatListUtils {
     }
 
     public static String getJoinText(Context context, List<String> mids) {
-        String names = namesOf(mids);
+        String names = namesOf(mids, false);
         return names == null ? null : names + " joined the group.";
     }
 
     public static String getLeaveRoomText(Context context, List<String> mids) {
-        String names = namesOf(mids);
+        String names = namesOf(mids, false);
         return names == null ? null : names + " left the chat.";
     }
 
     public static String getLeaveGroupText(Context context, List<String> mids) {
-        String names = namesOf(mids);
+        String names = namesOf(mids, false);
         return names == null ? null : names + " left the group.";
     }
 
