@@ -12,7 +12,8 @@ import jp.quatenex.line.androig.common.ApplicationHolder;
 /**
  * Entry point of the app's HTTP transport: turns a URL, headers and body into an HttpConnection
  * and hands it to RequestDispatcher, which picks the endpoint and pooled connection. Sync options
- * send on the calling thread; otherwise the request goes through the dispatcher's executor.
+ * send on the calling thread; otherwise the request goes through the dispatcher's executor and its
+ * listener hears the response on the response executor.
  * Long-polling control is forwarded to the dispatcher.
  */
 public final class ConnectionManager {
@@ -128,8 +129,29 @@ public final class ConnectionManager {
             host = url.getHost();
         }
         boolean ssl = options != null ? options.isSecure() : "https".equalsIgnoreCase(url.getProtocol());
+        if (headerListener != null && (options == null || !options.isSync())) {
+            headerListener = onResponseExecutor(headerListener);
+        }
         return new HttpConnection(category, proxyType, host, uri, method, headers, body,
                 proxyType.getTimeout(), ssl, headerListener, chunkCallback);
+    }
+
+    /**
+     * An async request's listener hears its response on the response executor, not on the I/O
+     * worker that read it, so a listener that waits for other responses lets the worker read them.
+     */
+    private static HeaderCallbackApi onResponseExecutor(final HeaderCallbackApi listener) {
+        return new HeaderCallbackApi() {
+            @Override
+            public void onHeaders(final HttpConnection connection, final HttpResult result) {
+                ExecutorManager.getInstance().executeResponse(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onHeaders(connection, result);
+                    }
+                });
+            }
+        };
     }
 
     /** Sync requests are sent here; failures reach the request's listener either way. */

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +21,14 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
+import jp.quatenex.line.androig.activity.registration.InputPinActivity;
+import jp.quatenex.line.androig.activity.registration.InputProfileActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
+import localserver.RegistrationCalls;
 import localserver.ServerState;
 
 import unnamed.AbstractReceiveOperation;
@@ -44,10 +53,10 @@ import unnamed.SettingsStore;
 /**
  * Two devices against the local server: A creates a group with B invited; B, started afterwards
  * in its own sandbox, gets the invitation through its operations, accepts it, and then both are
- * members on B's device and on the server.
+ * members on B's device and on the server. B, registering his number on a new phone, gets the group in its set-up.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ GroupServerTest.DeviceA.class, GroupServerTest.DeviceB.class })
+@Suite.SuiteClasses({ GroupServerTest.DeviceA.class, GroupServerTest.DeviceB.class, GroupServerTest.NewPhone.class })
 public class GroupServerTest {
 
 	static final String PHONE_A = "+81 90 4444 0001";
@@ -179,6 +188,32 @@ public class GroupServerTest {
 			assertEquals(2, members.size());
 			assertTrue(members.contains(a.mid) && members.contains(b.mid));
 			assertTrue(group.invitees == null || group.invitees.isEmpty());
+		}
+	}
+
+	/** B, now in A's group, registers his number on a new phone: the set-up ends on the main screen, the group listed. */
+	@RunWith(LocalServerRunner.class)
+	public static class NewPhone {
+		@Test
+		public void memberSignsInOnNewPhone() throws Exception {
+			LocalServerRunner.startServer();
+			ScreenLayoutServerTest.tap(StartApp.launch().findViewById(R.id.registration_first_create_today));
+			Activity phone = EmailLoginServerTest.next(InputPhoneActivity.class);
+			EmailLoginServerTest.first(phone, EditText.class).setText(PHONE_B);
+			ScreenLayoutServerTest.tap(EmailLoginServerTest.first(phone, Button.class));
+			Activity pin = EmailLoginServerTest.next(InputPinActivity.class);
+			EmailLoginServerTest.first(pin, EditText.class).setText(RegistrationCalls.pinFor(PHONE_B));
+			ScreenLayoutServerTest.tap(EmailLoginServerTest.first(pin, Button.class));
+			Activity profile = EmailLoginServerTest.next(InputProfileActivity.class);
+			EmailLoginServerTest.first(profile, EditText.class).setText("Bob");
+			List<Button> buttons = EmailLoginServerTest.find(profile.getWindow().getDecorView(), Button.class, new ArrayList<Button>());
+			ScreenLayoutServerTest.tap(buttons.get(buttons.size() - 1));
+			Activity main = null;
+			for (int i = 0; i < 8 && !(main instanceof MainActivity); i++) {
+				main = EmailLoginServerTest.next(null);
+			}
+			assertTrue(main instanceof MainActivity);
+			assertNotNull(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "Team"));
 		}
 	}
 }
