@@ -52,8 +52,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -111,12 +114,14 @@ import jp.quatenex.line.androig.model.SkinId;
 import jp.quatenex.line.androig.model.StickerSummary;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.line.androig.util.DateFormatter;
+import jp.quatenex.line.androig.util.TimeUtils;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.activity.write.WriteParams;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import localserver.LocalServer;
 import localserver.ObsRoute;
+import localserver.Response;
 import localserver.ServerState;
 import localserver.ShopStore;
 
@@ -145,6 +150,7 @@ import unnamed.LeaveRoomArgs;
 import unnamed.LeaveRoomResult;
 import unnamed.Location2;
 import unnamed.Operation;
+import unnamed.ProfileAttribute;
 import unnamed.OperationExecutor;
 import unnamed.OperationSender;
 import unnamed.RequestType3;
@@ -157,6 +163,8 @@ import unnamed.StickerDownloader;
 import unnamed.StickerFiles;
 import unnamed.TBase;
 import unnamed.TIOStreamTransport;
+import unnamed.UpdateProfileAttributeArgs;
+import unnamed.UpdateProfileAttributeResult;
 
 /**
  * The chat room with a friend, on one device against the local server: texts go out from the
@@ -175,7 +183,8 @@ import unnamed.TIOStreamTransport;
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
-		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class, ChatRoomServerTest.SecondPhotoOpens.class })
+		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class, ChatRoomServerTest.SecondPhotoOpens.class,
+		ChatRoomServerTest.FriendsStatus.class, ChatRoomServerTest.NotYetSent.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -1207,6 +1216,76 @@ public class ChatRoomServerTest {
 			}
 		}
 		return null;
+	}
+
+	/** A finger on the input field, the text typed, a finger on Send. */
+	static void say(ChatHistoryActivity chat, String text) {
+		EditText input = (EditText) chat.findViewById(R.id.chathistory_input_edittext);
+		touch(chat, input, 50);
+		input.setText(text);
+		touch(chat, chat.findViewById(R.id.chathistory_input_button), 50);
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FriendsStatus extends Room {
+		/** Bob's popup, by a finger on his picture beside his text, shows his status message once: a short one and a long one. */
+		@Test
+		public void theFriendsPopupShowsHisStatusOnce() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			textFrom(server, bob, alice.mid, "See you at the slipway");
+			for (String status : new String[] { "At the quay", "Scraping the gig's hull at the boathouse all afternoon, then tarring the seams before the evening tide" }) {
+				UpdateProfileAttributeArgs args = new UpdateProfileAttributeArgs();
+				args.attr = ProfileAttribute.STATUS_MESSAGE;
+				args.value = status;
+				call(server, bob, "updateProfileAttribute", args, new UpdateProfileAttributeResult());
+				FetchScheduler.scheduleFromConfig().requestNow();
+				MessagingServerTest.until(() -> status.equals(ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), bob.mid).getStatusMessage())
+						&& shown(chat).contains("See you at the slipway"));
+				ProfileDialog before = ProfileDialog.current;
+				List<ThumbImageView> pictures = FriendsServerTest.findAll(chat.findViewById(R.id.square_history_message_list), ThumbImageView.class);
+				pictures.removeIf(picture -> !picture.isShown() || !picture.hasOnClickListeners());
+				touch(chat, pictures.get(0), 50);
+				MessagingServerTest.until(() -> ProfileDialog.current != before && ProfileDialog.current.isShowing());
+				ProfileDialog profile = ProfileDialog.current;
+				// the system gives the popup's window the focus when it shows
+				profile.onWindowFocusChanged(true);
+				MessagingServerTest.until(() -> MessagingServerTest.find(profile.getWindow().getDecorView(), TextView.class, status) != null);
+				List<TextView> texts = FriendsServerTest.findAll(profile.getWindow().getDecorView(), TextView.class);
+				texts.removeIf(text -> !text.isShown() || !status.equals(text.getText().toString()));
+				assertEquals(1, texts.size());
+				profile.dismiss();
+			}
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class NotYetSent extends Room {
+		/** A text waiting for the server's answer and one the server refused show today's date, not a placeholder's; one sent shows its time. */
+		@Test
+		public void textsNotYetSentShowNoPlaceholderDate() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			CountDownLatch answer = new CountDownLatch(1);
+			server.route("/normal", request -> {
+				answer.await(60, TimeUnit.SECONDS);
+				return server.getThrift().handle(request);
+			});
+			say(chat, "The oars are in the net loft");
+			MessagingServerTest.until(() -> shown(chat).contains("The oars are in the net loft"));
+			assertTrue(shown(chat).toString(), shown(chat).contains(TimeUtils.formatDate(app, new Date(), "")));
+			assertFalse(shown(chat).toString(), shown(chat).toString().contains("4900"));
+			answer.countDown();
+			server.route("/normal", server.getThrift());
+			MessagingServerTest.until(() -> latest(bob.mid).getStatus() == SendStatus.SENT
+					&& shown(chat).contains(DateFormatter.formatTime(app, latest(bob.mid).getDeliveredTime(), "")));
+
+			server.route("/normal", request -> Response.status(503));
+			say(chat, "Bring the tide tables");
+			MessagingServerTest.until(() -> latest(bob.mid).getStatus() == SendStatus.FAILED && shown(chat).contains("Bring the tide tables"));
+			server.route("/normal", server.getThrift());
+			assertFalse(shown(chat).toString(), shown(chat).toString().contains("4900"));
+		}
 	}
 
 	@RunWith(LocalServerRunner.class)

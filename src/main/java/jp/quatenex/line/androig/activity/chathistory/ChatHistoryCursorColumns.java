@@ -10,6 +10,7 @@ import jp.quatenex.line.androig.activity.chathistory.list.msg.MessageCursorAcces
 import jp.quatenex.line.androig.model.Location;
 
 import unnamed.AccountSession;
+import unnamed.ChatBo;
 import unnamed.ChatHistoryParameters;
 import unnamed.ChatHistoryTable;
 import unnamed.ContentType;
@@ -117,7 +118,9 @@ public final class ChatHistoryCursorColumns implements MessageCursorAccessor {
 
     @Override
     public Date getCreatedTime(Cursor cursor) {
-        return date(cursor, ChatHistoryTable.CREATED_TIME.name);
+        Date created = date(cursor, ChatHistoryTable.CREATED_TIME.name);
+        // A message not sent yet (or failed) holds ChatBo's placeholder: its time is when it was queued.
+        return ChatBo.FAR_FUTURE_DATE.equals(created) || ChatBo.FAR_FUTURE_DATE_END.equals(created) ? getDeliveredTime(cursor) : created;
     }
 
     /** The creation day of the message (for date labels). */
@@ -125,9 +128,9 @@ public final class ChatHistoryCursorColumns implements MessageCursorAccessor {
         return getCreatedTime(cursor);
     }
 
-    /** The creation time (ms), 0 when unknown. */
+    /** The stored creation time (ms, the placeholder for a message not sent yet), 0 when unknown. */
     public long getTimestamp(Cursor cursor) {
-        Date created = getCreatedTime(cursor);
+        Date created = date(cursor, ChatHistoryTable.CREATED_TIME.name);
         return created != null ? created.getTime() : 0L;
     }
 

@@ -11,6 +11,7 @@ import jp.quatenex.line.androig.model.Location;
 import jp.quatenex.line.androig.model.Message2;
 
 import unnamed.AccountSession;
+import unnamed.ChatBo;
 import unnamed.ChatHistoryParameters;
 import unnamed.ContentType;
 import unnamed.HistoryType2;
@@ -32,7 +33,9 @@ public final class UserMessageBinder implements MessageCursorAccessor {
 
     @Override
     public Date getCreatedTime(Cursor cursor) {
-        return message.getCreatedTime();
+        Date created = message.getCreatedTime();
+        // A message being sent holds ChatBo's placeholder: its time is when it was queued.
+        return ChatBo.FAR_FUTURE_DATE.equals(created) || ChatBo.FAR_FUTURE_DATE_END.equals(created) ? message.getDeliveredTime() : created;
     }
 
     @Override
@@ -155,7 +158,7 @@ public final class UserMessageBinder implements MessageCursorAccessor {
 
     @Override
     public Date getDate(Cursor cursor) {
-        return message.getCreatedTime();
+        return getCreatedTime(cursor);
     }
 
     @Override
