@@ -392,16 +392,17 @@ public final class ContactDao {
     }
 
     /**
-     * Stores a contact received from the server: name, status message and picture. Without
-     * persist only a contact already stored is updated.
+     * Stores a contact received from the server: name, status message and picture. A contact
+     * without a row gets one as ContactMerger stores it (with its relation and status).
      */
     public static void syncContact(SQLiteDatabase db, Contact3 contact, boolean persist) {
         if (contact == null || contact.mid == null) {
             return;
         }
         long now = System.currentTimeMillis();
-        if (persist) {
-            db.execSQL("insert or ignore into contacts (m_id, created_time) values (?, ?)", new Object[] { contact.mid, Long.valueOf(now) });
+        if (getByMidIncludingAll(db, contact.mid) == null) {
+            ContactMerger.merge(contact, db);
+            return;
         }
         ContentValues values = new ContentValues();
         values.put("server_name", contact.displayName);

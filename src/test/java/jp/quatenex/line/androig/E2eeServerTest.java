@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -18,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.model.MessageType;
 
 import localserver.LocalServer;
@@ -205,5 +210,29 @@ public class E2eeServerTest {
 		ChatRoomServerTest.textFrom(server, c, a.mid, "Plain hello from Carol");
 		untilFetched(() -> ChatRoomServerTest.latest(c.mid) != null);
 		assertEquals("Plain hello from Carol", ChatRoomServerTest.latest(c.mid).getPreview());
+	}
+
+	/** Dora's chat, opened by a finger on its row in the chats tab, shows her texts sealed for another key as they come. */
+	@Test
+	public void sealedTextsShowInTheOpenChat() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = FriendsServerTest.account(server, "+81 90 8888 0001", "Alice");
+		ServerState.Account d = FriendsServerTest.account(server, "+81 90 8888 0014", "Dora");
+		MessagingServerTest.signIn(a);
+		ChatRoomServerTest.textFrom(server, d, a.mid, "Dora in the clear");
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createChatTabIntent(RuntimeEnvironment.getApplication())).setup();
+		View tab = main.get().getWindow().getDecorView();
+		untilFetched(() -> MessagingServerTest.find(tab, TextView.class, "Dora in the clear") != null);
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(tab, TextView.class, "Dora in the clear"));
+		ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+		MessagingServerTest.until(() -> d.mid.equals(ChatHistoryContext.getChatId()));
+		String unopened = chat.getString(R.string.string_7f07054e);
+		for (int n = 1; n <= 2; n++) {
+			int count = n;
+			sendSealedForOtherKey(server, a, d);
+			untilFetched(() -> java.util.Collections.frequency(ChatRoomServerTest.shown(chat), unopened) == count);
+			assertEquals(count, java.util.Collections.frequency(ChatRoomServerTest.shown(chat), unopened));
+		}
 	}
 }

@@ -74,6 +74,8 @@ import unnamed.ContactChangeListener;
 import unnamed.ContactDao;
 import unnamed.ContactEventBus;
 import unnamed.ContentType;
+import unnamed.CreateRoomArgs;
+import unnamed.CreateRoomResult;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.FetchScheduler;
@@ -123,14 +125,14 @@ import unnamed.UpdateSettingsAttributeResult;
  * text and none for the chat being read, a new friend's chat row ending with the friend's newest
  * text of a fetch, and the shown chats tab taking new texts and chats; what the account does on
  * another of its devices reaching this one; a friend's deleted account and new profile reaching
- * his friend's phone.
+ * his friend's phone; a room another client made showing its members' names.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class, MessagingServerTest.Popup.class,
 		MessagingServerTest.FriendAddInFetch.class, MessagingServerTest.OtherDevice.class, MessagingServerTest.LeftEarly.class,
 		MessagingServerTest.ProfilePost.class, MessagingServerTest.MainNotificationSwitch.class,
 		MessagingServerTest.ChatsTabRead.class, MessagingServerTest.ChatsTabOtherDevice.class, MessagingServerTest.SearchByPhoneSwitch.class,
-		MessagingServerTest.FriendDeleted.class, MessagingServerTest.FriendRenamed.class })
+		MessagingServerTest.FriendDeleted.class, MessagingServerTest.FriendRenamed.class, MessagingServerTest.NewRoom.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
@@ -496,6 +498,40 @@ public class MessagingServerTest {
 			message.createdTime = time;
 			message.setCreatedTimeIsSet(true);
 			ReceiveMessageHandler.handleReceivedMessage(message, time, false, from.mid, ReceiveMessageHandler.getChatForReceive(ChatKind.USER, from.mid));
+		}
+	}
+
+	/** In an app of its own: the accounts that tests before it sign in leave their operation revisions behind. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class NewRoom {
+		/** A room another client made comes with its first text: its row in the shown chats tab, and the room opened by a finger on it, show its members' names. */
+		@Test
+		public void newRoomRowShowsItsMembers() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account ada = server.getState().createAccount("+81 90 3333 0017", "JP", "Ada");
+			ServerState.Account ben = server.getState().createAccount("+81 90 3333 0018", "JP", "Ben");
+			ServerState.Account cy = server.getState().createAccount("+81 90 3333 0019", "JP", "Cy");
+			signIn(ada);
+			ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+					MainActivity.createChatTabIntent(RuntimeEnvironment.getApplication())).setup();
+			View tab = main.get().getWindow().getDecorView();
+			CreateRoomArgs create = new CreateRoomArgs();
+			create.contactIds = java.util.Arrays.asList(ada.mid, cy.mid);
+			String roomId = ChatRoomServerTest.call(server, ben, "createRoom", create, new CreateRoomResult()).success.mid;
+			ChatRoomServerTest.textFrom(server, ben, roomId, "Room of three");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> find(tab, TextView.class, "Room of three") != null);
+			View row = ChatsTabOtherDevice.row(tab, "Room of three");
+			assertNotNull(row);
+			assertNull(find(row, TextView.class, main.get().getString(2131166450)));
+			ScreenLayoutServerTest.tap(find(row, TextView.class, "Room of three"));
+			View room = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+			until(() -> ((TextView) room.findViewById(R.id.header_title)).length() > 0);
+			String title = ((TextView) room.findViewById(R.id.header_title)).getText().toString();
+			assertTrue(title, title.contains("Ben") && title.contains("Cy"));
+			assertNotNull(find(row, TextView.class, title));
+			main.pause().stop().destroy();
 		}
 	}
 

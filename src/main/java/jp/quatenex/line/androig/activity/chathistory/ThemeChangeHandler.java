@@ -1,6 +1,8 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
+import unnamed.ChatHistoryDao;
 import unnamed.ChatKind;
+import unnamed.ChatMessage2;
 import unnamed.ContactChangeListener;
 import unnamed.IncomingCall;
 import unnamed.Operation;
@@ -22,7 +24,7 @@ final class ThemeChangeHandler implements ContactChangeListener
         RequestType3.NOTIFIED_LEAVE_GROUP, RequestType3.NOTIFIED_INVITE_INTO_ROOM,
         RequestType3.NOTIFIED_LEAVE_ROOM, RequestType3.UPDATE_ROOM,
         RequestType3.BLOCK_CONTACT, RequestType3.UNBLOCK_CONTACT,
-        RequestType3.RECEIVE_MESSAGE, RequestType3.SEND_MESSAGE
+        RequestType3.RECEIVE_MESSAGE, RequestType3.SEND_MESSAGE, RequestType3.NOTIFIED_E2EE_MESSAGE_RESEND_RESP
     };
 
     final ChatHistoryActivity activity;
@@ -39,13 +41,18 @@ final class ThemeChangeHandler implements ContactChangeListener
             return;
         final boolean settings = operation.type == RequestType3.UPDATE_SETTINGS;
         final boolean sent = operation.type == RequestType3.SEND_MESSAGE;
-        final boolean message = sent || operation.type == RequestType3.RECEIVE_MESSAGE;
+        final boolean resent = operation.type == RequestType3.NOTIFIED_E2EE_MESSAGE_RESEND_RESP;
+        final boolean message = sent || resent || operation.type == RequestType3.RECEIVE_MESSAGE;
+        // A resend answer without a message (the message could not be opened) names the stored one (param2).
+        ChatMessage2 stored = resent && operation.message == null && operation.param2 != null
+                ? ChatHistoryDao.getMessageByServerId(operation.param2) : null;
+        String chatId = stored != null ? stored.getChatId() : chatIdOf(operation.message, sent);
         // A message counts only for its own chat: the sender's for one received from a user.
-        if (message && !ChatHistoryContext.isCurrent(chatIdOf(operation.message, sent)))
+        if (message && !ChatHistoryContext.isCurrent(chatId))
             return;
         // A message that comes in while the room is open is read at once.
         if (message && !sent)
-            ChatReadMarker.getInstance().markAsRead(chatIdOf(operation.message, false), operation.message.id);
+            ChatReadMarker.getInstance().markAsRead(chatId, stored != null ? operation.param2 : operation.message.id);
         activity.uiHandler.post(new Runnable()
         {
             @Override

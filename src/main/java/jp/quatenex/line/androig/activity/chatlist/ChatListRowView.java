@@ -24,13 +24,14 @@ import jp.quatenex.line.androig.util.DateFormatter;
 
 import unnamed.AbstractImageLoader;
 import unnamed.AccountSession;
+import unnamed.ChatInfo;
+import unnamed.ChatInfoCache;
 import unnamed.ChatRoom;
 import unnamed.ChatRowSource;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactCache;
 import unnamed.GroupTable;
-import unnamed.MembershipQuery;
 
 /**
  * One chat of the chat list: thumbnail, chat name, last message, time, unread count and a pin
@@ -193,30 +194,23 @@ public class ChatListRowView extends LinearLayout
         }
         else if (type == ChatType.ROOM)
         {
-            List<String> mids = id != null ? MembershipQuery.getMemberIdsOf(id) : null;
-            StringBuilder names = new StringBuilder();
+            // the room's members' names, as the open room's title shows them
+            ChatInfo room = id != null ? ChatInfoCache.getInstance().getOrLoadRemote(id) : null;
+            List<String> mids = room != null ? room.getMemberMids() : null;
             String myMid = AccountSession.getInstance().getMid();
             String firstMid = null;
             if (mids != null)
             {
                 for (String mid : mids)
                 {
-                    if (mid == null || mid.equals(myMid))
-                    {
-                        continue;
-                    }
-                    if (firstMid == null)
+                    if (mid != null && !mid.equals(myMid))
                     {
                         firstMid = mid;
+                        break;
                     }
-                    if (names.length() > 0)
-                    {
-                        names.append(", ");
-                    }
-                    names.append(ContactCache.getInstance().getNameOrDefault(mid, ""));
                 }
             }
-            title = names.toString();
+            title = room != null ? room.getName() : null;
             if (firstMid != null)
             {
                 thumbnailView.setProfileImage(firstMid, ThumbType.TALK_LIST);
