@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.group.GroupAcceptActivity;
 import jp.quatenex.line.androig.activity.group.GroupFormActivity;
@@ -357,7 +358,7 @@ public class GroupJobsServerTest {
 					&& MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, go) != null);
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), Button.class, go));
 			ChatHistoryActivity room = EntryPointsServerTest.opened(ChatHistoryActivity.class);
-			MessagingServerTest.until(() -> ChatBo.hasChatRoom(groupId));
+			MessagingServerTest.until(() -> ChatBo.hasChatRoom(groupId) && groupId.equals(ChatHistoryContext.getChatId()));
 			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());
 			assertTrue(ChatBo.hasChatRoom(groupId));
 
@@ -370,7 +371,10 @@ public class GroupJobsServerTest {
 			ChatRoomServerTest.call(server, a, "kickoutFromGroup", kick, new KickoutFromGroupResult());
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> ChatRoomServerTest.shown(room).contains("Alice removed you from the group."));
-			assertTrue(ChatRoomServerTest.shown(room).toString(), ChatRoomServerTest.shown(room).contains("Alice removed you from the group."));
+			room.finish();
+			ChatHistoryActivity again = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
+			MessagingServerTest.until(() -> ChatRoomServerTest.shown(again).contains("Alice removed you from the group."));
+			assertTrue(ChatRoomServerTest.shown(again).toString(), ChatRoomServerTest.shown(again).contains("Alice removed you from the group."));
 		}
 	}
 
