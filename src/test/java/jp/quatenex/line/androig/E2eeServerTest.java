@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -234,5 +235,15 @@ public class E2eeServerTest {
 			untilFetched(() -> java.util.Collections.frequency(ChatRoomServerTest.shown(chat), unopened) == count);
 			assertEquals(count, java.util.Collections.frequency(ChatRoomServerTest.shown(chat), unopened));
 		}
+		// Issue 107.5: read in the open chat, they stay read: reopened, no unread mark stands above them.
+		String last = ChatRoomServerTest.latest(d.mid).getServerId();
+		MessagingServerTest.until(() -> ChatRoomServerTest.operations(server, d, RequestType3.NOTIFIED_READ_MESSAGE).stream().anyMatch(o -> last.equals(o.param3)));
+		chat.finish();
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(tab, TextView.class, "Dora"));
+		ChatHistoryActivity again = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+		MessagingServerTest.until(() -> java.util.Collections.frequency(ChatRoomServerTest.shown(again), unopened) == 2);
+		assertTrue(ChatRoomServerTest.shown(again).contains("Dora in the clear"));
+		assertFalse(ChatRoomServerTest.shown(again).contains(chat.getString(R.string.chathistory_unread_mark)));
 	}
 }
