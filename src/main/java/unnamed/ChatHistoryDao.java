@@ -927,12 +927,14 @@ public class ChatHistoryDao {
     public static void markMessagesRead(SQLiteDatabase db, String chatId, String serverId, boolean inDatabase) {
         if (inDatabase) {
             StringBuilder sql = new StringBuilder().append("update ").append(ChatHistoryTable.TABLE.name).append(" set ");
-            sql.append(ChatHistoryTable.READ_COUNT.name).append("=1 where ").append(ChatHistoryTable.CHAT_ID.name).append("=? and ").append(ChatHistoryTable.STATUS.name).append("=? and ").append(ChatHistoryTable.TYPE.name).append(" in(?,?,?,?,?) and ").append(ChatHistoryTable.READ_COUNT.name).append("=0 and ").append(ChatHistoryTable.CREATED_TIME.name).append("<=?");
+            sql.append(ChatHistoryTable.READ_COUNT.name).append("=1 where ").append(ChatHistoryTable.CHAT_ID.name).append("=? and ").append(ChatHistoryTable.STATUS.name).append("=? and ").append(ChatHistoryTable.TYPE.name).append(" in(?,?,?,?) and ").append(ChatHistoryTable.READ_COUNT.name).append("=0 and ").append(ChatHistoryTable.CREATED_TIME.name).append("<=?");
             // The cut-off is the reference message's created time. For an unknown server id, -1 is
             // bound, so only rows created at or before -1 are marked. READ_COUNT goes from 0 to 1
-            // only for received rows of the five listed types (sealed texts that could not be opened
-            // too). The five type codes must match the five placeholders.
-            db.execSQL(sql.toString(), new String[]{chatId, String.valueOf(SendStatus.RECEIVED.getCode()), String.valueOf(HistoryType2.MESSAGE.getCode()), String.valueOf(HistoryType2.STICKER.getCode()), String.valueOf(HistoryType2.POSTNOTIFICATION.getCode()), String.valueOf(HistoryType2.VOIP.getCode()), String.valueOf(HistoryType2.E2EE_UNDECRYPTED.getCode()), String.valueOf(getCreatedTime(serverId))});
+            // only for received rows of the four listed types. The four type codes must match the
+            // four placeholders.
+            db.execSQL(sql.toString(), new String[]{chatId, String.valueOf(SendStatus.RECEIVED.getCode()), String.valueOf(HistoryType2.MESSAGE.getCode()), String.valueOf(HistoryType2.STICKER.getCode()), String.valueOf(HistoryType2.POSTNOTIFICATION.getCode()), String.valueOf(HistoryType2.VOIP.getCode()), String.valueOf(getCreatedTime(serverId))});
+            // A sealed text that could not be opened is shown and counted unread as well, so it is marked too.
+            db.execSQL("update " + ChatHistoryTable.TABLE.name + " set " + ChatHistoryTable.READ_COUNT.name + "=1 where " + ChatHistoryTable.CHAT_ID.name + "=? and " + ChatHistoryTable.STATUS.name + "=? and " + ChatHistoryTable.TYPE.name + "=? and " + ChatHistoryTable.READ_COUNT.name + "=0 and " + ChatHistoryTable.CREATED_TIME.name + "<=?", new String[]{chatId, String.valueOf(SendStatus.RECEIVED.getCode()), String.valueOf(HistoryType2.E2EE_UNDECRYPTED.getCode()), String.valueOf(getCreatedTime(serverId))});
             // execSQL returns no row count, so the change is signalled whether or not any row
             // changed.
             DbChangeTracker.getInstance().markUpdated("chat_history");
