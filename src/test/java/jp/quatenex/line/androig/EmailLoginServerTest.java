@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -68,7 +67,7 @@ import unnamed.SettingsStore;
  * settings (confirmed with the code mailed to it); a new install logs in with them, after a wrong
  * password is refused. A forgotten password: the log-in screen has a reset mailed to a registered
  * address (an unknown one is told so), and the settings' "Forgot your password?" clears the e-mail.
- * The PIN page's "Already confirmed" screen ends once the address is confirmed.
+ * The PIN page's "Already confirmed" screen says what it waits for and ends once the address is confirmed.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ EmailLoginServerTest.Registering.class, EmailLoginServerTest.NewDevice.class,
@@ -139,8 +138,9 @@ public class EmailLoginServerTest {
 	@RunWith(LocalServerRunner.class)
 	public static class AlreadyConfirmed {
 		/**
-		 * The PIN page's "Already confirmed" screen ends with the error of a wrong code, and once the address is
-		 * confirmed (each typed on the account's other client); the e-mail page then lists the address.
+		 * The PIN page's "Already confirmed" screen ends with the error of a wrong code (its OK opens the form again
+		 * with the address), and once the address is confirmed (each typed on the account's other client); the
+		 * e-mail page then lists the address and offers "Forgot your password?".
 		 */
 		@Test
 		public void alreadyConfirmedEndsOnceConfirmed() throws Exception {
@@ -162,6 +162,8 @@ public class EmailLoginServerTest {
 			Activity pin = next(InputConfirmPinActivity.class);
 			CallServerTest.tap(pin.findViewById(R.id.input_confirm_pin_activity_textview1));
 			Activity waiting = next(ConfirmEmailAccountActivity.class);
+			assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+					.contains("Waiting for your email address olwen@example.com to be confirmed..."));
 			ConfirmEmailArgs confirm = new ConfirmEmailArgs();
 			confirm.verifier = pin.getIntent().getStringExtra("verifier");
 			String code = IdentityCalls.pinFor("olwen@example.com");
@@ -170,10 +172,10 @@ public class EmailLoginServerTest {
 			FetchScheduler.scheduleFromConfig().requestNow();
 			Dialog wrong = waitForDialog();
 			assertTrue(texts(wrong.getWindow().getDecorView()).contains(pin.getString(R.string.string_7f070592)));
-			wrong.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-			wrong.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-			shadowOf(Looper.getMainLooper()).idle();
-			assertTrue(waiting.isFinishing());
+			// its OK opens the registration form again with the address typed
+			ScreenLayoutServerTest.tap(((AlertDialog) wrong).getButton(AlertDialog.BUTTON_POSITIVE));
+			next(RegisterIdentityCredentialLauncherActivity.class);
+			assertEquals("olwen@example.com", first(next(RegisterEmailAccountActivity.class), EditText.class).getText().toString());
 
 			CallServerTest.tap(pin.findViewById(R.id.input_confirm_pin_activity_textview1));
 			waiting = next(ConfirmEmailAccountActivity.class);
@@ -185,6 +187,7 @@ public class EmailLoginServerTest {
 			assertEquals(Activity.RESULT_OK, shadowOf(waiting).getResultCode());
 			page.pause().resume();
 			assertNotNull(MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, "olwen@example.com"));
+			assertTrue(settings.findViewById(R.id.link_text).isShown()); // "Forgot your password?" on the open page
 		}
 	}
 
@@ -231,6 +234,10 @@ public class EmailLoginServerTest {
 			Activity login = next(InputIdentifierActivity.class);
 			assertEquals("Log in", ((TextView) login.findViewById(R.id.login_button)).getText().toString());
 			assertEquals("Sign up", ((TextView) login.findViewById(R.id.sign_up_button)).getText().toString());
+			assertEquals("Log in with email", ((Header) login.findViewById(R.id.header)).getTitleView().getText().toString());
+			List<EditText> fields = find(login.getWindow().getDecorView(), EditText.class, new ArrayList<EditText>());
+			assertEquals("Email address", fields.get(0).getHint().toString());
+			assertEquals("Password", fields.get(1).getHint().toString());
 
 			Dialog sent = askReset(login, EMAIL);
 			assertTrue(texts(sent.getWindow().getDecorView()).contains(login.getString(R.string.string_7f07082c)));
@@ -259,7 +266,7 @@ public class EmailLoginServerTest {
 	@RunWith(LocalServerRunner.class)
 	@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the reset is mailed before the other test clears the e-mail
 	public static class ForgottenPassword {
-		/** A confirmed address: "Forgot your password?" > the verify page's "Send again" > OK mails the reset. */
+		/** A confirmed address: "Forgot your password?" > the verify page's "Send password reset email" > OK mails the reset. */
 		@Test
 		public void emailPageSendsResetAgain() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
@@ -269,11 +276,17 @@ public class EmailLoginServerTest {
 			Activity settings = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup().get();
 			ScreenLayoutServerTest.tap(settings.findViewById(R.id.link_text));
 			Activity verify = next(VerifyEmailAccountActivity.class);
-			assertEquals("Confirm password", ((TextView) verify.findViewById(R.id.verify_account_email_text_btn)).getText().toString());
+			View submit = verify.findViewById(R.id.verify_account_email_text_btn);
+			assertEquals("Confirm password", ((TextView) submit).getText().toString());
+			// a button after the fields
+			assertTrue(submit instanceof Button && submit.getTop() >= verify.findViewById(R.id.verify_account_email_my_id).getBottom());
 			String before = IdentityCalls.resetKeyFor(EMAIL);
-			ScreenLayoutServerTest.tap(verify.findViewById(R.id.verify_account_email_equal_account_button));
+			TextView send = (TextView) verify.findViewById(R.id.verify_account_email_equal_account_button);
+			assertEquals("Send password reset email", send.getText().toString());
+			ScreenLayoutServerTest.tap(send);
 			AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
 			assertTrue(again.isShowing());
+			assertTrue(texts(again.getWindow().getDecorView()).contains("Send an email to reset your password to " + EMAIL + "?"));
 			ScreenLayoutServerTest.tap(again.getButton(AlertDialog.BUTTON_POSITIVE));
 			MessagingServerTest.until(() -> IdentityCalls.resetKeyFor(EMAIL) != before);
 			assertTrue(IdentityCalls.resetKeyFor(EMAIL) != before);
@@ -295,6 +308,8 @@ public class EmailLoginServerTest {
 			ScreenLayoutServerTest.tap(settings.findViewById(R.id.link_text));
 			AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
 			assertTrue(confirm.isShowing());
+			assertTrue(texts(confirm.getWindow().getDecorView()).contains("Your email address and password will be removed from "
+					+ "your account. Then you can register your email address again with a new password."));
 			ScreenLayoutServerTest.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
 			Dialog done = waitForDialog();
 			assertTrue(texts(done.getWindow().getDecorView()).contains(settings.getString(R.string.multi_identity_registration_secondary)));

@@ -11,6 +11,7 @@ import android.os.Handler;
 import java.io.Serializable;
 import java.util.Collections;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.BaseActivity;
 
 import unnamed.ContactEventBus;
@@ -129,6 +130,7 @@ public class ConfirmEmailAccountActivity extends BaseActivity
     {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.email_confirm_waiting, email));
         progressDialog.show();
         operationListener = new ConfirmEmailAccountHandler(this, handler);
         ContactEventBus.getInstance().addListener(operationListener);

@@ -170,6 +170,7 @@ public class IdentityCredentialSettingActivity extends BaseActivity
                     confirmContainer.setVisibility(8);
                 }
                 credentialButton.setVisibility(0);
+                linkText.setVisibility(0);
             }
             // Outside NAVER_KR the action button stays clickable whether or not an email is
             // stored.

@@ -61,6 +61,7 @@ public class RegisterEmailAccountActivity extends BaseActivity
         emailEdit = new EditText(this);
         emailEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         emailEdit.setHint("Email");
+        emailEdit.setText(getIntent().getStringExtra(ConfirmEmailAccountActivity.EXTRA_EMAIL));
         if (changePassword)
         {
             // The address stays the registered one; only the password is entered.

@@ -64,7 +64,9 @@ public class RegisterIdentityCredentialLauncherActivity extends BaseActivity {
                 getIntent().getIntExtra(EXTRA_PROVIDER, CredentialInfo.LINE.getValue()));
         if ((provider == null || provider == CredentialInfo.LINE) && TextUtils.isEmpty(IdentityHelper.loadIdentity().second)) {
             // no address yet: there is no current password to check first
-            startActivityForResult(RegisterEmailAccountActivity.createChangeAccountIntent(this, false), REQUEST_REGISTER);
+            // the address typed before (the confirmation screen's "register again") is kept
+            startActivityForResult(RegisterEmailAccountActivity.createChangeAccountIntent(this, false)
+                    .putExtra(ConfirmEmailAccountActivity.EXTRA_EMAIL, getIntent().getStringExtra(ConfirmEmailAccountActivity.EXTRA_EMAIL)), REQUEST_REGISTER);
         } else if (provider == null || provider == CredentialInfo.LINE) {
             startActivityForResult(VerifyEmailAccountActivity.createChangeAccountIntent(this, false), REQUEST_REGISTER);
         } else {
