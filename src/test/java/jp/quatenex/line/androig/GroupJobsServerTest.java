@@ -378,7 +378,10 @@ public class GroupJobsServerTest {
 		}
 	}
 
-	/** The creator sees the joiner, removes him on Edit group, then invites Carol and cancels it from the member list. */
+	/**
+	 * The creator sees the joiner, removes him on Edit group, then invites Carol and cancels it from the member list;
+	 * the joiner, back again, is removed by her other device.
+	 */
 	@RunWith(LocalServerRunner.class)
 	public static class Remover {
 		@Test
@@ -438,6 +441,28 @@ public class GroupJobsServerTest {
 			assertTrue(GroupTable.findGroup(groupId).getInvitees().isEmpty());
 			assertFalse(ChatRoomServerTest.call(server, c, "getGroupIdsInvited", new GetGroupIdsInvitedArgs(), new GetGroupIdsInvitedResult())
 					.success.contains(groupId));
+
+			// Dan joins again and Alice's other device removes him: the member list and the room here drop him.
+			rejoin.reqSeq = 990004;
+			ChatRoomServerTest.call(server, d, "acceptGroupInvitationByTicket", rejoin, new AcceptGroupInvitationByTicketResult());
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getMembers().contains(d.mid));
+			Activity again = Robolectric.buildActivity(GroupMembersActivity.class,
+					GroupMembersActivity.createIntentForGroupId(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+			ListView list = MessagingServerTest.find(again.getWindow().getDecorView(), ListView.class, null);
+			assertTrue(rows(list), rows(list).contains("|Dan"));
+			ChatHistoryActivity room = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
+			String removed = "You removed Dan from the group.";
+			int before = java.util.Collections.frequency(ChatRoomServerTest.shown(room), removed);
+			KickoutFromGroupArgs kick = new KickoutFromGroupArgs();
+			kick.reqSeq = 990005;
+			kick.setReqSeqIsSet();
+			kick.groupId = groupId;
+			kick.contactIds = java.util.Collections.singletonList(d.mid);
+			ChatRoomServerTest.call(server, a, "kickoutFromGroup", kick, new KickoutFromGroupResult());
+			MessagingServerTest.until(() -> !rows(list).contains("|Dan")
+					&& java.util.Collections.frequency(ChatRoomServerTest.shown(room), removed) > before);
+			assertFalse(rows(list), rows(list).contains("|Dan"));
+			assertTrue(ChatRoomServerTest.shown(room).toString(), java.util.Collections.frequency(ChatRoomServerTest.shown(room), removed) > before);
 		}
 	}
 }

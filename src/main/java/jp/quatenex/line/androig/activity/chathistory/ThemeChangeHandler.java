@@ -20,7 +20,7 @@ final class ThemeChangeHandler implements ContactChangeListener
     static final RequestType3[] HANDLED_TYPES = {
         RequestType3.UPDATE_SETTINGS,
         RequestType3.UPDATE_GROUP, RequestType3.NOTIFIED_UPDATE_GROUP,
-        RequestType3.NOTIFIED_ACCEPT_GROUP_INVITATION, RequestType3.NOTIFIED_KICKOUT_FROM_GROUP,
+        RequestType3.NOTIFIED_ACCEPT_GROUP_INVITATION, RequestType3.NOTIFIED_KICKOUT_FROM_GROUP, RequestType3.KICKOUT_FROM_GROUP,
         RequestType3.NOTIFIED_LEAVE_GROUP, RequestType3.NOTIFIED_INVITE_INTO_ROOM,
         RequestType3.NOTIFIED_LEAVE_ROOM, RequestType3.UPDATE_ROOM,
         RequestType3.BLOCK_CONTACT, RequestType3.UNBLOCK_CONTACT,
