@@ -795,7 +795,8 @@ public final class PayCalls {
         detail.metaData = request.metadata;
         detail.fromMid = request.requesterMid;
         detail.fromName = state.byMid(request.requesterMid).displayName;
-        detail.memberCount = request.amounts.size();
+        // the members still asked: those removed from the request are neither counted nor totalled
+        detail.memberCount = request.amounts.size() - java.util.Collections.frequency(request.states.values(), PayTransferStatus.CANCEL);
         if (!mine || request.amounts.size() == 1) {
             String asked = mine ? request.amounts.keySet().iterator().next() : caller.mid;
             detail.type = mine ? TransferRequestType.FROM : TransferRequestType.TO;
@@ -810,7 +811,9 @@ public final class PayCalls {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         List<TransferRequestMember> members = new ArrayList<TransferRequestMember>();
         for (Map.Entry<String, String> asked : request.amounts.entrySet()) {
-            total = total.add(new java.math.BigDecimal(asked.getValue()));
+            if (request.states.get(asked.getKey()) != PayTransferStatus.CANCEL) {
+                total = total.add(new java.math.BigDecimal(asked.getValue()));
+            }
             TransferRequestMember member = new TransferRequestMember();
             member.mid = asked.getKey();
             member.money = money(request.currency, asked.getValue());

@@ -787,7 +787,8 @@ public class PayServerTest {
 		Activity page = open(next(history));
 		until(shows(page, page.getString(R.string.pay_transfer_members_personal_request, "\u00a5 1,500", 2, "\u00a5 3,000")));
 		ScreenLayoutServerTest.tap(page.findViewById(R.id.pay_transfer_memberlist_container));
-		com.linecorp.linepay.PayBaseFragmentActivity list = (com.linecorp.linepay.PayBaseFragmentActivity) open(next(page));
+		Intent members = next(page);
+		com.linecorp.linepay.PayBaseFragmentActivity list = (com.linecorp.linepay.PayBaseFragmentActivity) open(members);
 		until(shows(list, "Quinn"));
 		ScreenLayoutServerTest.tap(list.getHeader().getLeftButton());
 		ScreenLayoutServerTest.tap(find(root(list), TextView.class, "Quinn"));
@@ -803,6 +804,32 @@ public class PayServerTest {
 		info.setOffset(1);
 		info.setLimit(20);
 		assertEquals(unnamed.PayTransferStatus.WAITING, payCall(server, asker, "getTransferRequestInfo", info, new unnamed.GetTransferRequestInfoResult()).success.members.get(1).status);
+		// issue 109.3: her list and, back on it, her page count and total only Sora, who is still asked
+		until(shows(list, list.getResources().getQuantityString(2131296328, 1, 1)));
+		list.onBackPressed();
+		shadowOf(page).receiveResult(members, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+		until(shows(page, page.getString(R.string.pay_transfer_members_personal_request, "\u00a5 1,500", 1, "\u00a5 1,500")));
+	}
+
+	/** Issue 109.2: Account history's period button says what it does and offers the periods; a preset and picked dates show on it. */
+	@Test
+	public void accountHistoryPeriodIsChosen() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168184)));
+		Activity history = open(touchRow(settings, 2131168184));
+		Button period = (Button) history.findViewById(2131692062);
+		until(() -> history.findViewById(2131689977).isShown());
+		assertEquals("Choose a period", period.getText().toString());
+		pick(history, period, "Last 3 months");
+		until(() -> history.findViewById(2131689977).isShown() && "Last 3 months".equals(period.getText().toString()));
+		pick(history, period, "Choose dates");
+		Intent choose = next(history);
+		Activity dates = open(choose);
+		ScreenLayoutServerTest.tap(((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+		ScreenLayoutServerTest.tap(dates.findViewById(2131692105));
+		shadowOf(history).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+		String today = com.linecorp.linepay.util.DateFormatUtil.formatDate(System.currentTimeMillis());
+		until(() -> (today + " ~ " + today).equals(period.getText().toString()));
 	}
 
 	/** Settings > My information by a finger, past its password screen: the screen. */

@@ -1,7 +1,8 @@
 package com.linecorp.linepay.activity.setting;
 
 /**
- * The deposit/withdrawal filter of the account history: a new filter reloads from the first page.
+ * The deposit/withdrawal filter of the account history: a new filter reloads from the first page;
+ * the period button offers the periods.
  */
 final class AccountHistoryStateListener implements HistoryStateListener
 {
@@ -15,6 +16,7 @@ final class AccountHistoryStateListener implements HistoryStateListener
     @Override
     public final void onReset()
     {
+        fragment.showPeriodDialog();
     }
 
     @Override
