@@ -240,10 +240,10 @@ public final class ContactCalls {
                         if (key == null) {
                             throw new ServiceException(ErrorCode.NOT_FOUND, "no phone book entry of " + account.mid, null);
                         }
-                        // the entry's key and the number under it
+                        // the entry's key and the number under it (international, as "+819012345678")
                         ContactBatch batch = new ContactBatch();
                         batch.name = key;
-                        batch.statusMessage = account.phone;
+                        batch.statusMessage = "+" + ServerState.normalizePhone(account.phone);
                         batch.mid = account.mid;
                         return batch;
                     }

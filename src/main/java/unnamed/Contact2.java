@@ -55,7 +55,6 @@ public final class Contact2 implements Serializable {
 	private int syncFlags = 0;
 	private int officialType = -1;
 	private String recommendInfo;
-	private String phoneNumber;
 
 	public Contact2() {
 	}
@@ -437,15 +436,15 @@ public final class Contact2 implements Serializable {
 	}
 
 	/**
-	 * The picture path is the stored picture URL and the picture status the thumbnail URL; image
-	 * loaders take them as a (status, path) pair.
+	 * The picture path and status, which the store keeps in picture_path and picture_status (read
+	 * as kanaName and phoneticName); image loaders take them as a (status, path) pair.
 	 */
 	public final String getPicturePath() {
-		return pictureUrl;
+		return kanaName;
 	}
 
 	public final String getPictureStatus() {
-		return thumbnailUrl;
+		return phoneticName;
 	}
 
 	public final BlockStatus getBlockStatus() {
@@ -534,13 +533,16 @@ public final class Contact2 implements Serializable {
 		this.nickname = localContactKey;
 	}
 
-	/** Null until looked up; an empty string means the lookup found no number. */
+	/**
+	 * The number found for the address-book entry, stored in contact_key (read as pictureUrl). Null
+	 * until looked up; an empty string means the lookup found no number.
+	 */
 	public final String getPhoneNumber() {
-		return phoneNumber;
+		return pictureUrl;
 	}
 
 	public final void setPhoneNumber(String phoneNumber) {
-		this.phoneNumber = phoneNumber;
+		this.pictureUrl = phoneNumber;
 	}
 
 	public final boolean isFromAddressBook() {
@@ -556,6 +558,6 @@ public final class Contact2 implements Serializable {
 	}
 
 	public final String getAddressBookNumber() {
-		return phoneNumber;
+		return pictureUrl;
 	}
 }

@@ -4,8 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Stores contacts received from the server in the contacts table: a contact without a row gets
- * one, and every stored value of the row but the favorite mark and the address book's entry is
- * replaced by the server's; the contact's cached copy is dropped.
+ * one, and every stored value of the row but the favorite mark and the address book's entry (and
+ * its number) is replaced by the server's; the contact's cached copy is dropped.
  */
 public final class ContactMerger {
 
@@ -24,14 +24,16 @@ public final class ContactMerger {
         }
         Contact2 local = ContactFactory.createFromContact(contact);
         local.setStatus(statusOf(contact.relation));
-        // The profile's picture: Contact2 names its path and status pictureUrl and thumbnailUrl.
-        local.setPictureUrl(contact.picturePath);
-        local.setThumbnailUrl(contact.pictureStatus);
+        // The profile's picture: Contact2 names its path and status kanaName and phoneticName.
+        local.setKanaName(contact.picturePath);
+        local.setPhoneticName(contact.pictureStatus);
         // The favorite mark is the device's own: the server's contact has none.
         Contact2 stored = ContactDao.getByMidIncludingAll(db, contact.mid);
         if (stored != null) {
             local.setFavorite(stored.isFavorite());
             local.setLastSeenTime(stored.getLastSeenTime());
+            // So is the number the profile looked up for the address book's entry.
+            local.setPhoneNumber(stored.getPhoneNumber());
         }
         // So is the address book's entry the contact was found under.
         local.setLocalContactKey(localKey != null ? localKey : stored != null ? stored.getLocalContactKey() : null);

@@ -1064,12 +1064,20 @@ public class FriendsServerTest {
 			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
 				MatrixCursor cursor = new MatrixCursor(projection);
 				for (String[] person : people()) {
+					// as on a phone, a person's lookup key is not his contact id; a "column=?" selection is honoured
+					String lookup = "3081i" + person[0] + ".1f2e";
+					if (selection != null && selection.endsWith("=?")
+							&& !args[0].equals(selection.startsWith(ContactsContract.Data.LOOKUP_KEY + "=") ? lookup : person[0])) {
+						continue;
+					}
 					Object[] row = new Object[projection.length];
 					for (int i = 0; i < row.length; i++) {
 						String column = projection[i];
 						row[i] = column.equals(ContactsContract.RawContacts.VERSION) ? "1"
 								: column.equals(ContactsContract.Data.MIMETYPE) ? ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE
 								: column.equals(ContactsContract.Data.DATA1) ? person[2]
+								: column.equals(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER) ? person[2].replace(" ", "")
+								: column.equals(ContactsContract.Data.LOOKUP_KEY) ? lookup
 								: column.equals(ContactsContract.Data.DISPLAY_NAME) ? person[1] : person[0];
 					}
 					cursor.addRow(row);
@@ -1170,12 +1178,17 @@ public class FriendsServerTest {
 
 		/**
 		 * A new sign-up with contacts on the phone sends them: Nils, who has an account, is a friend; Add friends
-		 * invites Oda but not him, and his profile asks the server for the phone book's entry he is under.
+		 * invites Oda but not him, and his profile asks the server for the phone book's entry he is under and offers
+		 * his number, his picture staying his.
 		 */
 		@Test
 		public void signUpSendsContacts() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account nils = account(server, "+81 90 7631 0021", "Nils");
+			UpdateProfileAttributeArgs picture = new UpdateProfileAttributeArgs();
+			picture.attr = ProfileAttribute.PICTURE;
+			picture.value = "/nils-picture";
+			ChatRoomServerTest.call(server, nils, "updateProfileAttribute", picture, new UpdateProfileAttributeResult());
 			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
 			ProviderInfo info = new ProviderInfo();
 			info.authority = ContactsContract.AUTHORITY;
@@ -1215,6 +1228,17 @@ public class FriendsServerTest {
 				ProfileDialog.current.onWindowFocusChanged(true);
 				until(() -> asked.contains("getContactRegistration"));
 				assertTrue(asked.contains("getContactRegistration"));
+				java.util.concurrent.Callable<Boolean> number = () -> {
+					for (TextView text : findAll(ProfileDialog.current.getWindow().getDecorView(), TextView.class)) {
+						if (text.isShown() && text.getText().toString().replaceAll("\\D", "").endsWith("9076310021")) {
+							return true;
+						}
+					}
+					return false;
+				};
+				until(number);
+				assertTrue(number.call());
+				assertEquals("/nils-picture", stored(nils.mid).getPicturePath());
 			} finally {
 				server.route("/normal", server.getThrift());
 			}
@@ -1236,7 +1260,7 @@ public class FriendsServerTest {
 
 		/**
 		 * Add friends > refresh after Settings' agreement: without asking again it sends the phone book, whose new
-		 * entry with an account becomes a friend, and ends with the refresh button back.
+		 * entry with an account becomes a friend, and ends with the refresh button back and her Invite row gone.
 		 */
 		@Test
 		public void refreshSendsPhoneBook() throws Exception {
@@ -1260,12 +1284,15 @@ public class FriendsServerTest {
 			View refresh = screen.findViewById(2131689746);
 			View spinner = screen.findViewById(2131689747);
 			Dialog before = ShadowDialog.getLatestDialog();
+			until(() -> find(shownList(screen.getWindow().getDecorView()), TextView.class, "Sigrid Holm") != null);
 			tap(refresh);
 			until(() -> stored(sigrid.mid) != null && ContactDao.isNormalFriend(stored(sigrid.mid)) && refresh.isShown() && !spinner.isShown());
 			assertTrue(ContactDao.isNormalFriend(stored(sigrid.mid)));
 			assertTrue(refresh.isShown());
 			assertFalse(spinner.isShown());
 			assertTrue(ShadowDialog.getLatestDialog() == before);
+			until(() -> find(screen.getWindow().getDecorView(), TextView.class, "Sigrid Holm") == null);
+			assertNull(find(screen.getWindow().getDecorView(), TextView.class, "Sigrid Holm"));
 		}
 	}
 }

@@ -23,6 +23,8 @@ final class AddFriendResultRunnable implements Runnable {
         // The sync's spinner in the auto-add panel goes away; updateAutoAddView restores the rest.
         activity.finishAutoAddRequest();
         activity.updateAutoAddView();
+        // The sync may have made people of the address book friends: their invite rows go.
+        activity.loadInviteRows();
         // A null error means success, so only the progress dialog and view refresh happen.
         if (error != null) {
             ErrorDialogs.showError(activity, error, null);

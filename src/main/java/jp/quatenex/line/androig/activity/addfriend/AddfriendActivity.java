@@ -305,22 +305,7 @@ public class AddfriendActivity extends BaseActivity
             this.emptyStateReady = false;
             this.contactLoader.loadFriends(this.contactsCallback);
         }
-        // The address book's people with a phone number become the SMS invite rows (message 3);
-        // then the list, or the empty view, is chosen again with them counted.
-        ThreadPools.execute(new Runnable() {
-            @Override
-            public void run() {
-                uiHandler.sendMessage(uiHandler.obtainMessage(3, LocalContactListHelper.loadContacts(AddfriendActivity.this, false)));
-                uiHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!isFinishing()) {
-                            refreshListView();
-                        }
-                    }
-                });
-            }
-        });
+        this.loadInviteRows();
         this.shouldRefresh = true;
         NeloLogger.clearFailureCount();
         // While a sync or recommendation load shows its spinner, the panel is left alone so the
@@ -412,6 +397,27 @@ public class AddfriendActivity extends BaseActivity
     /** The auto-add request ended: its spinner goes away; updateAutoAddView restores the rest. */
     final void finishAutoAddRequest() {
         this.showLoading(false);
+    }
+
+    /**
+     * The address book's people with a phone number become the SMS invite rows (message 3);
+     * then the list, or the empty view, is chosen again with them counted.
+     */
+    final void loadInviteRows() {
+        ThreadPools.execute(new Runnable() {
+            @Override
+            public void run() {
+                uiHandler.sendMessage(uiHandler.obtainMessage(3, LocalContactListHelper.loadContacts(AddfriendActivity.this, false)));
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) {
+                            refreshListView();
+                        }
+                    }
+                });
+            }
+        });
     }
 
     final void requestAutoAdd() {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.quatenex.line.androig.ApplicationHolder;
+import jp.quatenex.line.androig.util.PhoneNumberFormatter;
 
 import unnamed.ContactDao;
 import unnamed.DatabaseManager;
@@ -25,8 +26,9 @@ public final class LocalContactListHelper
     }
 
     /**
-     * The phone numbers of the person with the lookup key, as stored and in normalized form;
-     * empty when there are none or the address book can't be read.
+     * The phone numbers of the person with the contact id (the key the contact sync stores), as
+     * stored and in normalized form, each formatted for display as PhoneNumberFormatter formats the
+     * number the profile offers; empty when there are none or the address book can't be read.
      */
     public static List<String> getPhoneNumbers(String contactKey)
     {
@@ -39,10 +41,10 @@ public final class LocalContactListHelper
         try {
             cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     new String[] { ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER },
-                    ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY + "=?", new String[] { contactKey }, null);
+                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[] { contactKey }, null);
             while (cursor != null && cursor.moveToNext()) {
-                addIfNew(numbers, cursor.getString(0));
-                addIfNew(numbers, cursor.getString(1));
+                addIfNew(numbers, PhoneNumberFormatter.format(cursor.getString(0)));
+                addIfNew(numbers, PhoneNumberFormatter.format(cursor.getString(1)));
             }
         } catch (RuntimeException e) {
             // no permission or no address book: no numbers

@@ -32,7 +32,7 @@ abstract class FriendListPage extends SelectChatListPage
         List<String> mids = ContactDao.getNormalMids(DatabaseManager.getReadableDatabase2(DbType.MAIN));
         for (Contact2 contact : ContactDao.getByMids(DatabaseManager.getReadableDatabase2(DbType.MAIN), mids))
         {
-            rows.add(new Row(contact.getMid(), contact.getDisplayName(), contact.getThumbnailUrl(), contact.getPictureUrl(), ChatType.SINGLE));
+            rows.add(new Row(contact.getMid(), contact.getDisplayName(), contact.getPictureStatus(), contact.getPicturePath(), ChatType.SINGLE));
         }
         return rows;
     }

@@ -981,7 +981,7 @@ public class SelectChatInnerActivity extends BaseActivity
                 {
                     Contact2 localContact = ContactCache.getInstance().getContact(str);
                     localTextView.setText(localContact.getDisplayName());
-                    localThumbImageView.setProfileImage(str, localContact.getThumbnailUrl(), localContact.getPictureUrl(), ThumbType.FRIEND_LIST);
+                    localThumbImageView.setProfileImage(str, localContact.getPictureStatus(), localContact.getPicturePath(), ThumbType.FRIEND_LIST);
                     continue;
                 }
                 if (localSelectedItem.tabType == TabType.GROUP)
@@ -1003,7 +1003,7 @@ public class SelectChatInnerActivity extends BaseActivity
                     {
                         Contact2 localContact = ContactCache.getInstance().getContact(str);
                         localTextView.setText(localContact.getDisplayName());
-                        localThumbImageView.setProfileImage(str, localContact.getThumbnailUrl(), localContact.getPictureUrl(), ThumbType.FRIEND_LIST);
+                        localThumbImageView.setProfileImage(str, localContact.getPictureStatus(), localContact.getPicturePath(), ThumbType.FRIEND_LIST);
                         continue;
                     }
                     if (localSelectedItem.chatType == ChatType.ROOM)

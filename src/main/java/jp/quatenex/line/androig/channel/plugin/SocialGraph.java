@@ -120,7 +120,7 @@ public class SocialGraph extends LineCordovaPlugin {
         JSONObject json = new JSONObject();
         json.put("mid", contact.getMid());
         json.put("displayName", contact.getDisplayName());
-        json.put("pictureUrl", contact.getPictureUrl());
+        json.put("pictureUrl", contact.getPicturePath());
         json.put("statusMessage", contact.getStatusMessage());
         return json;
     }
