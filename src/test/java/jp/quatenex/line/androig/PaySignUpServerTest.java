@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.customview.InputButton;
 
+import com.linecorp.linepay.activity.identification.UploadDocumentsActivity;
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
 import com.linecorp.linepay.activity.setting.PaySettingMainActivity;
@@ -249,6 +250,10 @@ public class PaySignUpServerTest {
 		PayBasePasswordActivity auth = (PayBasePasswordActivity) open(check);
 		type(auth, "1357920");
 		until(shows(auth, "The password is wrong."));
+		// issue 109.4: the forgotten password's holder-details form is titled by what it does
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(root(auth), TextView.class, "Forgot your password?"));
+		Activity forgot = open(next(auth));
+		until(shows(forgot, "Reset password"));
 		type(auth, "1357902");
 		until(finishing(auth));
 		shadowOf(info).receiveResult(check, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
@@ -261,6 +266,71 @@ public class PaySignUpServerTest {
 		Activity again = myInformation(settings, "1357902");
 		until(shows(again, "090-6666-0206"));
 		assertTrue(again.findViewById(R.id.done_button_3).isEnabled());
+	}
+
+	/** Issue 109.1: the ID card form filled as its rows are titled goes on; a name (kana) in letters is refused in words that say so. */
+	@Test
+	public void idCardFormIsFilledAsItsRowsAreTitled() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		PayServerTest.signInJapan(server.getState().createAccount("+81 90 6666 0207", "JP", "Nao"));
+		until(() -> {
+			try {
+				ServiceLocator.getPayment().handlePaymentSet(PayServerTest.encrypt("1357902"), Collections.singleton("terms"),
+						PayFlowState.getInstance().getStatus(), null);
+				return true;
+			} catch (RequestException e) {
+				return false;
+			}
+		});
+		Activity select = open(next(open(PayServerTest.scheme("linepay://identification"))));
+		until(shows(select, "Upload an ID card"));
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(root(select), TextView.class, "Upload an ID card"));
+		Activity cashTerms = open(next(select));
+		PayServerTest.agree(cashTerms);
+		Activity moneyTerms = open(next(cashTerms));
+		PayServerTest.agree(moneyTerms);
+		Activity form = open(next(moneyTerms));
+		until(shows(form, "Name (kana)"));
+		ViewGroup rows = (ViewGroup) form.findViewById(2131691955);
+		// typed by the rows' titles; the date, the job and the purpose picked; the address typed
+		String[][] texts = { { "Name", "\u4f50\u85e4", "\u5948\u7dd2" }, { "Name (kana)", "Sato", "\u30ca\u30aa" } };
+		// ends as the "Name (kana)" row
+		InputButton kana = null;
+		for (String[] text : texts) {
+			for (int i = 0; i < rows.getChildCount(); i++) {
+				if (MessagingServerTest.find(rows.getChildAt(i), TextView.class, text[0]) != null) {
+					kana = (InputButton) rows.getChildAt(i);
+				}
+			}
+			ScreenLayoutServerTest.tap(kana.getPrimaryInput());
+			kana.getPrimaryInput().setText(text[1]);
+			ScreenLayoutServerTest.tap(kana.getSecondaryInput());
+			kana.getSecondaryInput().setText(text[2]);
+		}
+		String[] picks = { null, "Student", "Payments" };
+		for (int i = 0; i < picks.length; i++) {
+			View field = i == 0 ? rows.getChildAt(2) : ((InputButton) rows.getChildAt(2 + i)).getPrimaryInput();
+			field.requestRectangleOnScreen(new Rect(0, 0, field.getWidth(), field.getHeight()), true);
+			shadowOf(Looper.getMainLooper()).idle();
+			ScreenLayoutServerTest.tap(field);
+			until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			ScreenLayoutServerTest.tap(picks[i] == null ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+					: MessagingServerTest.find(dialog.getWindow().getDecorView(), TextView.class, picks[i]));
+			until(() -> !dialog.isShowing());
+		}
+		String[] address = { "1500001", "Tokyo", "Shibuya" };
+		for (int i = 0; i < address.length; i++) {
+			((InputButton) rows.getChildAt(6 + i)).getPrimaryInput().setText(address[i]);
+		}
+		View done = form.findViewById(R.id.done_button_3);
+		ScreenLayoutServerTest.tap(done);
+		until(PayServerTest.dialogShows("Enter your name (kana) in katakana, and your name in letters only."));
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "OK"));
+		ScreenLayoutServerTest.tap(kana.getPrimaryInput());
+		kana.getPrimaryInput().setText("\u30b5\u30c8\u30a6");
+		ScreenLayoutServerTest.tap(done);
+		assertEquals(UploadDocumentsActivity.class.getName(), next(form).getComponent().getClassName());
 	}
 
 	/** The agreement boxes shown under view. */

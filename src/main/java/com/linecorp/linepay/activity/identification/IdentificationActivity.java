@@ -92,11 +92,11 @@ public class IdentificationActivity extends PayBaseIdentificationActivity
         setHeaderTitle(2131167860);
         // The order of the addView calls is the on-screen order. The CellPosition styles group the
         // rows into cards.
-        topInput = InputButtonFactory.createDoubleTitleSecondaryButton(this).setBackgroundStyle(CellPosition.TOP);
+        topInput = InputButtonFactory.createDoubleTitleButton(this).setBackgroundStyle(CellPosition.TOP);
         topInput.getPrimaryInput().addTextChangedListener(new FirstInfoTextWatcher(this));
         topInput.getSecondaryInput().addTextChangedListener(new FifthInfoTextWatcher(this));
         container.addView(topInput);
-        middleInput = InputButtonFactory.createDoubleTitleButton(this).setBackgroundStyle(CellPosition.MIDDLE);
+        middleInput = InputButtonFactory.createDoubleTitleSecondaryButton(this).setBackgroundStyle(CellPosition.MIDDLE);
         middleInput.getPrimaryInput().addTextChangedListener(new SixthInfoTextWatcher(this));
         middleInput.getSecondaryInput().addTextChangedListener(new SeventhInfoTextWatcher(this));
         container.addView(middleInput);
