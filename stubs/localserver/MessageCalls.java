@@ -12,6 +12,7 @@
 package localserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,7 +85,18 @@ public final class MessageCalls {
         thrift.on("fetchOps", FetchOpsArgs.class, FetchOpsResult.class, new ThriftRoute.Call<FetchOpsArgs>() {
             @Override
             public Object answer(Request request, FetchOpsArgs args) throws Exception {
-                return calls.fetch(calls.caller(request).mid, args.localRev, args.count, FETCH_WAIT_MILLIS,
+                ServerState.Account caller = calls.caller(request);
+                long start = calls.revisionAt(caller);
+                if (args.localRev <= 0 && start > 0) {
+                    // A device new to the account is not handed the operations logged before it registered: it
+                    // is asked to load the account's contacts and groups as they are now, and goes on from there.
+                    Operation recovery = new Operation();
+                    recovery.setRevision(start);
+                    recovery.setCreatedTime(System.currentTimeMillis());
+                    recovery.type = RequestType3.NOTIFIED_REQUEST_RECOVERY;
+                    return new ArrayList<Operation>(Collections.singletonList(recovery));
+                }
+                return calls.fetch(caller.mid, args.localRev, args.count, FETCH_WAIT_MILLIS,
                         args.globalRev, args.individualRev);
             }
         });
@@ -162,6 +174,17 @@ public final class MessageCalls {
 
     synchronized long lastRevision(String mid) {
         return log(mid).size();
+    }
+
+    /** The account's revision when its current access token was issued: its operations logged before then. */
+    synchronized long revisionAt(ServerState.Account account) {
+        long revision = 0;
+        for (Operation operation : log(account.mid)) {
+            if (operation.createdTime < account.tokenTime) {
+                revision = operation.revision;
+            }
+        }
+        return revision;
     }
 
     /**

@@ -29,6 +29,8 @@ public final class ServerState {
         public String richMenu;
         public long richMenuRevision;
         public final long createdTime = System.currentTimeMillis();
+        /** When the account's current access token was issued (the device that holds it registered). */
+        public long tokenTime;
 
         Account(String mid, String phone, String region) {
             this.mid = mid;
@@ -72,6 +74,7 @@ public final class ServerState {
             byToken.remove(account.authToken);
         }
         account.authToken = UUID.randomUUID().toString().replace("-", "");
+        account.tokenTime = System.currentTimeMillis();
         byToken.put(account.authToken, account);
         return account.authToken;
     }

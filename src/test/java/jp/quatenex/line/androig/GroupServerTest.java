@@ -1,12 +1,14 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.activity.registration.InputPinActivity;
@@ -191,12 +196,19 @@ public class GroupServerTest {
 		}
 	}
 
-	/** B, now in A's group, registers his number on a new phone: the set-up ends on the main screen, the group listed. */
+	/**
+	 * B, now in A's group, registers his number on a new phone: the set-up ends on the main screen, the group listed;
+	 * the phone starts from the account's current operation, so A's text from before it is not replayed, and his next is shown.
+	 */
 	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class NewPhone {
 		@Test
 		public void memberSignsInOnNewPhone() throws Exception {
-			LocalServerRunner.startServer();
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			String groupId = System.getProperty(GROUP_ID);
+			ChatRoomServerTest.textFrom(server, a, groupId, "Before the new phone");
 			ScreenLayoutServerTest.tap(StartApp.launch().findViewById(R.id.registration_first_create_today));
 			Activity phone = EmailLoginServerTest.next(InputPhoneActivity.class);
 			EmailLoginServerTest.first(phone, EditText.class).setText(PHONE_B);
@@ -214,6 +226,16 @@ public class GroupServerTest {
 			}
 			assertTrue(main instanceof MainActivity);
 			assertNotNull(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "Team"));
+
+			ChatRoomServerTest.textFrom(server, a, groupId, "After the new phone");
+			MainActivity chats = Robolectric.buildActivity(MainActivity.class, MainActivity.createChatTabIntent(main)).setup().get();
+			View tab = chats.getWindow().getDecorView();
+			until(() -> MessagingServerTest.ChatsTabOtherDevice.row(tab, "Team") != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.ChatsTabOtherDevice.row(tab, "Team"));
+			ChatHistoryActivity room = Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(chats).getNextStartedActivity()).setup().get();
+			until(() -> ChatRoomServerTest.shown(room).contains("After the new phone"));
+			assertTrue(ChatRoomServerTest.shown(room).contains("After the new phone"));
+			assertFalse(ChatRoomServerTest.shown(room).contains("Before the new phone"));
 		}
 	}
 }
