@@ -1236,7 +1236,7 @@ public class ChatBo {
             // Group and room ids always get a generic notice from the sender, whatever the content
             // type. The content-type cases below apply only to other chats.
             if (ChatRoom.isGroupOrRoomId(message.getChatId())) {
-                text = MessageTextFormatter.formatChatNotice(context, message.getSender());
+                text = MessageTextFormatter.formatChatNotice(context, fromMe, message.getSender());
             } else if (message.getMessageType() == MessageType.E2EE_UNDECRYPTED) {
                 text = context.getString(2131166542);
             } else {

@@ -184,9 +184,9 @@ public final class MessageTextFormatter {
         return formatRich(altText);
     }
 
-    /** Notice shown for group and room chats: "Name sent a message." */
-    public static String formatChatNotice(Context context, String senderMid) {
-        return resolveSenderName(context, senderMid) + " sent a message.";
+    /** Notice shown for group and room chats: "Name sent a message." ("You sent a message." for one's own). */
+    public static String formatChatNotice(Context context, boolean fromMe, String senderMid) {
+        return subject(fromMe, fromMe ? null : resolveSenderName(context, senderMid)) + " sent a message.";
     }
 
     /** Preview of a post-type message (board, home, note, album). */

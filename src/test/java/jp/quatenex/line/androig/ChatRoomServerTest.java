@@ -184,7 +184,7 @@ import unnamed.UpdateProfileAttributeResult;
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
 		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class, ChatRoomServerTest.SecondPhotoOpens.class,
-		ChatRoomServerTest.FriendsStatus.class, ChatRoomServerTest.NotYetSent.class })
+		ChatRoomServerTest.FriendsStatus.class, ChatRoomServerTest.NotYetSent.class, ChatRoomServerTest.GroupOwnText.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -1959,6 +1959,51 @@ public class ChatRoomServerTest {
 		@Test
 		public void photoForwardedShowsOnCarolsPhone() throws Exception {
 			photoShowsAndOpens("3");
+		}
+	}
+
+	/**
+	 * Issue 107.3-4: in a group's room a received text's time reads as a sent one's and stands out from the room's ground;
+	 * after her own text there, the group's row in the chats tab names her ("You sent a message.").
+	 */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class GroupOwnText extends Room {
+		@Test
+		public void aReceivedTimeReadsAsASentOneAndTheRowNamesHer() throws Exception {
+			openRoomWithFriend().finish();
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Crew", new String[] { bob.mid }, GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			String groupId = create.getGroupId();
+			AcceptGroupInvitationArgs accept = new AcceptGroupInvitationArgs();
+			accept.groupId = groupId;
+			assertNull(call(server, bob, "acceptGroupInvitation", accept, new AcceptGroupInvitationResult()).error);
+			textFrom(server, bob, groupId, "The ferry leaves at six");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> latest(groupId) != null);
+			String received = DateFormatter.formatTime(app, latest(groupId).getCreatedTime(), "");
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forGroup(groupId));
+			MessagingServerTest.until(() -> shown(chat).contains("The ferry leaves at six"));
+			TextView time = (TextView) chat.findViewById(R.id.time_text_3);
+			assertEquals(received, time.getText().toString());
+			View root = chat.getWindow().getDecorView();
+			Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(shot));
+			int[] at = new int[2];
+			time.getLocationInWindow(at);
+			int ground = shot.getPixel(at[0] + time.getWidth() - 2, at[1] + time.getHeight() / 2);
+			float text = Color.luminance(time.getCurrentTextColor()) + 0.05f;
+			float back = Color.luminance(ground) + 0.05f;
+			assertTrue(Integer.toHexString(ground), Math.max(text, back) / Math.min(text, back) >= 3);
+
+			say(chat, "On my way");
+			MessagingServerTest.until(() -> "On my way".equals(latest(groupId).getPreview()) && latest(groupId).getStatus() == SendStatus.SENT);
+			chat.onBackPressed();
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createChatTabIntent(app)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "You sent a message.") != null);
+			assertNotNull(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "You sent a message."));
 		}
 	}
 }

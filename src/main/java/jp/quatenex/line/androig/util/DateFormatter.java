@@ -31,20 +31,21 @@ public final class DateFormatter {
         return formatTime(context, date, "");
     }
 
-    /** Date and time, or the fallback for a missing date. */
+    /** A message's time as the chat shows it (see formatTime), or the fallback for a missing date. */
     public static String format(Date date, String fallback) {
+        return formatTime(null, date, fallback);
+    }
+
+    /** Date and time. */
+    public static String format(Date date) {
         if (date == null) {
-            return fallback;
+            return "";
         }
         return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, Locale.getDefault()).format(date);
     }
 
-    public static String format(Date date) {
-        return format(date, "");
-    }
-
     public static String format(long millis) {
-        return format(new Date(millis), "");
+        return format(new Date(millis));
     }
 
     /** Date and time in a fixed, sortable form (yyyy/MM/dd HH:mm), for exported text. */
