@@ -239,7 +239,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
      * Only mids without a stored contact are fetched, in one call. If none are missing, no call is
      * made. A null result saves nothing.
      */
-    private static void saveMissingContacts(List<String> mids) {
+    static void saveMissingContacts(List<String> mids) {
         SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         List<String> missing = new ArrayList<String>();
 

@@ -64,6 +64,7 @@ public final class InviteIntoGroupTask extends RequestOperation
         if (operation.param1 != null)
         {
             resultId = operation.param1;
+            GroupInviteHandler.saveMissingContacts(ListParser.parse(operation.param3));
             for (String mid : ListParser.parse(operation.param3))
             {
                 GroupTable.upsertMembership(operation.param1, mid, false, operation.createdTime);

@@ -90,13 +90,15 @@ import unnamed.SettingsStore;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ GroupJobsServerTest.Creator.class, GroupJobsServerTest.Joiner.class,
 		GroupJobsServerTest.Rejecter.class, GroupJobsServerTest.CreatorSecondDevice.class,
-		GroupJobsServerTest.TicketIssuer.class, GroupJobsServerTest.TicketJoiner.class, GroupJobsServerTest.Remover.class })
+		GroupJobsServerTest.TicketIssuer.class, GroupJobsServerTest.TicketJoiner.class, GroupJobsServerTest.Remover.class,
+		GroupJobsServerTest.OtherClientInvitee.class })
 public class GroupJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5100 0001";
 	static final String PHONE_B = "+81 90 5100 0002";
 	static final String PHONE_C = "+81 90 5100 0003";
 	static final String PHONE_D = "+81 90 5100 0004";
+	static final String PHONE_E = "+81 90 5100 0005";
 	static final String GROUP_ID = "groupJobsServerTest.groupId";
 	static final String TICKETS = "groupJobsServerTest.tickets";
 
@@ -463,6 +465,36 @@ public class GroupJobsServerTest {
 					&& java.util.Collections.frequency(ChatRoomServerTest.shown(room), removed) > before);
 			assertFalse(rows(list), rows(list).contains("|Dan"));
 			assertTrue(ChatRoomServerTest.shown(room).toString(), java.util.Collections.frequency(ChatRoomServerTest.shown(room), removed) > before);
+		}
+	}
+
+	/** Alice's other client invites Eve, no contact here, while the phone runs: the phone lists her by name under Invited. */
+	@RunWith(LocalServerRunner.class)
+	public static class OtherClientInvitee {
+		@Test
+		public void listsInviteeByName() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			String groupId = System.getProperty(GROUP_ID);
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			ServerState.Account e = server.getState().createAccount(PHONE_E, "JP", "Eve");
+			signIn(a);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) != null);
+			InviteIntoGroupArgs invite = new InviteIntoGroupArgs();
+			invite.reqSeq = 990006;
+			invite.setReqSeqIsSet();
+			invite.groupId = groupId;
+			invite.contactIds = java.util.Collections.singletonList(e.mid);
+			ChatRoomServerTest.call(server, a, "inviteIntoGroup", invite, new InviteIntoGroupResult());
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().contains(e.mid));
+			Activity home = GroupHomeServerTest.home(groupId, TabType.TAB_MEMBER);
+			ListView tab = MessagingServerTest.find(home.getWindow().getDecorView(), ListView.class, null);
+			MessagingServerTest.until(() -> rows(tab).contains("|Eve"));
+			assertTrue(rows(tab), rows(tab).contains("|Invited(") && rows(tab).indexOf("[|Eve]") > rows(tab).indexOf("|Invited("));
+			Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
+					GroupMembersActivity.createIntentForGroupId(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+			ListView list = MessagingServerTest.find(members.getWindow().getDecorView(), ListView.class, null);
+			assertTrue(rows(list), rows(list).contains("|Invited(") && rows(list).indexOf("|Eve|") > rows(list).indexOf("|Invited("));
 		}
 	}
 }
