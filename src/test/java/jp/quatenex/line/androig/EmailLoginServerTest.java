@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -254,7 +255,15 @@ public class EmailLoginServerTest {
 			ScreenLayoutServerTest.tap(login.findViewById(R.id.id_7f0f0d12));
 			Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
 			Activity find = Robolectric.buildActivity(FindPasswordActivity.class, asked).setup().get();
-			first(find, EditText.class).setText(email);
+			assertEquals("Reset password", ((Header) find.findViewById(R.id.header)).getTitleView().getText().toString());
+			EditText field = first(find, EditText.class);
+			assertEquals("Email address", field.getHint().toString());
+			View send = find.findViewById(R.id.confirm_button_7);
+			assertFalse(send.isEnabled()); // nothing typed
+			field.setText(email.replace('@', '.')); // no "@": the button stays off, a finger on it sends nothing
+			ScreenLayoutServerTest.tap(send);
+			assertFalse(find.isFinishing());
+			field.setText(email);
 			assertEquals("Send password reset email", ((TextView) find.findViewById(R.id.confirm_button_7)).getText().toString());
 			ScreenLayoutServerTest.tap(find.findViewById(R.id.confirm_button_7));
 			assertTrue(find.isFinishing());
@@ -280,6 +289,7 @@ public class EmailLoginServerTest {
 			assertEquals("Confirm password", ((TextView) submit).getText().toString());
 			// a button after the fields
 			assertTrue(submit instanceof Button && submit.getTop() >= verify.findViewById(R.id.verify_account_email_my_id).getBottom());
+			assertFalse(submit.isEnabled()); // password empty
 			String before = IdentityCalls.resetKeyFor(EMAIL);
 			TextView send = (TextView) verify.findViewById(R.id.verify_account_email_equal_account_button);
 			assertEquals("Send password reset email", send.getText().toString());
@@ -293,6 +303,21 @@ public class EmailLoginServerTest {
 			Dialog sent = ShadowDialog.getLatestDialog();
 			assertTrue(sent.isShowing());
 			assertTrue(texts(sent.getWindow().getDecorView()).contains(verify.getString(R.string.string_7f07082c)));
+			sent.dismiss();
+
+			// The password: off while too short, on for 6 to 20 letters; a wrong one is refused, the right one closes the page.
+			EditText password = find(verify.findViewById(R.id.verify_account_email_my_id), EditText.class, new ArrayList<EditText>()).get(0);
+			password.setText("secre");
+			assertFalse(submit.isEnabled());
+			password.setText("wrong77pass");
+			ScreenLayoutServerTest.tap(submit);
+			Dialog refused = waitForDialog();
+			assertTrue(texts(refused.getWindow().getDecorView()).contains("The email address or password is wrong. Check them and try again."));
+			refused.dismiss();
+			password.setText(PASSWORD);
+			ScreenLayoutServerTest.tap(submit);
+			MessagingServerTest.until(verify::isFinishing);
+			assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
 		}
 
 		/** Settings > Account > Email address > "Forgot your password?" > OK: the account's e-mail is cleared. */

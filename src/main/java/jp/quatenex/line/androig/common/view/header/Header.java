@@ -145,8 +145,9 @@ public class Header extends LinearLayout {
         addView(middleButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         rightButton = new HeaderButton(context);
         addView(rightButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        // A layout may name the right button's word (a help button's "Help").
+        // A layout may name the title and the right button's word (a help button's "Help").
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Header);
+        titleView.setText(a.getText(R.styleable.Header_title));
         CharSequence rightLabel = a.getText(R.styleable.Header_rightButtonLabel);
         a.recycle();
         if (rightLabel != null) {
