@@ -646,8 +646,15 @@ public final class PayCalls {
                     && record.createdTime >= page.startTime && record.createdTime <= page.endTime) {
                 TransferRequest row = new TransferRequest();
                 row.requestId = record.id;
-                // the row names the other side: the asker, or the first one asked, with the amount asked of each
+                // the row names the other side: the asker, or the first one still asked (none left: the first one asked),
+                // with the amount asked of each
                 String first = record.amounts.isEmpty() ? null : record.amounts.keySet().iterator().next();
+                for (String asked : record.amounts.keySet()) {
+                    if (record.states.get(asked) != PayTransferStatus.CANCEL) {
+                        first = asked;
+                        break;
+                    }
+                }
                 ServerState.Account other = state.byMid(made ? first : record.requesterMid);
                 row.title = other != null ? other.displayName : "";
                 String amount = record.amounts.get(made ? first : mid);

@@ -785,7 +785,7 @@ public class PayServerTest {
 		until(shows(history, "\u00a5 1,500"));
 		ScreenLayoutServerTest.tap(find(root(history), TextView.class, "\u00a5 1,500"));
 		Activity page = open(next(history));
-		until(shows(page, page.getString(R.string.pay_transfer_members_personal_request, "\u00a5 1,500", 2, "\u00a5 3,000")));
+		until(shows(page, "You asked for \u00a5 1,500 from each member asked (2), \u00a5 3,000 in all"));
 		ScreenLayoutServerTest.tap(page.findViewById(R.id.pay_transfer_memberlist_container));
 		Intent members = next(page);
 		com.linecorp.linepay.PayBaseFragmentActivity list = (com.linecorp.linepay.PayBaseFragmentActivity) open(members);
@@ -808,7 +808,10 @@ public class PayServerTest {
 		until(shows(list, list.getResources().getQuantityString(2131296328, 1, 1)));
 		list.onBackPressed();
 		shadowOf(page).receiveResult(members, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-		until(shows(page, page.getString(R.string.pay_transfer_members_personal_request, "\u00a5 1,500", 1, "\u00a5 1,500")));
+		// issue 114.2-3: her page reads well for one member; her history, opened again, names Sora, who is still asked
+		until(shows(page, "You asked for \u00a5 1,500 from each member asked (1), \u00a5 1,500 in all"));
+		Activity again = open(touchRow(settings, 2131168227));
+		until(shows(again, "Sora"));
 	}
 
 	/** Issue 109.2: Account history's period button says what it does and offers the periods; a preset and picked dates show on it. */
