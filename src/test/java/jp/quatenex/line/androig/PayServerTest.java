@@ -785,7 +785,7 @@ public class PayServerTest {
 		until(shows(history, "\u00a5 1,500"));
 		ScreenLayoutServerTest.tap(find(root(history), TextView.class, "\u00a5 1,500"));
 		Activity page = open(next(history));
-		until(shows(page, "You asked for \u00a5 1,500 from each member asked (2), \u00a5 3,000 in all"));
+		until(shows(page, "You asked for \u00a5 1,500 from each member, \u00a5 3,000 in all (members asked: 2)"));
 		ScreenLayoutServerTest.tap(page.findViewById(R.id.pay_transfer_memberlist_container));
 		Intent members = next(page);
 		com.linecorp.linepay.PayBaseFragmentActivity list = (com.linecorp.linepay.PayBaseFragmentActivity) open(members);
@@ -809,7 +809,7 @@ public class PayServerTest {
 		list.onBackPressed();
 		shadowOf(page).receiveResult(members, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
 		// issue 114.2-3: her page reads well for one member; her history, opened again, names Sora, who is still asked
-		until(shows(page, "You asked for \u00a5 1,500 from each member asked (1), \u00a5 1,500 in all"));
+		until(shows(page, "You asked for \u00a5 1,500 from each member, \u00a5 1,500 in all (members asked: 1)"));
 		Activity again = open(touchRow(settings, 2131168227));
 		until(shows(again, "Sora"));
 	}
