@@ -826,6 +826,10 @@ public class PayServerTest {
 		Intent choose = next(history);
 		Activity dates = open(choose);
 		ScreenLayoutServerTest.tap(((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+		// issue 114.1: the rows say which is the start and which the end, and the confirm shows a word
+		org.junit.Assert.assertSame(dates.findViewById(2131692103).getParent(), find(root(dates), TextView.class, "Start date").getParent());
+		org.junit.Assert.assertSame(dates.findViewById(2131692104).getParent(), find(root(dates), TextView.class, "End date").getParent());
+		assertEquals("Confirm", ((TextView) dates.findViewById(2131692105)).getText().toString());
 		ScreenLayoutServerTest.tap(dates.findViewById(2131692105));
 		shadowOf(history).receiveResult(choose, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
 		String today = com.linecorp.linepay.util.DateFormatUtil.formatDate(System.currentTimeMillis());
