@@ -184,7 +184,8 @@ import unnamed.UpdateProfileAttributeResult;
 		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class,
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
 		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class, ChatRoomServerTest.SecondPhotoOpens.class,
-		ChatRoomServerTest.FriendsStatus.class, ChatRoomServerTest.NotYetSent.class, ChatRoomServerTest.GroupOwnText.class })
+		ChatRoomServerTest.FriendsStatus.class, ChatRoomServerTest.NotYetSent.class, ChatRoomServerTest.GroupOwnText.class,
+		ChatRoomServerTest.DefaultSkin.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -2004,6 +2005,51 @@ public class ChatRoomServerTest {
 			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createChatTabIntent(app)).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "You sent a message.") != null);
 			assertNotNull(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "You sent a message."));
+		}
+	}
+
+	/** Issue 112.2: the default skin on a screen the room's texts overfill. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
+	public static class DefaultSkin extends Room {
+		/** A group room fuller than the screen: every text, name, time and notice it shows reads at 4.5:1 on what is drawn behind it. */
+		@Test
+		public void everyTextReadsOnWhatIsBehindIt() throws Exception {
+			openRoomWithFriend().finish();
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Crew", new String[] { bob.mid }, GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			AcceptGroupInvitationArgs accept = new AcceptGroupInvitationArgs();
+			accept.groupId = create.getGroupId();
+			assertNull(call(server, bob, "acceptGroupInvitation", accept, new AcceptGroupInvitationResult()).error);
+			for (int i = 1; i <= 8; i++) {
+				textFrom(server, bob, accept.groupId, "Oars out " + i);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> latest(accept.groupId) != null && "Oars out 8".equals(latest(accept.groupId).getPreview()));
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forGroup(accept.groupId));
+			MessagingServerTest.until(() -> shown(chat).contains("Oars out 8"));
+			View root = chat.getWindow().getDecorView();
+			Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(shot));
+			View list = chat.findViewById(R.id.square_history_message_list);
+			int[] in = new int[2];
+			list.getLocationInWindow(in);
+			int checked = 0;
+			for (TextView shown : FriendsServerTest.findAll(list, TextView.class)) {
+				int[] at = new int[2];
+				shown.getLocationInWindow(at);
+				if (!shown.isShown() || shown.getText().length() == 0 || at[1] < in[1] || at[1] + shown.getHeight() > in[1] + list.getHeight()) {
+					continue;
+				}
+				int ground = shot.getPixel(at[0] + shown.getWidth() - 6, at[1] + 1);
+				double contrast = android.support.v4.graphics.ColorUtils.calculateContrast(shown.getCurrentTextColor(), ground);
+				assertTrue(shown.getText() + " " + Integer.toHexString(ground) + " " + contrast, contrast >= 4.5);
+				checked++;
+			}
+			assertTrue(checked > 10);
 		}
 	}
 }
