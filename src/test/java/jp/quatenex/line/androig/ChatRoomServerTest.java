@@ -609,6 +609,18 @@ public class ChatRoomServerTest {
 			assertEquals(FreeCallActivity.class.getName(), call.getComponent().getClassName());
 			assertEquals(bob.mid, call.getStringExtra("VOIP_MID"));
 
+			// Issue 117.4: the header's call button reads "Call", in a colour that reads on what is drawn behind it.
+			TextView button = (TextView) chat.findViewById(R.id.header_right_button);
+			assertEquals("Call", button.getText().toString());
+			View root = chat.getWindow().getDecorView();
+			Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(shot));
+			int[] at = new int[2];
+			button.getLocationInWindow(at);
+			int ground = shot.getPixel(at[0] + button.getPaddingLeft(), at[1] + button.getHeight() / 2);
+			double contrast = android.support.v4.graphics.ColorUtils.calculateContrast(button.getCurrentTextColor(), ground);
+			assertTrue(Integer.toHexString(ground) + " " + contrast, button.isShown() && contrast >= 4.5);
+
 			// A finger on the header's call button offers a video call too, which a finger starts.
 			shadowOf(app).grantPermissions("android.permission.CAMERA");
 			Intent video = headerCall(chat, "Video call");
