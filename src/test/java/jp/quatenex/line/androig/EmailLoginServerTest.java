@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -205,6 +206,7 @@ public class EmailLoginServerTest {
 
 			// A wrong password is refused.
 			fields.get(1).setText("wrong77pass");
+			assertTrue(fields.get(1).getTransformationMethod() instanceof PasswordTransformationMethod); // shown hidden
 			login.findViewById(R.id.login_button).performClick();
 			Dialog refused = waitForDialog();
 			assertTrue(texts(refused.getWindow().getDecorView()).contains(login.getString(R.string.string_7f07080b)));
@@ -308,6 +310,7 @@ public class EmailLoginServerTest {
 			// The password: off while too short, on for 6 to 20 letters; a wrong one is refused, the right one closes the page.
 			EditText password = find(verify.findViewById(R.id.verify_account_email_my_id), EditText.class, new ArrayList<EditText>()).get(0);
 			password.setText("secre");
+			assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod); // shown hidden
 			assertFalse(submit.isEnabled());
 			password.setText("wrong77pass");
 			ScreenLayoutServerTest.tap(submit);
