@@ -13,7 +13,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -248,6 +251,31 @@ public class EmailLoginServerTest {
 			Dialog unknown = askReset(login, "nobody@example.com");
 			assertTrue(texts(unknown.getWindow().getDecorView()).contains("No account uses the email address nobody@example.com."));
 			assertEquals(null, IdentityCalls.resetKeyFor("nobody@example.com"));
+		}
+
+		/** "Forgot password?" > the line under the address says where it leads; a finger on it closes the page and opens the web page. */
+		@Test
+		public void linkLineOpensWebPage() throws Exception {
+			LocalServerRunner.startServer();
+			ScreenLayoutServerTest.tap(StartApp.launch().findViewById(R.id.registration_first_create_from_email));
+			Activity login = next(InputIdentifierActivity.class);
+			ScreenLayoutServerTest.tap(login.findViewById(R.id.id_7f0f0d12));
+			Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
+			Activity find = Robolectric.buildActivity(FindPasswordActivity.class, asked).setup().get();
+			TextView link = (TextView) find.findViewById(R.id.naver_password_link);
+			assertEquals("Find the password for a log-in ID on the web", link.getText().toString());
+			View root = find.getWindow().getDecorView();
+			Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(shot));
+			int[] at = new int[2];
+			link.getLocationInWindow(at);
+			int ground = shot.getPixel(at[0] + link.getWidth() - 2, at[1] + 1);
+			assertTrue(Integer.toHexString(ground), ColorUtils.calculateContrast(link.getCurrentTextColor(), ground) >= 4.5);
+			ScreenLayoutServerTest.tap(link);
+			assertTrue(find.isFinishing());
+			shadowOf(login).receiveResult(asked, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
+			Intent web = shadowOf(login).getNextStartedActivity();
+			assertTrue(web.getDataString(), web.getDataString().startsWith("https://accounts.example/mobile/user/global/pwInquiry.nhn?lang="));
 		}
 
 		/** "Forgot password?" > the address typed > OK, back on the log-in screen: the dialog that follows. */
