@@ -44,6 +44,7 @@ public final class OperationRegistry {
                 new LeaveGroupHandler(chatBo, groups), new GroupKickoutHandler(groups),
                 new CreateGroupOperation(), new AcceptGroupInvitationOperation(), new GroupAcceptNotifiedHandler(),
                 new LeaveGroupTask(groups), new InviteIntoGroupTask(), new KickoutFromGroupTask(), new GroupCancelNotifiedHandler(chatBo, groups),
+                new CancelGroupInvitationOperation(chatBo, groups),
                 new RegisterUserNotifiedHandler(), new UnregisterUserHandler(new ChatLoader(), chatBo, groups),
                 new ProfileUpdateHandler(), new ExtendedProfileUpdate(), new RecommendContactNotifiedHandler(),
                 new PublicKeyChainUpdateHandler(), new RequestRecoveryHandler(), new PurchasesUpdateHandler(),

@@ -62,6 +62,8 @@ import unnamed.AddFriendUriHandler;
 import unnamed.AlertDialog2;
 import unnamed.ChatBo;
 import unnamed.AuthErrorCache;
+import unnamed.CancelGroupInvitationArgs;
+import unnamed.CancelGroupInvitationResult;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.FetchScheduler;
@@ -80,6 +82,8 @@ import unnamed.KickoutFromGroupResult;
 import unnamed.MemberStatus;
 import unnamed.OperationExecutor;
 import unnamed.QrCodeController;
+import unnamed.RejectGroupInvitationArgs;
+import unnamed.RejectGroupInvitationResult;
 import unnamed.SettingsStore;
 
 /**
@@ -91,7 +95,7 @@ import unnamed.SettingsStore;
 @Suite.SuiteClasses({ GroupJobsServerTest.Creator.class, GroupJobsServerTest.Joiner.class,
 		GroupJobsServerTest.Rejecter.class, GroupJobsServerTest.CreatorSecondDevice.class,
 		GroupJobsServerTest.TicketIssuer.class, GroupJobsServerTest.TicketJoiner.class, GroupJobsServerTest.Remover.class,
-		GroupJobsServerTest.OtherClientInvitee.class })
+		GroupJobsServerTest.OtherClientInvitee.class, GroupJobsServerTest.OthersCancel.class })
 public class GroupJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5100 0001";
@@ -495,6 +499,68 @@ public class GroupJobsServerTest {
 					GroupMembersActivity.createIntentForGroupId(RuntimeEnvironment.getApplication(), groupId)).setup().get();
 			ListView list = MessagingServerTest.find(members.getWindow().getDecorView(), ListView.class, null);
 			assertTrue(rows(list), rows(list).contains("|Invited(") && rows(list).indexOf("|Eve|") > rows(list).indexOf("|Invited("));
+
+			// Her other client cancels it: the tab drops Eve, and so does the member list its "…" opens by finger.
+			CancelGroupInvitationArgs cancel = new CancelGroupInvitationArgs();
+			cancel.reqSeq = 990007;
+			cancel.setReqSeqIsSet();
+			cancel.groupId = groupId;
+			cancel.contactIds = java.util.Collections.singletonList(e.mid);
+			ChatRoomServerTest.call(server, a, "cancelGroupInvitation", cancel, new CancelGroupInvitationResult());
+			MessagingServerTest.until(() -> !rows(tab).contains("|Eve"));
+			assertFalse(rows(tab), rows(tab).contains("|Eve"));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(tab, TextView.class, "…"));
+			Activity after = Robolectric.buildActivity(GroupMembersActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+			ListView afterList = MessagingServerTest.find(after.getWindow().getDecorView(), ListView.class, null);
+			assertTrue(rows(afterList), rows(afterList).contains("|Alice") && !rows(afterList).contains("|Eve"));
+		}
+	}
+
+	/** Eve declines an invitation, then Dan, a member, cancels Carol's: the room names Dan and tells no cancel as Alice's. */
+	@RunWith(LocalServerRunner.class)
+	public static class OthersCancel {
+		@Test
+		public void namesWhoCancelled() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			String groupId = System.getProperty(GROUP_ID);
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			ServerState.Account c = server.getState().byPhone(PHONE_C);
+			ServerState.Account d = server.getState().byPhone(PHONE_D);
+			ServerState.Account e = server.getState().byPhone(PHONE_E);
+			AcceptGroupInvitationByTicketArgs join = new AcceptGroupInvitationByTicketArgs();
+			join.reqSeq = 990008;
+			join.setReqSeqIsSet();
+			join.groupMid = groupId;
+			join.ticketId = System.getProperty(TICKETS).split(" ")[1];
+			ChatRoomServerTest.call(server, d, "acceptGroupInvitationByTicket", join, new AcceptGroupInvitationByTicketResult());
+			InviteIntoGroupArgs invite = new InviteIntoGroupArgs();
+			invite.reqSeq = 990009;
+			invite.setReqSeqIsSet();
+			invite.groupId = groupId;
+			invite.contactIds = java.util.Arrays.asList(c.mid, e.mid);
+			ChatRoomServerTest.call(server, a, "inviteIntoGroup", invite, new InviteIntoGroupResult());
+			signIn(a);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().size() == 2);
+			// The room is opened once, so it is there when the operations come.
+			ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId)).finish();
+			MessagingServerTest.until(() -> ChatBo.hasChatRoom(groupId));
+			RejectGroupInvitationArgs reject = new RejectGroupInvitationArgs();
+			reject.reqSeq = 990010;
+			reject.setReqSeqIsSet();
+			reject.groupId = groupId;
+			ChatRoomServerTest.call(server, e, "rejectGroupInvitation", reject, new RejectGroupInvitationResult());
+			CancelGroupInvitationArgs cancel = new CancelGroupInvitationArgs();
+			cancel.reqSeq = 990011;
+			cancel.setReqSeqIsSet();
+			cancel.groupId = groupId;
+			cancel.contactIds = java.util.Collections.singletonList(c.mid);
+			ChatRoomServerTest.call(server, d, "cancelGroupInvitation", cancel, new CancelGroupInvitationResult());
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().isEmpty());
+			ChatHistoryActivity room = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
+			MessagingServerTest.until(() -> ChatRoomServerTest.shown(room).contains("Dan canceled the invitation of Carol."));
+			assertTrue(ChatRoomServerTest.shown(room).toString(), ChatRoomServerTest.shown(room).contains("Dan canceled the invitation of Carol.")
+					&& !ChatRoomServerTest.shown(room).toString().contains("You canceled"));
 		}
 	}
 }
