@@ -185,7 +185,7 @@ import unnamed.UpdateProfileAttributeResult;
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
 		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class, ChatRoomServerTest.SecondPhotoOpens.class,
 		ChatRoomServerTest.FriendsStatus.class, ChatRoomServerTest.NotYetSent.class, ChatRoomServerTest.GroupOwnText.class,
-		ChatRoomServerTest.DefaultSkin.class })
+		ChatRoomServerTest.DefaultSkin.class, ChatRoomServerTest.Sides.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -2050,6 +2050,101 @@ public class ChatRoomServerTest {
 				checked++;
 			}
 			assertTrue(checked > 10);
+		}
+	}
+
+	/** Issue 117.3: in a one-to-one chat and a group room, her texts, sticker and photo with their times lie in the right part, his in the left. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
+	public static class Sides extends Room {
+		@Test
+		public void sentRowsLieRightAndReceivedOnesLeft() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			View list = chat.findViewById(R.id.square_history_message_list);
+			String long1 = "Scraping the gig's hull at the boathouse all afternoon, then tarring the seams before the evening tide comes in";
+			textFrom(server, bob, alice.mid, long1);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> shown(chat).contains(long1));
+			lies(list, MessagingServerTest.find(list, TextView.class, long1), R.id.time_text_3, false);
+			String long2 = "Oars shipped, the rudder lines coiled and the bailer stowed under the stern seat before the crew walks up";
+			for (String text : new String[] { "On the slip", long2 }) {
+				say(chat, text);
+				MessagingServerTest.until(() -> text.equals(latest(bob.mid).getPreview()) && latest(bob.mid).getStatus() == SendStatus.SENT);
+				lies(list, MessagingServerTest.find(list, TextView.class, text), R.id.chat_msg_time, true);
+			}
+			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
+			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			StickerInfo sticker = new StickerInfo();
+			sticker.setPackageId(1L);
+			sticker.setStickerId(101L);
+			sticker.setTimestamp(100L);
+			panel.eventListener.onClickSticker(sticker);
+			MessagingServerTest.until(() -> latest(bob.mid).getContentType() == ContentType.STICKER && latest(bob.mid).getStatus() == SendStatus.SENT);
+			lies(list, list.findViewById(R.id.chathistory_stickerView), R.id.chat_msg_time, true);
+
+			// her photo, picked from the plus menu's gallery
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			touch(chat, chat.findViewById(R.id.chathistory_input_menu), 50);
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.gallery_string)) != null);
+			touch(chat, MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.gallery_string)), 50);
+			Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+			File file = new File(GroupHomeServerTest.photo("sides.jpg", Color.BLUE).getPath());
+			MediaItem item = new MediaItem();
+			item.filePath = file.getAbsolutePath();
+			item.path = file.getAbsolutePath();
+			item.uri = Uri.fromFile(file).toString();
+			item.width = 320;
+			item.height = 240;
+			item.fileSize = file.length();
+			ArrayList<MediaItem> picked = new ArrayList<MediaItem>();
+			picked.add(item);
+			shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("mediaPickerResult", picked));
+			MessagingServerTest.until(() -> latest(bob.mid).getContentType() == ContentType.IMAGE && latest(bob.mid).getStatus() == SendStatus.SENT
+					&& list.findViewById(R.id.chathistory_image) != null && list.findViewById(R.id.chathistory_image).isShown());
+			lies(list, list.findViewById(R.id.chathistory_image), R.id.chat_msg_time, true);
+
+			// a group room: his text at the left, hers at the right
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Crew", new String[] { bob.mid }, GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			AcceptGroupInvitationArgs accept = new AcceptGroupInvitationArgs();
+			accept.groupId = create.getGroupId();
+			assertNull(call(server, bob, "acceptGroupInvitation", accept, new AcceptGroupInvitationResult()).error);
+			textFrom(server, bob, accept.groupId, "Tide turns at four");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> latest(accept.groupId) != null && "Tide turns at four".equals(latest(accept.groupId).getPreview()));
+			ChatHistoryActivity room = open(ChatHistoryRequest.forGroup(accept.groupId));
+			View rows = room.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> shown(room).contains("Tide turns at four"));
+			lies(rows, MessagingServerTest.find(rows, TextView.class, "Tide turns at four"), R.id.time_text_3, false);
+			say(room, "Coming down now");
+			MessagingServerTest.until(() -> "Coming down now".equals(latest(accept.groupId).getPreview()) && latest(accept.groupId).getStatus() == SendStatus.SENT);
+			lies(rows, MessagingServerTest.find(rows, TextView.class, "Coming down now"), R.id.chat_msg_time, true);
+		}
+
+		/** The content and its row's time, once shown, lie in the list's right part (sent) or left part (received). */
+		static void lies(View list, View content, int time, boolean right) throws Exception {
+			View row = content;
+			while (row.getParent() != list) {
+				row = (View) row.getParent();
+			}
+			View clock = row.findViewById(time);
+			MessagingServerTest.until(() -> clock.isShown() && clock.getWidth() > 0);
+			for (View view : new View[] { content, clock }) {
+				int[] at = new int[2];
+				view.getLocationInWindow(at);
+				int[] in = new int[2];
+				list.getLocationInWindow(in);
+				int left = at[0] - in[0];
+				int middle = left + view.getWidth() / 2;
+				String where = view + " at " + left + ".." + (left + view.getWidth()) + " of " + list.getWidth();
+				assertTrue(where, right ? middle > list.getWidth() / 2 && left > 0 : middle < list.getWidth() / 2 && left < list.getWidth() / 4);
+			}
 		}
 	}
 }
