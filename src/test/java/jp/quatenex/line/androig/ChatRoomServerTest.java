@@ -2080,7 +2080,8 @@ public class ChatRoomServerTest {
 			sticker.setStickerId(101L);
 			sticker.setTimestamp(100L);
 			panel.eventListener.onClickSticker(sticker);
-			MessagingServerTest.until(() -> latest(bob.mid).getContentType() == ContentType.STICKER && latest(bob.mid).getStatus() == SendStatus.SENT);
+			MessagingServerTest.until(() -> latest(bob.mid).getContentType() == ContentType.STICKER && latest(bob.mid).getStatus() == SendStatus.SENT
+					&& list.findViewById(R.id.chathistory_stickerView) != null);
 			lies(list, list.findViewById(R.id.chathistory_stickerView), R.id.chat_msg_time, true);
 
 			// her photo, picked from the plus menu's gallery
