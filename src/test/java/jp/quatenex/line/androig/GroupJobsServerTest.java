@@ -472,7 +472,10 @@ public class GroupJobsServerTest {
 		}
 	}
 
-	/** Alice's other client invites Eve, no contact here, while the phone runs: the phone lists her by name under Invited. */
+	/**
+	 * Alice's other client invites Eve, no contact here, while the phone runs: the phone lists her by name under Invited;
+	 * its cancel drops her and shows in the open room.
+	 */
 	@RunWith(LocalServerRunner.class)
 	public static class OtherClientInvitee {
 		@Test
@@ -500,15 +503,19 @@ public class GroupJobsServerTest {
 			ListView list = MessagingServerTest.find(members.getWindow().getDecorView(), ListView.class, null);
 			assertTrue(rows(list), rows(list).contains("|Invited(") && rows(list).indexOf("|Eve|") > rows(list).indexOf("|Invited("));
 
-			// Her other client cancels it: the tab drops Eve, and so does the member list its "…" opens by finger.
+			// Her other client cancels it: the tab drops Eve, and so does the member list its "…" opens by finger;
+			// the open room tells it.
+			ChatHistoryActivity room = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
+			MessagingServerTest.until(() -> ChatBo.hasChatRoom(groupId));
 			CancelGroupInvitationArgs cancel = new CancelGroupInvitationArgs();
 			cancel.reqSeq = 990007;
 			cancel.setReqSeqIsSet();
 			cancel.groupId = groupId;
 			cancel.contactIds = java.util.Collections.singletonList(e.mid);
 			ChatRoomServerTest.call(server, a, "cancelGroupInvitation", cancel, new CancelGroupInvitationResult());
-			MessagingServerTest.until(() -> !rows(tab).contains("|Eve"));
+			MessagingServerTest.until(() -> !rows(tab).contains("|Eve") && ChatRoomServerTest.shown(room).contains("You canceled the invitation of Eve."));
 			assertFalse(rows(tab), rows(tab).contains("|Eve"));
+			assertTrue(ChatRoomServerTest.shown(room).toString(), ChatRoomServerTest.shown(room).contains("You canceled the invitation of Eve."));
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(tab, TextView.class, "…"));
 			Activity after = Robolectric.buildActivity(GroupMembersActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 			ListView afterList = MessagingServerTest.find(after.getWindow().getDecorView(), ListView.class, null);
@@ -516,7 +523,10 @@ public class GroupJobsServerTest {
 		}
 	}
 
-	/** Eve declines an invitation, then Dan, a member, cancels Carol's: the room names Dan and tells no cancel as Alice's. */
+	/**
+	 * With the room open, Dan, a member, invites Bob, Eve declines an invitation, then Dan cancels Carol's: the open room
+	 * names Dan and tells no cancel as Alice's.
+	 */
 	@RunWith(LocalServerRunner.class)
 	public static class OthersCancel {
 		@Test
@@ -542,9 +552,14 @@ public class GroupJobsServerTest {
 			signIn(a);
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().size() == 2);
-			// The room is opened once, so it is there when the operations come.
-			ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId)).finish();
+			// The room stays open while the operations come: Dan invites Bob, Eve declines, Dan cancels Carol's.
+			ChatHistoryActivity room = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
 			MessagingServerTest.until(() -> ChatBo.hasChatRoom(groupId));
+			invite.reqSeq = 990012;
+			invite.contactIds = java.util.Collections.singletonList(server.getState().byPhone(PHONE_B).mid);
+			ChatRoomServerTest.call(server, d, "inviteIntoGroup", invite, new InviteIntoGroupResult());
+			MessagingServerTest.until(() -> ChatRoomServerTest.shown(room).contains("Dan invited Bob."));
+			assertTrue(ChatRoomServerTest.shown(room).toString(), ChatRoomServerTest.shown(room).contains("Dan invited Bob."));
 			RejectGroupInvitationArgs reject = new RejectGroupInvitationArgs();
 			reject.reqSeq = 990010;
 			reject.setReqSeqIsSet();
@@ -556,8 +571,6 @@ public class GroupJobsServerTest {
 			cancel.groupId = groupId;
 			cancel.contactIds = java.util.Collections.singletonList(c.mid);
 			ChatRoomServerTest.call(server, d, "cancelGroupInvitation", cancel, new CancelGroupInvitationResult());
-			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().isEmpty());
-			ChatHistoryActivity room = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
 			MessagingServerTest.until(() -> ChatRoomServerTest.shown(room).contains("Dan canceled the invitation of Carol."));
 			assertTrue(ChatRoomServerTest.shown(room).toString(), ChatRoomServerTest.shown(room).contains("Dan canceled the invitation of Carol.")
 					&& !ChatRoomServerTest.shown(room).toString().contains("You canceled"));
