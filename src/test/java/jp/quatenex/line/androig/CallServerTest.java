@@ -26,6 +26,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -242,6 +243,29 @@ public class CallServerTest {
 		return open(shadowOf(app).getNextStartedActivity());
 	}
 
+	/** The Chats tab (as the main screen opens it): a row's last message holding words, as shown, draws no raw sticon code. */
+	static void chatsRowReads(String words) throws Exception {
+		Activity chats = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createChatTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+		TextView[] row = new TextView[1];
+		MessagingServerTest.until(() -> (row[0] = showing(chats.getWindow().getDecorView(), words)) != null);
+		String shown = row[0].getText().toString();
+		assertTrue(shown, shown.contains(words) && shown.codePoints().noneMatch(c -> c >= 0x100000));
+	}
+
+	static TextView showing(View view, String words) {
+		if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(words)) {
+			return (TextView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = showing(((ViewGroup) view).getChildAt(i), words);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	/** A friend's own client makes a free call to the account; the caller's route token. */
 	static String friendCalls(LocalServer server, ServerState.Account from, String to) throws Exception {
 		AcquireCallRouteArgs args = new AcquireCallRouteArgs();
@@ -308,6 +332,8 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_REGISTER_ERROR);
 			assertEquals(VoipStatus.STATUS_REGISTER_ERROR, VoipInfo.getStatus());
 			assertEquals(1, history().size());
+			// The Chats tab's row for Dave reads the call's words, no sticon code drawn as boxes before them.
+			chatsRowReads("Canceled voice call");
 		}
 	}
 
@@ -802,6 +828,8 @@ public class CallServerTest {
 			tap(call.findViewById(R.id.videocall_outgoing_cancel));
 			MessagingServerTest.until(() -> call.isFinishing());
 			assertTrue(call.isFinishing());
+			// The Chats tab's row for Sven reads the call's words, no sticon code drawn as boxes before them.
+			chatsRowReads("Canceled video call");
 		}
 	}
 

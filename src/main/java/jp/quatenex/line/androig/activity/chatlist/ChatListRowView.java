@@ -18,6 +18,8 @@ import java.util.Date;
 import java.util.List;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.customview.sticon.SpannableCacheType;
+import jp.quatenex.line.androig.customview.sticon.SticonTextView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 import jp.quatenex.line.androig.util.DateFormatter;
@@ -113,7 +115,9 @@ public class ChatListRowView extends LinearLayout
         LinearLayout messageLine = new LinearLayout(context);
         messageLine.setOrientation(HORIZONTAL);
         messageLine.setGravity(Gravity.CENTER_VERTICAL);
-        lastMessageView = new TextView(context);
+        // a sticon view: a last message may hold sticon codes (a call's text starts with one)
+        lastMessageView = new SticonTextView(context);
+        ((SticonTextView) lastMessageView).setUsedType(SpannableCacheType.CHAT_LIST_LAST_MESSAGE);
         lastMessageView.setMaxLines(2);
         lastMessageView.setEllipsize(TextUtils.TruncateAt.END);
         messageLine.addView(lastMessageView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
