@@ -138,6 +138,15 @@ public class ChatMediaServerTest {
 		event.recycle();
 	}
 
+	/** Where the view lies in its window, or "in window" when it is shown wholly inside it. */
+	static String inWindow(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		int bottom = at[1] + view.getHeight();
+		return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && bottom <= view.getRootView().getHeight() ? "in window"
+				: view.getWidth() + "x" + view.getHeight() + " at y=" + at[1] + " of " + view.getRootView().getHeight();
+	}
+
 	/** The local id of the chat's message of the content type, or null. */
 	static String messageOf(String chatId, ContentType type) {
 		Cursor cursor = DatabaseManager.getReadableDatabase2(DbType.MAIN).rawQuery(
@@ -223,6 +232,15 @@ public class ChatMediaServerTest {
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, "0:02"));
+			// Issue 121.2: while recording, the chat's last message (the video) stays in sight above the
+			// recorder, and the timer shows inside the window and counts on.
+			View list = chat.findViewById(R.id.square_history_message_list);
+			View last = list.findViewById(R.id.chathistory_message_video_thumbnail_iv);
+			assertTrue(list.getHeight() + " " + last, list.getHeight() > 0 && last != null && last.getGlobalVisibleRect(new android.graphics.Rect()));
+			TextView timer = (TextView) chat.findViewById(R.id.chathistory_input_status_text);
+			assertEquals("0:02 in window", timer.getText() + " " + inWindow(timer));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+			assertEquals("0:03 in window", timer.getText() + " " + inWindow(timer));
 			touch(hold, MotionEvent.ACTION_UP, down);
 			MessagingServerTest.until(() -> messageOf(b.mid, ContentType.AUDIO) != null
 					&& ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.AUDIO)) != null);
