@@ -247,6 +247,11 @@ public class ChatMediaServerTest {
 			ObsRoute.StoredObject sentVoice = ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.AUDIO));
 			assertNotNull(sentVoice);
 			assertEquals(3000, sentVoice.data.length);
+			// Issue 124.1: the sent voice row's "Save or share" lies on one line, in a row at the right.
+			MessagingServerTest.until(() -> list.findViewById(R.id.chathistory_message_audio_select_area_view) != null);
+			TextView save = (TextView) list.findViewById(R.id.chathistory_message_audio_select_area_view);
+			ChatRoomServerTest.Sides.lies(list, save, R.id.chat_msg_time, true);
+			assertEquals(save.getWidth() + " px", 1, save.getLineCount());
 		}
 	}
 
