@@ -1157,7 +1157,7 @@ public class FriendsServerTest {
 				}
 				return false;
 			};
-			until(notified);
+			until(() -> notified.call() && ChatDao.getChat(lena.mid) != null);
 			assertTrue(notified.call());
 			assertTrue(ContactDao.isNormalFriend(stored(lena.mid)));
 			assertNotNull(ChatDao.getChat(lena.mid));
