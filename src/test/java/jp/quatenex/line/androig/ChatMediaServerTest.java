@@ -73,7 +73,7 @@ import unnamed.VoiceFileManager;
  * out from A's chat with B through the plus menu, reach the file store, and show in B's chat.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ ChatMediaServerTest.Sender.class, ChatMediaServerTest.Receiver.class })
+@Suite.SuiteClasses({ ChatMediaServerTest.Sender.class, ChatMediaServerTest.Receiver.class, ChatMediaServerTest.LongChat.class })
 public class ChatMediaServerTest {
 
 	static final String PHONE_A = "+81 90 6200 0001";
@@ -346,6 +346,90 @@ public class ChatMediaServerTest {
 			java.util.concurrent.Callable<Boolean> sentOn = () -> ChatRoomServerTest.fetched(server, a).stream().anyMatch(m -> m.contentType == ContentType.AUDIO && bMid.equals(m.from));
 			MessagingServerTest.until(sentOn);
 			assertTrue(sentOn.call());
+		}
+	}
+
+	/**
+	 * Issue 124.2: in a chat of a dozen messages, by finger: the plus menu lies over the chat's top with
+	 * the newest message in sight below it, the recorder keeps it in sight, and the voice message and
+	 * a text sent after it come into sight.
+	 */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class LongChat {
+		@Test
+		public void theNewestMessagesStayInSight() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account c = server.getState().createAccount("+81 90 6200 0003", "JP", "Carol");
+			ServerState.Account d = server.getState().createAccount("+81 90 6200 0004", "JP", "Dave");
+			MessagingServerTest.signIn(c);
+			ChatRoomServerTest.addFriend(d.mid);
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(d.mid));
+			for (int i = 1; i <= 12; i++) {
+				ChatRoomServerTest.textFrom(server, d, c.mid, "Plot " + i);
+			}
+			FetchScheduler.scheduleFromConfig().requestNow();
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> ChatRoomServerTest.shown(chat).contains("Plot 12"));
+			int height = list.getHeight();
+
+			// "+": the list keeps its height, the newest text in sight under the menu's panel; a finger beside
+			// the panel closes the menu.
+			ScreenLayoutServerTest.tap(chat.findViewById(R.id.chathistory_input_menu));
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.voice_string)) != null);
+			View panel = chat.findViewById(R.id.attach_menu_panel);
+			assertEquals(height + " in sight", list.getHeight() + " " + sight(MessagingServerTest.find(list, TextView.class, "Plot 12"), panel));
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(list, TextView.class, "Plot 12"));
+			assertFalse(panel.isShown());
+
+			// "Voice": the newest text stays in sight while recording.
+			ScreenLayoutServerTest.tap(chat.findViewById(R.id.chathistory_input_menu));
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.voice_string)) != null);
+			ScreenLayoutServerTest.tap(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.voice_string)));
+			View hold = chat.findViewById(R.id.chathistory_input_plus);
+			MessagingServerTest.until(() -> hold.isShown() && hold.getHeight() > 0);
+			long down = SystemClock.uptimeMillis();
+			finger(hold, MotionEvent.ACTION_DOWN, down);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			try (FileOutputStream out = new FileOutputStream(VoiceFileManager.getTempVoicePath())) {
+				out.write(new byte[3000]);
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+			assertEquals("in sight", sight(MessagingServerTest.find(list, TextView.class, "Plot 12"), null));
+
+			// The voice message sent, then a text: each comes into sight.
+			finger(hold, MotionEvent.ACTION_UP, down);
+			MessagingServerTest.until(() -> messageOf(d.mid, ContentType.AUDIO) != null && ObsRoute.of(server).findBySequence(c.mid, d.mid, messageOf(d.mid, ContentType.AUDIO)) != null
+					&& "in sight".equals(sight(list.findViewById(R.id.chathistory_message_audio_total_time_tv), null)));
+			assertEquals("in sight", sight(list.findViewById(R.id.chathistory_message_audio_total_time_tv), null));
+			ChatRoomServerTest.say(chat, "Runner beans up");
+			MessagingServerTest.until(() -> ChatRoomServerTest.fetched(server, d).stream().anyMatch(m -> "Runner beans up".equals(m.text))
+					&& "in sight".equals(sight(MessagingServerTest.find(list, TextView.class, "Runner beans up"), null)));
+			assertEquals("in sight", sight(MessagingServerTest.find(list, TextView.class, "Runner beans up"), null));
+		}
+
+		/** "in sight" when the view shows in its window and not under the cover, else where it is. */
+		static String sight(View view, View cover) {
+			android.graphics.Rect at = new android.graphics.Rect();
+			android.graphics.Rect covered = new android.graphics.Rect();
+			if (view == null || !view.getGlobalVisibleRect(at)) {
+				return "out of sight";
+			}
+			return cover != null && cover.getGlobalVisibleRect(covered) && android.graphics.Rect.intersects(at, covered) ? "under " + covered : "in sight";
+		}
+
+		/** A finger put on or lifted from the middle of the view, as its window gets it. */
+		static void finger(View view, int action, long down) {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+			view.getRootView().dispatchTouchEvent(event);
+			event.recycle();
 		}
 	}
 }
