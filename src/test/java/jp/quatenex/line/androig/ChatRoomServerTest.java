@@ -1256,10 +1256,13 @@ public class ChatRoomServerTest {
 				MessagingServerTest.until(() -> status.equals(ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), bob.mid).getStatusMessage())
 						&& shown(chat).contains("See you at the slipway"));
 				ProfileDialog before = ProfileDialog.current;
-				List<ThumbImageView> pictures = FriendsServerTest.findAll(chat.findViewById(R.id.square_history_message_list), ThumbImageView.class);
-				pictures.removeIf(picture -> !picture.isShown() || !picture.hasOnClickListeners());
-				touch(chat, pictures.get(0), 50);
-				MessagingServerTest.until(() -> ProfileDialog.current != before && ProfileDialog.current.isShowing());
+				// again where the list laid its rows out anew under the finger (for his new profile): a row's touch is cancelled then
+				MessagingServerTest.until(() -> {
+					List<ThumbImageView> pictures = FriendsServerTest.findAll(chat.findViewById(R.id.square_history_message_list), ThumbImageView.class);
+					pictures.removeIf(picture -> !picture.isShown() || !picture.hasOnClickListeners());
+					touch(chat, pictures.get(0), 50);
+					return ProfileDialog.current != before && ProfileDialog.current.isShowing();
+				});
 				ProfileDialog profile = ProfileDialog.current;
 				// the system gives the popup's window the focus when it shows
 				profile.onWindowFocusChanged(true);
@@ -2082,7 +2085,8 @@ public class ChatRoomServerTest {
 			String long2 = "Oars shipped, the rudder lines coiled and the bailer stowed under the stern seat before the crew walks up";
 			for (String text : new String[] { "On the slip", long2 }) {
 				say(chat, text);
-				MessagingServerTest.until(() -> text.equals(latest(bob.mid).getPreview()) && latest(bob.mid).getStatus() == SendStatus.SENT);
+				MessagingServerTest.until(() -> text.equals(latest(bob.mid).getPreview()) && latest(bob.mid).getStatus() == SendStatus.SENT
+						&& MessagingServerTest.find(list, TextView.class, text) != null);
 				lies(list, MessagingServerTest.find(list, TextView.class, text), R.id.chat_msg_time, true);
 			}
 			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
@@ -2136,7 +2140,8 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> shown(room).contains("Tide turns at four"));
 			lies(rows, MessagingServerTest.find(rows, TextView.class, "Tide turns at four"), R.id.time_text_3, false);
 			say(room, "Coming down now");
-			MessagingServerTest.until(() -> "Coming down now".equals(latest(accept.groupId).getPreview()) && latest(accept.groupId).getStatus() == SendStatus.SENT);
+			MessagingServerTest.until(() -> "Coming down now".equals(latest(accept.groupId).getPreview()) && latest(accept.groupId).getStatus() == SendStatus.SENT
+					&& MessagingServerTest.find(rows, TextView.class, "Coming down now") != null);
 			lies(rows, MessagingServerTest.find(rows, TextView.class, "Coming down now"), R.id.chat_msg_time, true);
 		}
 
