@@ -977,6 +977,7 @@ public class ChatRoomServerTest {
 			assertEquals(139.767125, sent.longitude, 0.00001);
 			MessagingServerTest.until(() -> shown(chat).contains("35.681236, 139.767125"));
 			assertTrue(shown(chat).contains("35.681236, 139.767125"));
+			readsInBalloon(chat, "35.681236, 139.767125", true);
 
 			// Bob shares a place: the open room shows its title.
 			IncomingCall reply = new IncomingCall();
@@ -990,6 +991,27 @@ public class ChatRoomServerTest {
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> shown(chat).contains("Tokyo Station"));
 			assertTrue(shown(chat).contains("Tokyo Station"));
+			readsInBalloon(chat, "Tokyo Station", false);
+		}
+
+		/** Issue 127.1: the row's words lie on one or two lines in a balloon wrapping them, at her side (sent) or his, and read at 4.5:1 on what is drawn behind them. */
+		static TextView readsInBalloon(ChatHistoryActivity chat, String words, boolean sent) throws Exception {
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> MessagingServerTest.find(list, TextView.class, words) != null);
+			TextView shown = MessagingServerTest.find(list, TextView.class, words);
+			Sides.lies(list, shown, sent ? R.id.chat_msg_time : R.id.time_text_3, sent);
+			View balloon = (View) shown.getParent();
+			assertTrue(words + ": " + shown.getLineCount() + " lines, " + shown.getWidth() + " px wide in a balloon " + balloon.getWidth() + " of " + list.getWidth(),
+					shown.getLineCount() <= 2 && balloon.getWidth() >= shown.getWidth() && balloon.getWidth() <= list.getWidth() * 3 / 4);
+			View root = chat.getWindow().getDecorView();
+			Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(shot));
+			int[] at = new int[2];
+			shown.getLocationInWindow(at);
+			int ground = shot.getPixel(at[0] + shown.getWidth() - 2, at[1] + 1);
+			double contrast = android.support.v4.graphics.ColorUtils.calculateContrast(shown.getCurrentTextColor(), ground);
+			assertTrue(words + " " + Integer.toHexString(shown.getCurrentTextColor()) + " on " + Integer.toHexString(ground) + " " + contrast, contrast >= 4.5);
+			return shown;
 		}
 	}
 
@@ -1005,6 +1027,9 @@ public class ChatRoomServerTest {
 			Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
 			assertEquals(ChooseMemberActivity.class.getName(), picker.getComponent().getClassName());
 			shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { carol.mid }));
+			// Her card of Carol: Carol's picture and name in a balloon at the right.
+			View sentCard = (View) Place.readsInBalloon(chat, "Carol", true).getParent();
+			assertTrue(sentCard.findViewById(R.id.profile_image_2).getWidth() >= 24 && sentCard.findViewById(R.id.profile_image_2).getHeight() >= 24);
 			// Bob's client gets Carol's contact.
 			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty());
 			IncomingCall sent = fetched(server, bob).get(0);
@@ -1023,6 +1048,7 @@ public class ChatRoomServerTest {
 			FetchScheduler.scheduleFromConfig().requestNow();
 			MessagingServerTest.until(() -> shown(chat).contains("Dave"));
 			assertTrue(shown(chat).contains("Dave"));
+			Place.readsInBalloon(chat, "Dave", false);
 
 			// A finger on the card: Dave's profile, fetched, offers Add, which makes him a friend.
 			touch(chat, MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, "Dave"), 50);
