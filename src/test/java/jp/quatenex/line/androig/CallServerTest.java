@@ -127,7 +127,7 @@ import unnamed.VoipStatus;
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
 		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class, CallServerTest.Incoming.class,
 		CallServerTest.Cancelled.class, CallServerTest.Currency.class, CallServerTest.VideoCall.class,
-		CallServerTest.VideoMute.class })
+		CallServerTest.VideoMute.class, CallServerTest.ChatLines.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -868,6 +868,79 @@ public class CallServerTest {
 			// A finger on the mute button mutes the call.
 			tap(mute);
 			assertTrue(FreeCallController.getInstance().isMicMuted() && mute.isSelected());
+		}
+	}
+
+	/** Issue 127.2: the call lines in a chat, hers and his, read on one line in a balloon, hers at the right, his at the left. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ChatLines {
+		@Test
+		public void callLinesReadInBalloonsOnTheirSides() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7220 0001", "JP", "Xena");
+			ServerState.Account b = server.getState().createAccount("+81 90 7220 0002", "JP", "Yuri");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			addFriend(b.mid);
+
+			// In their chat, a finger on the header's Call > Voice call, and on the end button before Yuri answers.
+			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(b.mid));
+			shadowOf(app).clearNextStartedActivities();
+			tap(chat.findViewById(R.id.header_right_button));
+			MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Voice call"));
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+			MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+			FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			tap(call.findViewById(R.id.voipcall_end_btn));
+			MessagingServerTest.until(() -> ChatRoomServerTest.latest(b.mid) != null
+					&& ChatRoomServerTest.latest(b.mid).getContentType() == ContentType.CALL);
+
+			// Yuri's client: his 65 s voice call, his 121 s video call and a call she missed.
+			String[][] calls = { { "A", "NORMAL", "65000" }, { "V", "NORMAL", "121000" }, { "A", "CANCELED", "0" } };
+			for (String[] made : calls) {
+				IncomingCall message = new IncomingCall();
+				message.to = a.mid;
+				message.toType = ChatKind.USER;
+				message.contentType = ContentType.CALL;
+				message.contentMetadata = new HashMap<String, String>();
+				message.contentMetadata.put("TYPE", made[0]);
+				message.contentMetadata.put("RESULT", made[1]);
+				message.contentMetadata.put("DURATION", made[2]);
+				assertNotNull(ChatRoomServerTest.send(server, b, message).success);
+			}
+			ChatHistoryActivity room = ChatRoomServerTest.open(ChatHistoryRequest.forMid(b.mid));
+			MessagingServerTest.until(() -> ChatRoomServerTest.shown(room).containsAll(java.util.Arrays.asList("Canceled", "1:05", "2:01", "Missed call")));
+
+			View list = room.findViewById(R.id.square_history_message_list);
+			View root = room.getWindow().getDecorView();
+			android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+			root.draw(new android.graphics.Canvas(shot));
+			int[] in = new int[2];
+			list.getLocationInWindow(in);
+			for (String words : new String[] { "Canceled", "1:05", "2:01", "Missed call" }) {
+				TextView line = MessagingServerTest.find(list, TextView.class, words);
+				View balloon = (View) line.getParent();
+				int[] at = new int[2];
+				balloon.getLocationInWindow(at);
+				int left = at[0] - in[0];
+				String where = words + " " + balloon.getWidth() + "x" + balloon.getHeight() + " at " + left + " of " + list.getWidth();
+				// on one line, the balloon as wide as its icon and words
+				float wide = android.text.Layout.getDesiredWidth(line.getText(), line.getPaint());
+				assertTrue(where, line.getLineCount() == 1 && line.getWidth() >= wide
+						&& balloon.getWidth() >= wide + balloon.findViewById(R.id.state_icon).getWidth());
+				// hers at the right, his at the left
+				boolean hers = "Canceled".equals(words);
+				assertTrue(where, hers ? left + balloon.getWidth() / 2 > list.getWidth() / 2 && left + balloon.getWidth() >= list.getWidth() - 8
+						: left + balloon.getWidth() / 2 < list.getWidth() / 2 && left < list.getWidth() / 4);
+				// the words read on what is drawn behind them
+				line.getLocationInWindow(at);
+				int ground = shot.getPixel(at[0] + 1, at[1] + 1);
+				double contrast = android.support.v4.graphics.ColorUtils.calculateContrast(line.getCurrentTextColor(), ground);
+				assertTrue(where + " " + Integer.toHexString(ground) + " " + contrast, contrast >= 4.5);
+			}
 		}
 	}
 }
