@@ -15,12 +15,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.graphics.ColorUtils;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -168,6 +171,39 @@ public class ChatMediaServerTest {
 		}
 	}
 
+	/**
+	 * Issue 127.3: the voice row's minutes and seconds, as drawn, read as one time: side by side on one line with a mark
+	 * between them, each at 4.5:1 or more on what is drawn behind it.
+	 */
+	static void readsAsOneTime(View list) {
+		TextView minutes = (TextView) list.findViewById(R.id.chathistory_message_audio_play_time_tv);
+		TextView seconds = (TextView) list.findViewById(R.id.chathistory_message_audio_total_time_tv);
+		View root = list.getRootView();
+		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(shot));
+		int[] m = new int[2];
+		int[] s = new int[2];
+		minutes.getLocationInWindow(m);
+		seconds.getLocationInWindow(s);
+		int gap = s[0] - m[0] - minutes.getWidth();
+		int ground = shot.getPixel(m[0] + minutes.getWidth() / 2, m[1] + 1);
+		int marks = 0;
+		for (int x = m[0] + minutes.getWidth(); x < s[0]; x++) {
+			for (int y = m[1]; y < m[1] + minutes.getHeight(); y++) {
+				marks += shot.getPixel(x, y) != ground ? 1 : 0;
+			}
+		}
+		String where = minutes.getText() + " at " + m[0] + "," + m[1] + " " + seconds.getText() + " at " + s[0] + "," + s[1] + " marks " + marks;
+		assertTrue(where, minutes.isShown() && seconds.isShown() && m[1] == s[1] && gap >= 0 && gap <= 8 && marks > 0);
+		for (TextView time : new TextView[] { minutes, seconds }) {
+			int[] at = new int[2];
+			time.getLocationInWindow(at);
+			int behind = shot.getPixel(at[0] + time.getWidth() / 2, at[1] + 1);
+			double contrast = ColorUtils.calculateContrast(time.getCurrentTextColor(), behind);
+			assertTrue(time.getText() + " " + Integer.toHexString(behind) + " " + contrast, contrast >= 4.5);
+		}
+	}
+
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Sender {
@@ -218,6 +254,18 @@ public class ChatMediaServerTest {
 			ObsRoute.StoredObject sentVideo = ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.VIDEO));
 			assertNotNull(sentVideo);
 			assertEquals(4000, sentVideo.data.length);
+			// Issue 127.3: the sent video lies at the right: its thumbnail ends at the row's right margin.
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> list.findViewById(R.id.chathistory_message_video_thumbnail_iv) != null
+					&& list.findViewById(R.id.chathistory_message_video_thumbnail_iv).isShown());
+			View thumbnail = list.findViewById(R.id.chathistory_message_video_thumbnail_iv);
+			int[] at = new int[2];
+			thumbnail.getLocationInWindow(at);
+			int[] in = new int[2];
+			list.getLocationInWindow(in);
+			int gap = in[0] + list.getWidth() - at[0] - thumbnail.getWidth();
+			assertTrue(thumbnail.getWidth() + " px at " + (at[0] - in[0]) + " of " + list.getWidth(),
+					gap <= 2 * chat.getResources().getDimensionPixelSize(R.dimen.chathistory_message_send_content_margin_right));
 
 			// A voice message: the plus menu's voice item brings the press-and-hold button.
 			tapPlusMenu(chat, 2131166240);
@@ -234,7 +282,6 @@ public class ChatMediaServerTest {
 			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, "0:02"));
 			// Issue 121.2: while recording, the chat's last message (the video) stays in sight above the
 			// recorder, and the timer shows inside the window and counts on.
-			View list = chat.findViewById(R.id.square_history_message_list);
 			View last = list.findViewById(R.id.chathistory_message_video_thumbnail_iv);
 			assertTrue(list.getHeight() + " " + last, list.getHeight() > 0 && last != null && last.getGlobalVisibleRect(new android.graphics.Rect()));
 			TextView timer = (TextView) chat.findViewById(R.id.chathistory_input_status_text);
@@ -252,6 +299,8 @@ public class ChatMediaServerTest {
 			TextView save = (TextView) list.findViewById(R.id.chathistory_message_audio_select_area_view);
 			ChatRoomServerTest.Sides.lies(list, save, R.id.chat_msg_time, true);
 			assertEquals(save.getWidth() + " px", 1, save.getLineCount());
+			// Issue 127.3: its time reads as one time, readable.
+			readsAsOneTime(list);
 		}
 	}
 
@@ -273,6 +322,15 @@ public class ChatMediaServerTest {
 					&& list.findViewById(R.id.chathistory_message_audio_total_time_tv) != null);
 			assertTrue(list.findViewById(R.id.chathistory_message_video_thumbnail_iv).isShown());
 			assertTrue(list.findViewById(R.id.chathistory_message_audio_total_time_tv).isShown());
+			// Issue 127.3: the received voice row's time reads as one time, readable, in a balloon at the left as wide as it.
+			readsAsOneTime(list);
+			View voice = list.findViewById(R.id.chathistory_message_audio_select_area_view);
+			voice = (View) voice.getParent();
+			int[] at = new int[2];
+			voice.getLocationInWindow(at);
+			int[] in = new int[2];
+			list.getLocationInWindow(in);
+			assertTrue(voice.getWidth() + " at " + (at[0] - in[0]), voice.getWidth() < list.getWidth() / 2 && at[0] - in[0] < list.getWidth() / 4);
 			// Issue 76.4: the button under it downloads it and offers Save, Open, Send and Share; its word says so.
 			assertEquals("Save or share", ((TextView) list.findViewById(R.id.chathistory_message_audio_select_area_view)).getText().toString());
 
