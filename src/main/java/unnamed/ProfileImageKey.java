@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A user's profile picture, read from the file server by the user's mid (or by the picture's own
- * object id when it has one). The picture status (objHash) changes with each new picture, so it
- * is sent along to get the current one. List thumbnails ask for the small preview.
+ * object id or stored path when it has one). The picture status (objHash) changes with each new
+ * picture, so it is sent along to get the current one. List thumbnails ask for the small preview.
  */
 public final class ProfileImageKey extends ThumbnailKey {
 
@@ -36,7 +36,8 @@ public final class ProfileImageKey extends ThumbnailKey {
         if (id == null || id.length() == 0) {
             return null;
         }
-        StringBuilder url = new StringBuilder(AppEndpoints.getObsUrl()).append("/os/p/").append(id);
+        // a stored picture path ("/<mid>") already starts with its slash
+        StringBuilder url = new StringBuilder(AppEndpoints.getObsUrl()).append("/os/p").append(id.startsWith("/") ? "" : "/").append(id);
         if (isListType()) {
             url.append("/preview");
         }

@@ -1242,11 +1242,21 @@ public class ChatRoomServerTest {
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class FriendsStatus extends Room {
-		/** Bob's popup, by a finger on his picture beside his text, shows his status message once: a short one and a long one. */
+		/**
+		 * Bob's popup, by a finger on his picture beside his text, shows his status message once: a short one and a long one. His
+		 * picture is his default one at a finger's size, then his own once his client sets one.
+		 */
 		@Test
 		public void theFriendsPopupShowsHisStatusOnce() throws Exception {
 			ChatHistoryActivity chat = openRoomWithFriend();
 			textFrom(server, bob, alice.mid, "See you at the slipway");
+			Supplier<ImageView> picture = () -> {
+				List<ThumbImageView> pictures = FriendsServerTest.findAll(chat.findViewById(R.id.square_history_message_list), ThumbImageView.class);
+				pictures.removeIf(p -> !p.isShown() || !p.hasOnClickListeners());
+				return pictures.get(0);
+			};
+			MessagingServerTest.until(() -> ((ImageLoadResult) picture.get().getDrawable()).isFailed());
+			assertTrue(picture.get().getWidth() + "x" + picture.get().getHeight(), picture.get().getWidth() >= 40 && picture.get().getHeight() >= 40);
 			for (String status : new String[] { "At the quay", "Scraping the gig's hull at the boathouse all afternoon, then tarring the seams before the evening tide" }) {
 				UpdateProfileAttributeArgs args = new UpdateProfileAttributeArgs();
 				args.attr = ProfileAttribute.STATUS_MESSAGE;
@@ -1258,9 +1268,7 @@ public class ChatRoomServerTest {
 				ProfileDialog before = ProfileDialog.current;
 				// again where the list laid its rows out anew under the finger (for his new profile): a row's touch is cancelled then
 				MessagingServerTest.until(() -> {
-					List<ThumbImageView> pictures = FriendsServerTest.findAll(chat.findViewById(R.id.square_history_message_list), ThumbImageView.class);
-					pictures.removeIf(picture -> !picture.isShown() || !picture.hasOnClickListeners());
-					touch(chat, pictures.get(0), 50);
+					touch(chat, picture.get(), 50);
 					return ProfileDialog.current != before && ProfileDialog.current.isShowing();
 				});
 				ProfileDialog profile = ProfileDialog.current;
@@ -1272,6 +1280,19 @@ public class ChatRoomServerTest {
 				assertEquals(1, texts.size());
 				profile.dismiss();
 			}
+			// his client sets a picture: the row loads it (it asked the store for "/os/p//<his mid>/preview")
+			HttpURLConnection upload = (HttpURLConnection) new URL(server.getAddress() + "/upload/talk/p/" + bob.mid).openConnection();
+			upload.setRequestMethod("POST");
+			upload.setDoOutput(true);
+			upload.setRequestProperty("X-Line-Access", bob.authToken);
+			upload.setRequestProperty("x-obs-params", java.util.Base64.getEncoder().encodeToString(("{\"oid\":\"" + bob.mid + "\",\"type\":\"image\"}").getBytes("UTF-8")));
+			try (OutputStream out = upload.getOutputStream()) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			assertEquals(201, upload.getResponseCode());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> ((ImageLoadResult) picture.get().getDrawable()).isLoaded());
+			assertTrue(((ImageLoadResult) picture.get().getDrawable()).isLoaded());
 		}
 	}
 
