@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 /**
  * The image loader of the open chat room: it keeps the images that arrive for the room's
@@ -37,6 +41,16 @@ public class ChatRoomPolicy extends ChatIdUtils {
             }
         }
         return policy;
+    }
+
+    /** A row shows an image: the room is in front again, and the loads held while it was not run. */
+    @Override
+    public ImageLoadResult display(ImageView view, Object request, ImageLoadListener listener) {
+        if (this.paused) {
+            this.paused = false;
+            resume();
+        }
+        return super.display(view, request, listener);
     }
 
     /**

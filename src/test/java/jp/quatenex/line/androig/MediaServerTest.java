@@ -25,6 +25,7 @@ import android.media.MediaFormat;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +70,7 @@ import jp.quatenex.line.androig.activity.movierecorder.camera.CameraSetupState;
 import jp.quatenex.line.androig.activity.movierecorder.camera.CameraStateListener;
 import jp.quatenex.line.androig.activity.movietrimming.TrimActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import localserver.LocalServer;
 import localserver.ObsRoute;
@@ -87,13 +90,13 @@ import unnamed.OpRevisionTracker;
  * the gallery is cropped, handed back to the profile screen and uploaded as the account's picture.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ MediaServerTest.Picker.class, MediaServerTest.Crop.class, MediaServerTest.Camera.class })
+@Suite.SuiteClasses({ MediaServerTest.Picker.class, MediaServerTest.Crop.class, MediaServerTest.Camera.class, MediaServerTest.AfterVideo.class })
 public class MediaServerTest {
 
 	/** The device's gallery (the host has none): the images put in, as the media store lists them. */
 	public static class Gallery extends ContentProvider {
 		static final List<Object[]> IMAGES = new ArrayList<Object[]>();
-		/** Videos added to it: id, path, size. */
+		/** Videos added to it: id, path, size (each 3 s long). */
 		static final List<Object[]> VIDEOS = new ArrayList<Object[]>();
 		static final String[] COLUMNS = { "_id", "title", "mime_type", "datetaken", "date_added", "date_modified", "_data",
 				"orientation", "bucket_id", "bucket_display_name", "_size", "width", "height" };
@@ -138,7 +141,7 @@ public class MediaServerTest {
 					Object[] row = new Object[names.length];
 					for (int i = 0; i < names.length; i++) {
 						row[i] = "_id".equals(names[i]) ? video[0] : "_data".equals(names[i]) ? video[1] : "_size".equals(names[i]) ? video[2]
-								: "mime_type".equals(names[i]) ? "video/mp4" : null;
+								: "mime_type".equals(names[i]) ? "video/mp4" : "duration".equals(names[i]) ? 3000L : null;
 					}
 					cursor.addRow(row);
 				}
@@ -466,6 +469,84 @@ public class MediaServerTest {
 		/** Magenta as a JPEG keeps it (each channel within a few steps). */
 		static boolean magenta(int pixel) {
 			return Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) > 240;
+		}
+	}
+
+	/**
+	 * Issue 127.6: a video, then a photo, sent to a chat by finger (the chat paused and stopped under each
+	 * picker, as the system does): the photo's row draws the photo.
+	 */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class AfterVideo {
+		@Test
+		public void photoAfterVideoIsDrawn() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 5640 0001", "JP", "Uma");
+			ServerState.Account b = server.getState().createAccount("+81 90 5640 0002", "JP", "Vic");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			CallServerTest.addFriend(b.mid);
+			Gallery.add(111, "teal", Color.CYAN, System.currentTimeMillis());
+			// The gallery's video: a stand-in mp4 with no frame in it.
+			File clip = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/clip.mp4");
+			try (FileOutputStream out = new FileOutputStream(clip)) {
+				out.write(new byte[] { 0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'm', 'p', '4', '2', 'i', 's', 'o', 'm' });
+				out.write(new byte[4072]);
+			}
+			Gallery.VIDEOS.add(new Object[] { 6319L, clip.getPath(), clip.length() });
+			Gallery.install();
+			GeneralKeyValueCache.setBoolean(GeneralKey.MEDIA_PICKER_SENT_DIRECTLY, true);
+			ActivityController<ChatHistoryActivity> room = Robolectric.buildActivity(ChatHistoryActivity.class,
+					ChatHistoryActivity.createIntent(app, ChatHistoryRequest.forMid(b.mid))).setup();
+			ChatHistoryActivity chat = room.get();
+			MessagingServerTest.until(() -> chat.findViewById(R.id.chathistory_input_edittext) != null);
+
+			// "+" > Choose a video: the system's picker answers with the gallery's video.
+			Intent videoPicker = plusMenu(room, R.string.movie_gallery_string).intent;
+			room.restart();
+			shadowOf(chat).receiveResult(videoPicker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/6319")));
+			room.resume();
+			MessagingServerTest.until(() -> ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO) != null
+					&& ObsRoute.of(server).findBySequence(a.mid, b.mid, ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO)) != null);
+
+			// "+" > Gallery: the photo checked, OK.
+			ShadowActivity.IntentForResult request = plusMenu(room, R.string.gallery_string);
+			MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, request.intent).setup().get();
+			RecyclerView grid = (RecyclerView) picker.findViewById(R.id.picker_recycler);
+			MessagingServerTest.until(() -> grid.getChildCount() >= 2 && grid.getHeight() > 0);
+			CallServerTest.tap(grid.getChildAt(1).findViewById(R.id.picker_item_check_panel));
+			CallServerTest.tap(MessagingServerTest.find(picker.getWindow().getDecorView(), TextView.class, app.getString(android.R.string.ok)));
+			room.restart();
+			shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+			room.resume();
+			// Once the photo is sent, a text after it: the list shows it, and the photo's row draws the photo.
+			MessagingServerTest.until(() -> ChatMediaServerTest.serverIdOf(ChatMediaServerTest.messageOf(b.mid, ContentType.IMAGE)) != null);
+			ChatRoomServerTest.say(chat, "Teal it is");
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> MessagingServerTest.find(list, TextView.class, "Teal it is") != null && loaded(list.findViewById(R.id.chathistory_image)));
+			assertTrue(loaded(list.findViewById(R.id.chathistory_image)));
+		}
+
+		static boolean loaded(View view) {
+			return view != null && ((ImageView) view).getDrawable() instanceof ImageLoadResult && ((ImageLoadResult) ((ImageView) view).getDrawable()).isLoaded();
+		}
+
+		/** A finger on the chat's "+", then on the menu's item: the screen it starts (the chat paused and stopped under it). */
+		static ShadowActivity.IntentForResult plusMenu(ActivityController<ChatHistoryActivity> room, int label) throws Exception {
+			Activity chat = room.get();
+			ScreenLayoutServerTest.tap(chat.findViewById(R.id.chathistory_input_menu));
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, chat.getString(label)) != null);
+			View cell = MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, chat.getString(label));
+			while (!(cell.getParent() instanceof GridView)) {
+				cell = (View) cell.getParent();
+			}
+			ScreenLayoutServerTest.tap(cell);
+			ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+			MessagingServerTest.until(() -> (started[0] = shadowOf(chat).getNextStartedActivityForResult()) != null
+					&& !String.valueOf(started[0].intent.getComponent()).contains("MainActivity"));
+			room.pause().stop();
+			return started[0];
 		}
 	}
 }
