@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.quatenex.line.androig.MediaVariant;
+import jp.quatenex.line.androig.activity.chathistory.list.msg.MessageData;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
@@ -48,17 +49,20 @@ public class ImageLoader extends AbstractImageLoader {
 	/**
 	 * Shows a message's image in view. Returns false when nothing can be shown: no view or data.
 	 * A message without its own object server (obsPop) is read from the configured one; the data
-	 * object knows its own url and cache file.
+	 * object knows its own url and cache file. A message whose local thumbnail is there (cached:
+	 * a sent one's from the start, while its url still names its local id) shows that file.
 	 */
 	public boolean load(ImageView view, Object data, ImageLoadListener listener, boolean cached, boolean isSend,
 			String obsPop, boolean forceReload, MediaVariant variant) {
 		if (view == null || data == null) {
 			return false;
 		}
+		Object request = cached && data instanceof MessageData ? ImageFileManager.getImageFile(((MessageData) data).chatId,
+				((MessageData) data).messageId, MediaVariant.THUMBNAIL).getPath() : data;
 		if (forceReload) {
-			invalidate(keyOf(data));
+			invalidate(keyOf(request));
 		}
-		display(view, data, listener);
+		display(view, request, listener);
 		return true;
 	}
 

@@ -30,6 +30,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -475,6 +477,9 @@ public class MediaServerTest {
 	/**
 	 * Issue 127.6: a video, then a photo, sent to a chat by finger (the chat paused and stopped under each
 	 * picker, as the system does): the photo's row draws the photo.
+	 * Issue 130.1: the video's row shows its thumbnail, and each of two photos sent one straight after the other
+	 * shows its picture in its row at once (from its local thumbnail, before the server names the message), and
+	 * keeps it.
 	 */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -488,13 +493,20 @@ public class MediaServerTest {
 			signIn(a);
 			CallServerTest.addFriend(b.mid);
 			Gallery.add(111, "teal", Color.CYAN, System.currentTimeMillis());
-			// The gallery's video: a stand-in mp4 with no frame in it.
+			Gallery.add(112, "amber", Color.YELLOW, System.currentTimeMillis() + 1000);
+			// The gallery's video: a stand-in mp4 (its frame as the system's video reader gives it).
 			File clip = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/clip.mp4");
 			try (FileOutputStream out = new FileOutputStream(clip)) {
 				out.write(new byte[] { 0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'm', 'p', '4', '2', 'i', 's', 'o', 'm' });
 				out.write(new byte[4072]);
 			}
 			Gallery.VIDEOS.add(new Object[] { 6319L, clip.getPath(), clip.length() });
+			ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 18, "160");
+			ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 19, "120");
+			ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 9, "3000");
+			Bitmap frame = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+			frame.eraseColor(Color.MAGENTA);
+			ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1500000, frame);
 			Gallery.install();
 			GeneralKeyValueCache.setBoolean(GeneralKey.MEDIA_PICKER_SENT_DIRECTLY, true);
 			ActivityController<ChatHistoryActivity> room = Robolectric.buildActivity(ChatHistoryActivity.class,
@@ -507,25 +519,59 @@ public class MediaServerTest {
 			room.restart();
 			shadowOf(chat).receiveResult(videoPicker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/6319")));
 			room.resume();
+			View list = chat.findViewById(R.id.square_history_message_list);
 			MessagingServerTest.until(() -> ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO) != null
-					&& ObsRoute.of(server).findBySequence(a.mid, b.mid, ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO)) != null);
+					&& ObsRoute.of(server).findBySequence(a.mid, b.mid, ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO)) != null
+					&& near(shown(list, R.id.chathistory_message_video_thumbnail_iv, 0), Color.MAGENTA));
+			assertEquals("video", Integer.toHexString(Color.MAGENTA), Integer.toHexString(shown(list, R.id.chathistory_message_video_thumbnail_iv, 0)));
 
-			// "+" > Gallery: the photo checked, OK.
-			ShadowActivity.IntentForResult request = plusMenu(room, R.string.gallery_string);
-			MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, request.intent).setup().get();
-			RecyclerView grid = (RecyclerView) picker.findViewById(R.id.picker_recycler);
-			MessagingServerTest.until(() -> grid.getChildCount() >= 2 && grid.getHeight() > 0);
-			CallServerTest.tap(grid.getChildAt(1).findViewById(R.id.picker_item_check_panel));
-			CallServerTest.tap(MessagingServerTest.find(picker.getWindow().getDecorView(), TextView.class, app.getString(android.R.string.ok)));
-			room.restart();
-			shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-			room.resume();
-			// Once the photo is sent, a text after it: the list shows it, and the photo's row draws the photo.
+			// "+" > Gallery: a photo checked, OK; straight after, the next one: each row shows its photo at once.
+			int[] colors = { Color.CYAN, Color.YELLOW };
+			for (int i = 0; i < 2; i++) {
+				ShadowActivity.IntentForResult request = plusMenu(room, R.string.gallery_string);
+				MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, request.intent).setup().get();
+				RecyclerView grid = (RecyclerView) picker.findViewById(R.id.picker_recycler);
+				MessagingServerTest.until(() -> grid.getChildCount() >= 3 && grid.getHeight() > 0);
+				CallServerTest.tap(grid.getChildAt(1 + i).findViewById(R.id.picker_item_check_panel));
+				CallServerTest.tap(MessagingServerTest.find(picker.getWindow().getDecorView(), TextView.class, app.getString(android.R.string.ok)));
+				room.restart();
+				shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+				room.resume();
+				int n = i;
+				MessagingServerTest.until(() -> near(shown(list, R.id.chathistory_image, n), colors[n]));
+				for (int j = 0; j <= i; j++) {
+					assertEquals("photo " + (j + 1) + " of " + (i + 1), Integer.toHexString(colors[j]), Integer.toHexString(shown(list, R.id.chathistory_image, j)));
+				}
+			}
+			// Once the photos are sent, a text after them: the list shows it, and the photos' rows keep their photos.
 			MessagingServerTest.until(() -> ChatMediaServerTest.serverIdOf(ChatMediaServerTest.messageOf(b.mid, ContentType.IMAGE)) != null);
 			ChatRoomServerTest.say(chat, "Teal it is");
-			View list = chat.findViewById(R.id.square_history_message_list);
 			MessagingServerTest.until(() -> MessagingServerTest.find(list, TextView.class, "Teal it is") != null && loaded(list.findViewById(R.id.chathistory_image)));
 			assertTrue(loaded(list.findViewById(R.id.chathistory_image)));
+			for (int j = 0; j < 2; j++) {
+				assertEquals("photo " + (j + 1), Integer.toHexString(colors[j]), Integer.toHexString(shown(list, R.id.chathistory_image, j)));
+			}
+		}
+
+		/**
+		 * The colour in the middle of the picture shown by the n-th view with the id in the list's rows (the photo's
+		 * own colour when near it), or 0 while it shows none.
+		 */
+		static int shown(View list, int id, int n) {
+			for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+				View view = ((ViewGroup) list).getChildAt(i).findViewById(id);
+				if (view != null && view.isShown() && n-- == 0) {
+					Bitmap bitmap = loaded(view) ? ((ImageLoadResult) ((ImageView) view).getDrawable()).getBitmap() : null;
+					int pixel = bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+					return bitmap == null ? 0 : near(pixel, Color.CYAN) ? Color.CYAN : near(pixel, Color.YELLOW) ? Color.YELLOW : near(pixel, Color.MAGENTA) ? Color.MAGENTA : pixel;
+				}
+			}
+			return 0;
+		}
+
+		/** The colours alike, as a JPEG keeps them. */
+		static boolean near(int a, int b) {
+			return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) < 40;
 		}
 
 		static boolean loaded(View view) {
