@@ -750,10 +750,11 @@ public class ChatRoomServerTest {
 
 			// The group's room lays out its rows; a text goes out from it.
 			ChatHistoryActivity chat = open(ChatHistoryRequest.forGroup(groupId));
-			MessagingServerTest.until(() -> shown(chat).contains("Hello team"));
+			MessagingServerTest.until(() -> shown(chat).contains("Hello team")
+					&& "Team".equals(((TextView) chat.findViewById(R.id.header_title)).getText().toString()));
 			assertEquals("Team", ((TextView) chat.findViewById(R.id.header_title)).getText().toString());
 			type(chat, "Hi team");
-			MessagingServerTest.until(() -> shown(chat).contains("Hi team"));
+			MessagingServerTest.until(() -> shown(chat).indexOf("Hello team") >= 0 && shown(chat).indexOf("Hello team") < shown(chat).indexOf("Hi team"));
 			List<String> texts = shown(chat);
 			assertTrue(texts.indexOf("Hello team") >= 0 && texts.indexOf("Hello team") < texts.indexOf("Hi team"));
 
@@ -790,7 +791,9 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> GroupHomeServerTest.texts(home).contains("Team"));
 			shadowOf(app).clearNextStartedActivities();
 			ScreenLayoutServerTest.tap(home.findViewById(R.id.group_home_tab_more_tab));
+			MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
 			Activity settings = Robolectric.buildActivity(SettingsGroupHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, app.getString(R.string.group_edit)) != null);
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, app.getString(R.string.group_edit)));
 			Activity form = Robolectric.buildActivity(GroupFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 			MessagingServerTest.find(form.getWindow().getDecorView(), EditText.class, null).setText("Team Blue");
@@ -810,9 +813,10 @@ public class ChatRoomServerTest {
 			// Issue 76.6: the group's row in the friends list shows its new picture (a group's, not a person's).
 			Activity friends = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(app)).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(FriendsServerTest.shownList(friends.getWindow().getDecorView()), TextView.class, "Team Blue") != null);
-			ImageView picture = TimelineJobsServerTest.findType(FriendsServerTest.friendRow(FriendsServerTest.shownList(friends.getWindow().getDecorView()), "Team Blue"), ThumbImageView.class);
-			MessagingServerTest.until(() -> ((jp.quatenex.toybox.drawablefactory.ImageLoadResult) picture.getDrawable()).isLoaded());
-			Bitmap shown = ((jp.quatenex.toybox.drawablefactory.ImageLoadResult) picture.getDrawable()).getBitmap();
+			ImageView[] picture = new ImageView[1];
+			MessagingServerTest.until(() -> ((jp.quatenex.toybox.drawablefactory.ImageLoadResult) (picture[0] = TimelineJobsServerTest.findType(FriendsServerTest.friendRow(
+					FriendsServerTest.shownList(friends.getWindow().getDecorView()), "Team Blue"), ThumbImageView.class)).getDrawable()).isLoaded());
+			Bitmap shown = ((jp.quatenex.toybox.drawablefactory.ImageLoadResult) picture[0].getDrawable()).getBitmap();
 			int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
 			assertTrue(Integer.toHexString(middle), Color.red(middle) < 30 && Color.green(middle) > 225 && Color.blue(middle) > 225);
 		}
