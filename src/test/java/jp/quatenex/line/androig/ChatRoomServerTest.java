@@ -790,8 +790,11 @@ public class ChatRoomServerTest {
 			Activity home = GroupHomeServerTest.home(groupId, TabType.TAB_NOTE);
 			MessagingServerTest.until(() -> GroupHomeServerTest.texts(home).contains("Team"));
 			shadowOf(app).clearNextStartedActivities();
-			ScreenLayoutServerTest.tap(home.findViewById(R.id.group_home_tab_more_tab));
-			MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+			// The more tab opens the settings once the home is loaded in the background: a finger on it until it does.
+			MessagingServerTest.until(() -> {
+				ScreenLayoutServerTest.tap(home.findViewById(R.id.group_home_tab_more_tab));
+				return shadowOf(app).peekNextStartedActivity() != null;
+			});
 			Activity settings = Robolectric.buildActivity(SettingsGroupHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, app.getString(R.string.group_edit)) != null);
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, app.getString(R.string.group_edit)));
