@@ -310,6 +310,7 @@ public class GroupHomeServerTest {
 			make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("harbour.jpg", Color.CYAN))));
 			Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
 			((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Harbour");
+			MessagingServerTest.until(() -> texts(first).contains("|1|"));
 			first.findViewById(R.id.make_album_selected_button).performClick();
 			MessagingServerTest.until(() -> {
 				runUploads();
@@ -324,6 +325,7 @@ public class GroupHomeServerTest {
 			Activity second = Robolectric.buildActivity(MakeAlbumActivity.class, shadowOf(list).getNextStartedActivityForResult().intent)
 					.setup().get();
 			((EditText) second.findViewById(R.id.make_album_title_edit)).setText("Lighthouse");
+			MessagingServerTest.until(() -> texts(second).contains("|1|"));
 			ScreenLayoutServerTest.tap(second.findViewById(R.id.make_album_selected_button));
 			MessagingServerTest.until(() -> {
 				runUploads();
@@ -389,6 +391,7 @@ public class GroupHomeServerTest {
 						photo("pier2.jpg", Color.GREEN), photo("pier3.jpg", Color.RED))));
 				Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
 				((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Pier");
+				MessagingServerTest.until(() -> texts(first).contains("|3|"));
 				first.findViewById(R.id.make_album_selected_button).performClick();
 				MessagingServerTest.until(() -> !opened.isEmpty());
 				AlbumListActivity list = opened.get(0).start().resume().visible().get();
@@ -437,6 +440,7 @@ public class GroupHomeServerTest {
 						photo("stall2.jpg", Color.GREEN))));
 				Activity maker = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
 				((EditText) maker.findViewById(R.id.make_album_title_edit)).setText("Night market");
+				MessagingServerTest.until(() -> texts(maker).contains("|2|"));
 				maker.findViewById(R.id.make_album_selected_button).performClick();
 				MessagingServerTest.until(() -> {
 					runUploads();
