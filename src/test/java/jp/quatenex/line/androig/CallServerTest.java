@@ -806,11 +806,13 @@ public class CallServerTest {
 			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createCallTabIntent(app)).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class, null)
 					.getChildCount() == 1);
-			View button = MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class, null).getChildAt(0)
-					.findViewById(2131690222);
+			// its button shows once the row is bound with Sven as an active friend
+			View[] button = new View[1];
+			MessagingServerTest.until(() -> (button[0] = MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class,
+					null).getChildAt(0).findViewById(2131690222)).isShown());
 			while (shadowOf(app).getNextStartedActivity() != null) {
 			}
-			tap(button);
+			tap(button[0]);
 			Intent callBack = shadowOf(app).getNextStartedActivity();
 			assertEquals(b.mid, callBack.getStringExtra("VOIP_MID"));
 			assertEquals(4, callBack.getIntExtra("VoipVideoType", 0));

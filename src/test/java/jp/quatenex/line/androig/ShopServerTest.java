@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
+import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.coin.CoinPurchaseActivity;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopAuthorsStickerListActivity;
@@ -527,9 +529,17 @@ public class ShopServerTest {
 		View gift = detail.findViewById(GIFT_BUTTON);
 		assertTrue(gift.isShown() && gift.isEnabled() && gift.getHeight() > 0);
 		ScreenLayoutServerTest.tap(gift);
-		// the friend picker answers with the chosen friend
-		Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
-		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { friend.mid }));
+		// the friend picker answers with the chosen friend (the start-up's own later starts are passed over)
+		final Intent[] picker = new Intent[1];
+		until(() -> {
+			for (ShadowActivity.IntentForResult next; picker[0] == null && (next = shadowOf(detail).getNextStartedActivityForResult()) != null;) {
+				if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(ChooseMemberActivity.class.getName())) {
+					picker[0] = next.intent;
+				}
+			}
+			return picker[0] != null;
+		});
+		shadowOf(detail).receiveResult(picker[0], Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { friend.mid }));
 		tapUntilDialog(detail.findViewById(PURCHASE_BUTTON));
 		// the confirm asks in words whether to send the package
 		assertEquals("Send \"Owls at night\" as a present?", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
