@@ -471,7 +471,8 @@ public class ShopServerTest {
 		confirm();
 		shadowOf(Looper.getMainLooper()).idle();
 		until(() -> !StickerDownloader.getInstance().isDownloaded(1004L));
-		assertFalse(StickerDownloader.getInstance().isDownloaded(1004L));
+		assertFalse("1004 " + StickerDownloader.getDownloadState(1004L) + ", 1003 " + StickerDownloader.getDownloadState(1003L),
+				StickerDownloader.getInstance().isDownloaded(1004L));
 		assertTrue(StickerDownloader.getInstance().isDownloaded(1003L));
 		ScreenLayoutServerTest.tap(find(again.getWindow().getDecorView(), Header.class, null).getRightButton());
 		final Activity third = Robolectric.buildActivity(ShopStickerMyListActivity.class,
