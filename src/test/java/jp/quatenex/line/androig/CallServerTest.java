@@ -813,7 +813,17 @@ public class CallServerTest {
 			while (shadowOf(app).getNextStartedActivity() != null) {
 			}
 			tap(button[0]);
-			Intent callBack = shadowOf(app).getNextStartedActivity();
+			// the call screen's start (others, such as the sign-in routing's late start, are passed over)
+			Intent[] started = new Intent[1];
+			MessagingServerTest.until(() -> {
+				for (Intent next; started[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null;) {
+					if (next.getComponent() != null && next.getComponent().getClassName().equals(FreeCallActivity.class.getName())) {
+						started[0] = next;
+					}
+				}
+				return started[0] != null;
+			});
+			Intent callBack = started[0];
 			assertEquals(b.mid, callBack.getStringExtra("VOIP_MID"));
 			assertEquals(4, callBack.getIntExtra("VoipVideoType", 0));
 
