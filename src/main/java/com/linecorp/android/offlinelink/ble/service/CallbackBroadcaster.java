@@ -47,10 +47,9 @@ final class CallbackBroadcaster {
      */
     public final void notifyScanning(final boolean scanning) {
         final RemoteCallbackList<IGattClientCallback> callbacks = this.callbacks;
-        callbacks.beginBroadcast();
         // The count is fixed at beginBroadcast. A callback registered during the loop is first
         // called on the next broadcast.
-        final int size = callbacks.getRegisteredCallbackCount();
+        final int size = callbacks.beginBroadcast();
         for (int i = 0; i < size; ++i) {
             try {
                 final IGattClientCallback callback = callbacks.getBroadcastItem(i);
@@ -64,8 +63,7 @@ final class CallbackBroadcaster {
 
     public final void notifyReady(final LeDevice device) {
         final RemoteCallbackList<IGattClientCallback> callbacks = this.callbacks;
-        callbacks.beginBroadcast();
-        final int size = callbacks.getRegisteredCallbackCount();
+        final int size = callbacks.beginBroadcast();
         for (int i = 0; i < size; ++i) {
             try {
                 final IGattClientCallback callback = callbacks.getBroadcastItem(i);
@@ -79,8 +77,7 @@ final class CallbackBroadcaster {
 
     public final void notifyClosed(final LeDevice device) {
         final RemoteCallbackList<IGattClientCallback> callbacks = this.callbacks;
-        callbacks.beginBroadcast();
-        final int size = callbacks.getRegisteredCallbackCount();
+        final int size = callbacks.beginBroadcast();
         for (int i = 0; i < size; ++i) {
             try {
                 final IGattClientCallback callback = callbacks.getBroadcastItem(i);
@@ -97,8 +94,7 @@ final class CallbackBroadcaster {
      */
     public final void notifyConnectionFailed(final LeDevice device) {
         final RemoteCallbackList<IGattClientCallback> callbacks = this.callbacks;
-        callbacks.beginBroadcast();
-        final int size = callbacks.getRegisteredCallbackCount();
+        final int size = callbacks.beginBroadcast();
         for (int i = 0; i < size; ++i) {
             try {
                 final IGattClientCallback callback = callbacks.getBroadcastItem(i);
@@ -117,8 +113,7 @@ final class CallbackBroadcaster {
             final LeDevice device, final ParcelUuid serviceUuid, final ParcelUuid characteristicUuid,
             int error, byte[] value) {
         final RemoteCallbackList<IGattClientCallback> callbacks = this.callbacks;
-        callbacks.beginBroadcast();
-        final int size = callbacks.getRegisteredCallbackCount();
+        final int size = callbacks.beginBroadcast();
         for (int i = 0; i < size; ++i) {
             try {
                 final IGattClientCallback callback = callbacks.getBroadcastItem(i);
@@ -134,8 +129,7 @@ final class CallbackBroadcaster {
             final LeDevice device, final ParcelUuid serviceUuid, final ParcelUuid characteristicUuid,
             int error) {
         final RemoteCallbackList<IGattClientCallback> callbacks = this.callbacks;
-        callbacks.beginBroadcast();
-        final int size = callbacks.getRegisteredCallbackCount();
+        final int size = callbacks.beginBroadcast();
         for (int i = 0; i < size; ++i) {
             try {
                 final IGattClientCallback callback = callbacks.getBroadcastItem(i);
@@ -150,8 +144,7 @@ final class CallbackBroadcaster {
     public final void notifyCharacteristicWritten(
             final LeDevice device, final ParcelUuid serviceUuid, final ParcelUuid characteristicUuid) {
         final RemoteCallbackList<IGattClientCallback> callbacks = this.callbacks;
-        callbacks.beginBroadcast();
-        final int size = callbacks.getRegisteredCallbackCount();
+        final int size = callbacks.beginBroadcast();
         for (int i = 0; i < size; ++i) {
             try {
                 final IGattClientCallback callback = callbacks.getBroadcastItem(i);
