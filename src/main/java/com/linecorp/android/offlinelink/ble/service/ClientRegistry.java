@@ -33,6 +33,7 @@ final class ClientRegistry extends LeClientServiceStub {
     private final GattConnectionManager serverManager;
     private final InflateListener2 serverWrapper;
     private final Map<String, ClientEntry> clients = new HashMap<>();
+    private final Object filterLock = new Object();
 
     public ClientRegistry(final LeClientService leService, final Context context,
             final CallbackBroadcaster b, final GattConnectionManager connectionFactory) {
@@ -61,26 +62,29 @@ final class ClientRegistry extends LeClientServiceStub {
     public final void addClient(final String key, GattService gattService,
             final IGattClientCallback callback) {
         final ArrayList<UUID> filters = new ArrayList<UUID>();
-        synchronized (this.clients) {
-            if (this.clients.containsKey(key)) {
-                return;
+        // The filter lock keeps each filter list applied in the order it was built.
+        synchronized (this.filterLock) {
+            synchronized (this.clients) {
+                if (this.clients.containsKey(key)) {
+                    return;
+                }
+
+                final ClientEntry entry = new ClientEntry(key, gattService, callback);
+                this.clients.put(key, entry);
+
+                // The filter list is rebuilt from every entry inside the lock, so it matches the map
+                // as it stood right after this insert.
+                for (ClientEntry value : this.clients.values()) {
+                    filters.add(value.service.getUuid());
+                }
             }
 
-            final ClientEntry entry = new ClientEntry(key, gattService, callback);
-            this.clients.put(key, entry);
+            // Registration and the scanner calls run outside the map lock, so the map lock is never
+            // held across them.
+            callbacks.register(callback);
 
-            // The filter list is rebuilt from every entry inside the lock, so it matches the map
-            // as it stood right after this insert.
-            for (ClientEntry value : this.clients.values()) {
-                filters.add(value.service.getUuid());
-            }
+            BleScanManager.getInstance(this.context).setServiceFilters(filters);
         }
-
-        // Registration and the scanner calls run outside the lock, so the map lock is never held
-        // across them.
-        callbacks.register(callback);
-
-        BleScanManager.getInstance(this.context).setServiceFilters(filters);
         BleScanScheduler.getInstance(this.context).enable();
         LeClientService.updateState(this.service);
     }
