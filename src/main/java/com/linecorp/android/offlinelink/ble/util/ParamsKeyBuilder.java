@@ -31,7 +31,7 @@ public class ParamsKeyBuilder {
             Log.e(TAG, "params value for peripheral is too big. use max value. params=" + params);
             key += "9999";
         } else {
-            int digit = (int) (value * 1000);
+            int digit = Math.round(value * 1000);
             // key becomes the format string. Its random part holds only letters and digits, so it
             // adds no format specifier.
             key = String.format(Locale.US, key + "%04d", digit);
