@@ -102,7 +102,7 @@ public class MediaImageDetailBottomView extends MediaPickerBottomView {
             }
             effectButton.setSelected(false);
         }
-        AccessibilityHelper.getInstance().setDescriptionParts(effectButton, R.string.access_Effectbtn, flag ? R.string.access_unselected : R.string.access_selected);
+        AccessibilityHelper.getInstance().setDescriptionParts(effectButton, R.string.access_Effectbtn, flag ? R.string.access_selected : R.string.access_unselected);
     }
 
     /**
