@@ -74,7 +74,7 @@ public class MediaImageDetailEndFragment extends Fragment implements OnSingleTap
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        final int newRotation = newConfig.orientation;
+        final int newRotation = getActivity().getWindowManager().getDefaultDisplay().getRotation();
 
         if (newRotation != rotation) {
             controller.bindThumbnail(zoomImage, mediaItem, imageLoadListener);
