@@ -96,11 +96,11 @@ public class MediaPickerHeaderView extends LinearLayout implements View.OnClickL
 
     public final void show()
     {
-        if (getVisibility() == VISIBLE) {
-            return;
+        animate().cancel();
+        if (getVisibility() != VISIBLE) {
+            setAlpha(0f);
+            setVisibility(VISIBLE);
         }
-        setAlpha(0f);
-        setVisibility(VISIBLE);
         animate().alpha(1f).setDuration(ANIMATION_MS).setListener(null).start();
     }
 
