@@ -1179,9 +1179,12 @@ public class ContentListManager implements com.linecorp.linekeep.util.Resettable
      */
     @Override
 	public final void resetState() {
-        // A soft reset: tab maps are emptied and not rebuilt. Selection, sort order, menus,
-        // pending ids and content sources are kept.
+        // A soft reset: tab maps are emptied and total counts start again from zero. Selection,
+        // sort order, menus, pending ids and content sources are kept.
         clearAllCaches();
+        for (KeepTab tab : KeepTab.values()) {
+            setTabTotalCount(tab, 0);
+        }
 	}
 
 	@Override
