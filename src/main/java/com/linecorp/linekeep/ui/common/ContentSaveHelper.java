@@ -98,9 +98,10 @@ public final class ContentSaveHelper
         {
             return false;
         }
-        OutputStream out = new FileOutputStream(target);
+        OutputStream out = null;
         try
         {
+            out = new FileOutputStream(target);
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1)
@@ -110,8 +111,17 @@ public final class ContentSaveHelper
         }
         finally
         {
-            in.close();
-            out.close();
+            try
+            {
+                in.close();
+            }
+            finally
+            {
+                if (out != null)
+                {
+                    out.close();
+                }
+            }
         }
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(target)));
         return true;
