@@ -52,7 +52,7 @@ public final class DetailOverlayController
                 {
                     return true;
                 }
-                break;
+                continue;
 
             case 1:
                 break;
