@@ -75,7 +75,7 @@ final class ImageBitmapLoadTask extends AsyncTask
             if (pair != null && ((Integer)pair.first).intValue() > 0 && ((Integer)pair.second).intValue() > 0)
             {
                 fragment.zoomImageView.setOriginalWidth(((Integer)pair.first).intValue());
-                fragment.zoomImageView.setOriginalWidth(((Integer)pair.second).intValue());
+                fragment.zoomImageView.setOriginalHeight(((Integer)pair.second).intValue());
             }
             fragment.infoLoader.displayBitmap(fragment.zoomImageView, contentId, fragment, bitmap);
             return;
