@@ -120,8 +120,11 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
                 audioPlayer.setOnErrorListener(new AudioErrorListener(this));
                 audioPlayer.setOnCompletionListener(new AudioCompletionListener(this));
             } catch (IllegalArgumentException e) {
+                throw e;
             } catch (IllegalStateException e) {
+                throw e;
             } catch (IOException e) {
+                throw e;
             } finally {
                 new StringBuilder("initAudio() audioUri :").append(audioUri).append(", authHeader : ").append(authHeaders);
             }
