@@ -768,7 +768,8 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
                         // 3.
                         if (itemCount <= currentPosition)
                         {
-                            currentClientId = pagerAdapter.getClientId(itemCount - 1);
+                            currentPosition = itemCount - 1;
+                            currentClientId = pagerAdapter.getClientId(currentPosition);
                         }
                         else
                         {
