@@ -2,6 +2,7 @@ package com.linecorp.linekeep.ui.detail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.Loader;
@@ -47,6 +48,7 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
      */
     int editPosition = -1;
     TextView fullTextView;
+    private ColorStateList defaultTextColors;
     TagLayoutController tagHelper;
     private ContentImageLoader textInfoLoader;
     private UrlInfoLoader urlInfoLoader;
@@ -160,6 +162,7 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
         tagHelper.loadTags(getClientId());
 
         fullTextView = (TextView) view.findViewById(ViewIds.keep_detail_textitem_full_textview);
+        defaultTextColors = fullTextView.getTextColors();
 
         CharSequence text = linkItem.getText();
         // fullTextView must be assigned before this, since showText writes to it.
@@ -260,6 +263,7 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
         {
             int linkColor = getResources().getColor(ColorIds.com_blue);
             fullTextView.setText(text);
+            fullTextView.setTextColor(defaultTextColors);
             fullTextView.setLinkTextColor(linkColor);
 
             // Links are applied after the text is set. The span update is posted so it runs later
@@ -284,10 +288,13 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
             String thumbnailStr = linkInfo.getImage();
             // The thumbnail URI is stored in the item's DTO before loading, and the cache key is
             // derived from the same string.
-            Uri thumbnailUri = Uri.parse(thumbnailStr);
-            entry.getItemDto().setThumbnailUri(thumbnailUri);
-            String key = CryptoUtils.makeKey(thumbnailStr);
-            textInfoLoader.loadThumbnail(thumbnailView, entry.getItemDto(), key, DrawableIds.ke_thumb_icon_none);
+            if (thumbnailStr != null)
+            {
+                Uri thumbnailUri = Uri.parse(thumbnailStr);
+                entry.getItemDto().setThumbnailUri(thumbnailUri);
+                String key = CryptoUtils.makeKey(thumbnailStr);
+                textInfoLoader.loadThumbnail(thumbnailView, entry.getItemDto(), key, DrawableIds.ke_thumb_icon_none);
+            }
 
             String title = linkInfo.getTitle();
             String summary = linkInfo.getSummary();
