@@ -38,6 +38,7 @@ public class KeepEditTextActivity extends Activity
     private EditText editText;
     private String clientId;
     private KeepContentDTO original;
+    private boolean saving;
 
     /** A new memo. */
     public static Intent createIntent(Context context)
@@ -113,6 +114,11 @@ public class KeepEditTextActivity extends Activity
         if (TextUtils.isEmpty(text.trim())) {
             return;
         }
+        // one save at a time, and an edited memo only once it has loaded
+        if (saving || (clientId != null && original == null)) {
+            return;
+        }
+        saving = true;
         new SaveTask(text).execute();
     }
 
