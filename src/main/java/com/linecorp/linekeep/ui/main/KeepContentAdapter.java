@@ -162,6 +162,7 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
             // 역순으로 아이템들을 순회하면서 같은 아이템이 발견되면 기록해 두고 다음 id로 넘어간다.
             for (int i = items.size() - 1; i >= 0; i--) {
                 if (id.equals(items.get(i).getServerId())) {
+                    items.remove(i);
                     positions.add(i);
                     break;
                 }
