@@ -139,6 +139,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
      */
     String clipboardText;
     private Button clipboardButton;
+    private ClipboardManager.OnPrimaryClipChangedListener clipChangedListener;
     TextView titleView;
     Uri cameraTempUri;
     /** The file behind cameraTempUri while a photo is being taken; null after recreation. */
@@ -277,8 +278,9 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         clipboardTextView = (EllipsizingTextView) findViewById(ResourceIds.keep_add_clipboard_textview);
         clipboardTextView.setEllipsize(TextUtils.TruncateAt.END);
         clipboardLayout = (RelativeLayout) findViewById(ResourceIds.keep_add_clipboard_layout);
+        clipChangedListener = new ClipChangedListener(this);
         ((ClipboardManager) KeepSessionManager.getApplication().getSystemService("clipboard"))
-                .addPrimaryClipChangedListener(new ClipChangedListener(this));
+                .addPrimaryClipChangedListener(clipChangedListener);
         clipboardButton = (Button) findViewById(ResourceIds.keep_add_clipboard_button);
         clipboardButton.setOnClickListener(new AddClipboardClickListener(this));
         if (Build.VERSION.SDK_INT >= 21) {
@@ -747,6 +749,8 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         contentBO.removeSyncListener(this);
         contentBO.removeContentListener(this);
         contentBO.removeUploadListener(this);
+        ((ClipboardManager) KeepSessionManager.getApplication().getSystemService("clipboard"))
+                .removePrimaryClipChangedListener(clipChangedListener);
         TaskUtils.cancel(initialFetchTask);
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -857,10 +861,10 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                         String resultText = KeepDetailActivity.getCopyText(intent);
                         if (resultText != null && !resultText.isEmpty()) {
                             String clipText = readClipboardText();
-                            // Only the trimmed lengths of the detail result and the current clip
-                            // are compared. When they are equal, the clipboard offer is turned
+                            // The trimmed texts of the detail result and the current clip are
+                            // compared. When they are equal, the clipboard offer is turned
                             // off.
-                            if (clipText != null && !clipText.isEmpty() && clipText.trim().length() == resultText.trim().length()) {
+                            if (clipText != null && !clipText.isEmpty() && clipText.trim().equals(resultText.trim())) {
                                 clipboardHintEnabled = false;
                             }
                         }
@@ -1109,6 +1113,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                             KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_SAVE);
                             break;
                         }
+                        selectType = ActionType.NOT_SELECTED;
                         Toast.makeText(this, ResourceIds2.keep_error_network, 1).show();
                     }
                     break;
