@@ -75,7 +75,8 @@ public class KeepTagDetailActivity extends KeepCommonActivity
         });
 
         loading = true;
-        getSupportLoaderManager().initLoader(LOADER_ID, null, this).forceLoad();
+        loader = (TagContentLoader) getSupportLoaderManager().initLoader(LOADER_ID, null, this);
+        loader.forceLoad();
     }
 
     final void loadMore()
