@@ -93,7 +93,10 @@ public final class TagDetailAdapter extends RecyclerView.Adapter implements Cont
             case SEND_TO_CHAT_ROOM_TAG:
             {
                 // Keep a copy of the full list, then show only items that can be sent
-                this.filteredItems = new ArrayList<KeepContentItem>(this.items);
+                if (this.filteredItems == null)
+                {
+                    this.filteredItems = new ArrayList<KeepContentItem>(this.items);
+                }
                 // Removes items in place if they are not SUCCEEDED or are send-restricted. This is
                 // the same list instance given to setItems.
                 final Iterator<KeepContentItem> iterator = this.items.iterator();
@@ -117,6 +120,7 @@ public final class TagDetailAdapter extends RecyclerView.Adapter implements Cont
                 if (this.filteredItems != null && this.filteredItems.size() > 0)
                 {
                     this.items = this.filteredItems;
+                    this.filteredItems = null;
                 }
                 break;
         }
