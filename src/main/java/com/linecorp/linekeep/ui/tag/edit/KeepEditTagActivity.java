@@ -558,7 +558,10 @@ public class KeepEditTagActivity extends KeepCommonActivity implements TagSelect
             if (!this.saveEnabled)
             {
                 this.saveEnabled = true;
-                this.saveMenuItem.setEnabled(true);
+                if (this.saveMenuItem != null)
+                {
+                    this.saveMenuItem.setEnabled(true);
+                }
             }
             if (this.requestType == 0 || this.requestType == 2)
             {
