@@ -244,7 +244,7 @@ final class UploadQueueThread extends Thread
           String message = KeepSessionManager.getContext().getString(ResourceIds2.keep_error_upload_fullstorage_guide_notification);
           Intent intent = new Intent(KeepSessionManager.getContext(), KeepMainActivity.class);
           intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-          PendingIntent.getActivity(KeepSessionManager.getContext(), (int) System.currentTimeMillis(), intent, 0);
+          PendingIntent pendingIntent = PendingIntent.getActivity(KeepSessionManager.getContext(), (int) System.currentTimeMillis(), intent, 0);
           Bitmap saveIcon = BitmapFactory.decodeResource(KeepSessionManager.getContext().getResources(), DrawableIds.ke_save_icon);
           PackageManager packageManager = KeepSessionManager.getContext().getPackageManager();
           Bitmap largeIcon;
@@ -283,6 +283,7 @@ final class UploadQueueThread extends Thread
           }
           NotificationCompat.Builder builder = new NotificationCompat.Builder(KeepSessionManager.getContext()).setSmallIcon(DrawableIds.icon_status);
           builder.setLargeIcon(largeIcon);
+          builder.setContentIntent(pendingIntent);
           Notification notification = builder.setShowWhen(true)
               .setContentTitle((CharSequence) KeepSessionManager.getContext().getResources().getString(ResourceIds2.line_label)).setStyle(new NotificationCompat.BigTextStyle().bigText(message))
               .setContentText(message).build();
