@@ -17,12 +17,14 @@ public class EllipsizingTextView extends TextView
 
     /** Punctuation and white space removed before the ellipsis is added. */
     Pattern endPattern = Pattern.compile("[\\.,\u2026;\\:\\s]*$", Pattern.DOTALL);
-    int maxLines = 1;
+    int maxLines;
+    /** Set once setMaxLines has run, which the super constructor may do before field initializers. */
+    private boolean maxLinesSet;
     /** Share of the fitted length kept when the first cut is made. */
     float lengthRatio = 1.0f;
 
     private EllipsizeHelper helper;
-    private CharSequence fullText = "";
+    private CharSequence fullText;
     private boolean programmaticChange;
     private boolean stale;
 
@@ -35,7 +37,15 @@ public class EllipsizingTextView extends TextView
     {
         super(context, attrs);
         super.setEllipsize(null);
-        helper = new EllipsizeEndHelper(this, (byte) 0);
+        if (helper == null) {
+            helper = new EllipsizeEndHelper(this, (byte) 0);
+        }
+        if (!maxLinesSet) {
+            maxLines = 1;
+        }
+        if (fullText == null) {
+            fullText = "";
+        }
     }
 
     @Override
@@ -43,6 +53,7 @@ public class EllipsizingTextView extends TextView
     {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        maxLinesSet = true;
         stale = true;
     }
 
