@@ -255,7 +255,11 @@ public class TagView extends TextView implements TextWatcher, View.OnAttachState
                             }
                         }
                         else {
-                            sb.append(part.substring(0, this.maxTagLength));
+                            int cut = this.maxTagLength;
+                            if (cut > 0 && Character.isHighSurrogate(part.charAt(cut - 1))) {
+                                cut--;
+                            }
+                            sb.append(part.substring(0, cut));
                         }
                     }
                     else {
