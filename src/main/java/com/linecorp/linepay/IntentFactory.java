@@ -441,11 +441,12 @@ public class IntentFactory
         {
             intent.putExtra("intent_key_2nd_auth", secondAuth);
             intent.putExtra("intent_key_transaction_info", transactionInfo);
-            // The auth-info extra is set to an empty EncryptedCredentials bundle only when
-            // credentials is null. A non-null credentials value is not put on the intent here.
+            // The auth-info extra carries the given credentials, or an empty EncryptedCredentials
+            // bundle when credentials is null.
             if (credentials == null) {
-                intent.putExtra("extra_pay_auth_info", new EncryptedCredentials().toBundle());
+                credentials = new EncryptedCredentials();
             }
+            intent.putExtra("extra_pay_auth_info", credentials.toBundle());
         }
         return intent;
     }
