@@ -216,6 +216,7 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         }
         DrawableFactoryHolder.releaseFactory(drawableFactory);
         drawableFactory = null;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
