@@ -109,6 +109,10 @@ public class DebitCardAccountListActivity
         if ("INFO_TEXT".equals(s) && flag)
         {
             adapter.setNoteText(s1);
+            if (listView.getAdapter() != null)
+            {
+                updateListState();
+            }
             flag1 = true;
         } else
         {
