@@ -77,7 +77,10 @@ public class DebitCardGuideWebViewActivity
     /** The guide page finished loading: the progress gives way to the page. */
     static void onPageLoaded(DebitCardGuideWebViewActivity activity)
     {
-        activity.loading = false;
+        if (activity.loading)
+        {
+            return;
+        }
         activity.hideProgress();
         activity.showContentView();
     }
@@ -85,7 +88,7 @@ public class DebitCardGuideWebViewActivity
     /** The guide page could not be loaded: the error view's button loads it again. */
     static void showLoadError(DebitCardGuideWebViewActivity activity)
     {
-        activity.loading = false;
+        activity.loading = true;
         activity.hideProgress();
         activity.showErrorView(null);
     }
