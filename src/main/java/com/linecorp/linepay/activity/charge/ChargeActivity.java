@@ -170,7 +170,7 @@ public abstract class ChargeActivity extends PayBaseFragmentActivity
     
     final void updateLimitInfo() {
         // The name is prefilled only when both parts fit into the 10-character input.
-        if (StringUtils.isNotEmpty(this.settlementInfo.firstName) && StringUtils.isNotEmpty(this.settlementInfo.lastName) && this.settlementInfo.firstName.length() + this.settlementInfo.lastName.length() <= 10) {
+        if (StringUtils.isNotEmpty(this.settlementInfo.firstName) && StringUtils.isNotEmpty(this.settlementInfo.lastName) && this.settlementInfo.firstName.length() + 1 + this.settlementInfo.lastName.length() <= 10) {
             this.inputButton.setPrimaryText(this.settlementInfo.lastName + " " + this.settlementInfo.firstName);
         }
         this.amountInput.setTransactionSetupInfo(this.setupInfo, this.getTransactionType());
