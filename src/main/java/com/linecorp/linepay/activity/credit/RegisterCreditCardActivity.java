@@ -144,19 +144,18 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
         infoButton.setOnClickListener(new InfoPopupClickListener(this));
         holderNameEdit = (EditText)findViewById(R.id.pay_register_holder_name_edit);
         holderNameEdit.addTextChangedListener(inputWatcher);
-        // Length and letter filters are appended, not replaced, so both apply to holder name and
-        // ID number (60 characters each).
+        // Length filters are appended, not replaced, to holder name and ID number (60 characters
+        // each); holder name also takes a letter filter.
         addInputFilter(holderNameEdit, new InputFilter.LengthFilter(60));
         addInputFilter(holderNameEdit, new LettersOnlyFilter());
         idNumberEdit = (EditText)findViewById(R.id.pay_register_id_number_edit);
         idNumberEdit.addTextChangedListener(inputWatcher);
         addInputFilter(idNumberEdit, new InputFilter.LengthFilter(60));
-        addInputFilter(idNumberEdit, new LettersOnlyFilter());
         pinEdit = (EditText)findViewById(R.id.pay_register_pin_edit);
         // PIN is at most 20 characters, and the filter is applied to leading whitespace.
         addInputFilter(pinEdit, new InputFilter.LengthFilter(20));
         addInputFilter(pinEdit, new LeadingWhitespaceFilter());
-        pinEdit.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PERSON_NAME);
+        pinEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
         brandIconContainer = (LinearLayout)findViewById(R.id.pay_register_brand_icon_container);
         primaryCheckBox = (CheckBox)findViewById(R.id.pay_register_primary_checkbox);
         // A card that must become primary has its checkbox checked and locked.
