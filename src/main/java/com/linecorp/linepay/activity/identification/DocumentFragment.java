@@ -146,14 +146,15 @@ public class DocumentFragment extends Fragment
                 if(uri != null)
                 {
                     // Copy the chosen image into a new temporary file
-                    documentUri = UriPathResolver.createTempImageUri();
+                    Uri target = UriPathResolver.createTempImageUri();
                     // The source and the fresh target are both resolved to file paths before
                     // copying.
                     File file = new File(UriPathResolver.getRealPath(getActivity(), uri));
-                    File file1 = new File(UriPathResolver.getRealPath(getActivity(), documentUri));
+                    File file1 = new File(UriPathResolver.getRealPath(getActivity(), target));
                     boolean flag = BitmapUtils.copyImage(file, file1);
                     if(flag)
                     {
+                        documentUri = target;
                         updatePreview();
                         ((UploadDocumentsActivity)getActivity()).updateDoneButton();
                     }
