@@ -4,12 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CategoryRef {
-    private static String id;
-    private static String category;
+    private String id;
+    private String category;
 
     private CategoryRef(String category, String id) {
-        CategoryRef.category = category;
-        CategoryRef.id = id;
+        this.category = category;
+        this.id = id;
     }
 
     /**
@@ -38,11 +38,11 @@ public final class CategoryRef {
         return null;
     }
 
-    public static String getCategory() {
+    public String getCategory() {
         return category;
     }
 
-    public static String getId() {
+    public String getId() {
         return id;
     }
 }

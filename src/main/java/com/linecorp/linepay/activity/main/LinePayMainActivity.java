@@ -185,9 +185,9 @@ public class LinePayMainActivity extends PayBaseDataManageActivity implements Cr
     @Override
     protected final void handleNotices(ArrayList<CategoryRef> categories) {
         for (int x = 0; x < categories.size(); x++) {
-            categories.get(x);
-            if (FlowType.FLOW == PayListParser.parseFlow(CategoryRef.getCategory())) {
-                PayMenuType menuType = PayListParser.parseType(CategoryRef.getId());
+            CategoryRef categoryRef = categories.get(x);
+            if (FlowType.FLOW == PayListParser.parseFlow(categoryRef.getCategory())) {
+                PayMenuType menuType = PayListParser.parseType(categoryRef.getId());
                 if (PayMenuType.MAIN == menuType) {
                     showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
                     // Runs on the common pool. BackgroundLoadTask posts back to the handler, which
