@@ -157,8 +157,8 @@ public class LogInActivity extends PayBaseFragmentActivity {
     }
 
     public void onConfirm(View view) {
-        // Both values are copied before clearInputs runs, so the task still gets them after the
-        // fields are emptied.
+        // Both values are copied before the password field is emptied, so the task still gets
+        // them.
         final String id = idField.getText().toString();
         final String password = passwordField.getText().toString();
         String flowControlKey = flowKey.getFlowKey();
@@ -171,7 +171,7 @@ public class LogInActivity extends PayBaseFragmentActivity {
             passwordField.requestFocus();
         } else {
             showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-            clearInputs();
+            passwordField.setText("");
             ThreadPools.getExecutor().execute(new LogInTask(this, id, password, flowControlKey));
         }
     }
