@@ -32,7 +32,7 @@ public class NumberKeyboardFragment extends Fragment implements View.OnClickList
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        final View keyboardView = inflater.inflate(2130903782, container);
+        final View keyboardView = inflater.inflate(2130903782, container, false);
         this.enabled = true;
         // Grid of 4 rows by 3 columns: rows 0 to 2 hold 1 to 9, and row 3 holds the empty key, 0
         // and backspace.
