@@ -153,7 +153,7 @@ public class ResetPasswordActivity extends PayBasePasswordActivity
             titleView.setText(R.string.pay_setpassword_title3);
         else
             titleView.setText(R.string.pay_setpassword_reset_title_text);
-        passwordContainer.setVisibility(View.INVISIBLE);
+        passwordContainer.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
