@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.util.AsyncTaskCallback;
 import unnamed.Account;
 
 /**
- * Stores the result as cardInfo without checking success. The balance row is redrawn because it is
+ * Stores the result as cardInfo only on success. The balance row is redrawn because it is
  * built from cardInfo.
  */
 final class CreditCardInfoCallback extends AsyncTaskCallback
@@ -21,7 +21,7 @@ final class CreditCardInfoCallback extends AsyncTaskCallback
         Account cardInfo = (Account) result;
         activity.dismissDialog();
 
-        if (activity.payFragment != null &&
+        if (success && activity.payFragment != null &&
                 !activity.isFinishingOrDestroyed())
         {
             activity.payFragment.cardInfo = cardInfo;
