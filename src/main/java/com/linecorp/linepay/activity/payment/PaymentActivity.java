@@ -273,6 +273,7 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
                     .setNegativeButton(2131166189, new DialogDismissClickListener(this))
                     .setMessage(getString(2131168056))
                     .create();
+            transactionDialog.show();
         }
     }
 
