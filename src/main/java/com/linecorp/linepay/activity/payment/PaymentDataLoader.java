@@ -37,11 +37,11 @@ final class PaymentDataLoader
             {
                 activity.paymentRequestInfo = ServiceLocator.getPayment().getPaymentRequestInfo(activity.transactionId);
             }
-            activity.payerName = activity.paymentRequestInfo.displayName;
             if(activity.paymentRequestInfo == null)
             {
                 return;
             }
+            activity.payerName = activity.paymentRequestInfo.displayName;
             // Builds a bitmask of sections to request. BALANCE, USER_INFO_EX and
             // HAS_DEPOSIT_ACCOUNT are always included; each other flag is added only when that
             // data is not already held locally.
@@ -79,11 +79,11 @@ final class PaymentDataLoader
                 }
                 if(payInfo.transactionSetup != null)
                 {
-                    activity.paymentAccount = payInfo.userInfoEx;
                     PayFlowState.getInstance().setCardInfo(payInfo.transactionSetup);
                 }
                 if(payInfo.userInfoEx != null)
                 {
+                    activity.paymentAccount = payInfo.userInfoEx;
                     PayFlowState.getInstance().setSessionData(payInfo.userInfoEx);
                 }
                 if(payInfo.creditCards != null)
