@@ -736,7 +736,7 @@ public class PaymentPayFragment extends Fragment
                 PaymentCreditView card = (PaymentCreditView) option;
                 AccountInfo accountInfo = card.getAccount();
 
-                AmountDetail auth = authInfo.creditCardByType.get(CardManager.getInstance().getBrandType(card.getAccount().brand));
+                AmountDetail auth = (accountInfo != null) ? authInfo.creditCardByType.get(CardManager.getInstance().getBrandType(accountInfo.brand)) : null;
 
                 if (auth == null)
                 {
@@ -747,7 +747,7 @@ public class PaymentPayFragment extends Fragment
                 // amount is specific to the card type when one exists.
                 if (!auth.amount.equals("0") || payment.operationType == OperationType.REGISTER)
                 {
-                    authList.add(new PaymentItem(PaymentMethod.CREDIT_CARD, auth.amount, accountInfo.accountId, auth.detail));
+                    authList.add(new PaymentItem(PaymentMethod.CREDIT_CARD, auth.amount, (accountInfo != null) ? accountInfo.accountId : null, auth.detail));
 
                     transactionInfo.setReference((accountInfo != null) ? accountInfo.accountId : null);
                     transactionInfo.setSessionId(auth.amount);
