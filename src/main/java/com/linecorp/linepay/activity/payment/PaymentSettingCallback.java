@@ -21,7 +21,7 @@ final class PaymentSettingCallback extends AsyncTaskCallback
         PaymentSetting settings = (PaymentSetting) result;
         activity.dismissDialog();
 
-        if (activity.payFragment != null &&
+        if (settings != null && activity.payFragment != null &&
             !activity.isFinishingOrDestroyed())
         {
             activity.payFragment.needsAuth = settings.authRequired;
