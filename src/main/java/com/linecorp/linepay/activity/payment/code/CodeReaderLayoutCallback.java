@@ -25,7 +25,7 @@ final class CodeReaderLayoutCallback extends MeasureListener {
         RelativeLayout.LayoutParams messageLayoutParams = (RelativeLayout.LayoutParams) requestMessageView.getLayoutParams();
         // The message is measured first because its height limits how much vertical space the
         // camera may take.
-        requestMessageView.measure(ViewGroup.getChildMeasureSpec(widthMeasureSpec, messageLayoutParams.leftMargin + messageLayoutParams.rightMargin, messageLayoutParams.width), ViewGroup.getChildMeasureSpec(widthMeasureSpec, 0, messageLayoutParams.height));
+        requestMessageView.measure(ViewGroup.getChildMeasureSpec(widthMeasureSpec, messageLayoutParams.leftMargin + messageLayoutParams.rightMargin, messageLayoutParams.width), ViewGroup.getChildMeasureSpec(heightMeasureSpec, 0, messageLayoutParams.height));
         int messageHeight = requestMessageView.getMeasuredHeight();
         // Camera area is 34/40 of the width; its height is capped by the space left around the message rows.
         int cameraSize = (34 * View.MeasureSpec.getSize(widthMeasureSpec)) / 40;
