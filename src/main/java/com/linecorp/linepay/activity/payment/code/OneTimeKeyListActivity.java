@@ -149,8 +149,8 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
     }
     
     /**
-     * Content stays hidden while keyInfo is null, so the enlarge button, which reads keyInfo.code,
-     * cannot be tapped until onKeyLoaded shows it again.
+     * Content is hidden while the key reloads, and the enlarge button, which reads keyInfo.code,
+     * ignores taps while keyInfo is null.
      */
     private void reloadWithProgress() {
         this.contentView.setVisibility(4);
@@ -184,7 +184,7 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
             case 2131692001: {
                 // Ignores taps within 1000 ms of the last accepted one. For example, a second tap
                 // 600 ms later does nothing.
-                if (SystemClock.elapsedRealtime() - this.lastClickTime >= 1000L) {
+                if (this.keyInfo != null && SystemClock.elapsedRealtime() - this.lastClickTime >= 1000L) {
                     this.lastClickTime = SystemClock.elapsedRealtime();
                     this.enlargedCodeView.setVisibility(0);
                     final ImageView imageView = (ImageView)this.findViewById(2131692010);
@@ -200,7 +200,9 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
             case 2131691996: {
                 // Request 100 with false marks a user-opened settings screen, as opposed to the
                 // automatic prompt in onKeyLoaded.
-                this.startActivityForResult(IntentFactory.createMyCodeSettingsIntent((Context)this, this.paymentMethod.type.toString(), this.paymentMethod.accountId, false), 100);
+                if (this.paymentMethod != null) {
+                    this.startActivityForResult(IntentFactory.createMyCodeSettingsIntent((Context)this, this.paymentMethod.type.toString(), this.paymentMethod.accountId, false), 100);
+                }
                 break;
             }
         }
