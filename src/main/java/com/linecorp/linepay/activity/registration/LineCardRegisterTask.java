@@ -45,12 +45,29 @@ final class LineCardRegisterTask
                         throw payexception;
                 }
                 // Marks the account as present, so a later rerun skips creation.
-                activity.setHasAccount(true);
+                activity.handler.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        activity.setHasAccount(true);
+                    }
+                });
             }
             // The request token is issued once and reused on later runs.
-            if(activity.getRequestToken() == null)
-                activity.setRequestToken(ServiceLocator.getPayment().issueRequestToken());
-            ServiceLocator.getPayment().sendPaymentBatch(activity.getRequestToken(), activity.getDesignCode(), activity.getFirstName(), activity.getLastName(), activity.getPostalCode(), activity.getState(), activity.getAddress1(), activity.getAddress2(), activity.getTerms());
+            String requestToken = activity.getRequestToken();
+            if(requestToken == null)
+            {
+                final String issued = ServiceLocator.getPayment().issueRequestToken();
+                requestToken = issued;
+                activity.handler.post(new Runnable() {
+                    @Override
+                    public void run()
+                    {
+                        activity.setRequestToken(issued);
+                    }
+                });
+            }
+            ServiceLocator.getPayment().sendPaymentBatch(requestToken, activity.getDesignCode(), activity.getFirstName(), activity.getLastName(), activity.getPostalCode(), activity.getState(), activity.getAddress1(), activity.getAddress2(), activity.getTerms());
             activity.handler.post(new LineCardRegisterSuccessTask(this));
         }
         catch(Throwable throwable)
