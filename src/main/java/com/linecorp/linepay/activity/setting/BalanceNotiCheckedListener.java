@@ -18,7 +18,7 @@ import unnamed.PayFlowState;
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Account account = PayFlowState.getInstance().getCardInfo();
-        if (account != null) {
+        if (account != null && account.balanceAlert != null) {
             activity.requestChange(isChecked, account.balanceAlert.amount);
         }
     }
