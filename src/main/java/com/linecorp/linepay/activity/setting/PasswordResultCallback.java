@@ -18,11 +18,12 @@ final class PasswordResultCallback extends AsyncTaskCallback {
         this.password.hideProgress();
         if (success) {
             // The stored state flips only after the server succeeds, and the button then mirrors
-            // it; on failure neither changes.
+            // it; on failure the stored state is kept and the button is set back to it.
             this.password.userInfo.setPasscodeLockEnabled(!this.password.userInfo.passcodeLockEnabled);
             this.password.passcodeButton.setChecked(this.password.userInfo.passcodeLockEnabled);
         }
         else {
+            this.password.passcodeButton.setChecked(this.password.userInfo.passcodeLockEnabled);
             this.password.showError(error);
         }
     }
