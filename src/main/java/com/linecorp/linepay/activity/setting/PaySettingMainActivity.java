@@ -107,7 +107,7 @@ public class PaySettingMainActivity extends PayBaseDataManageActivity {
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // 2131690206 is the same id that contentLayout was found by.
-                transaction.add(2131690206, fragment);
+                transaction.replace(2131690206, fragment);
                 transaction.commitAllowingStateLoss();
             }
             // Called even when contentLayout is null, as long as the account is non-null.
