@@ -127,7 +127,7 @@ public final class MemberViewHolder
     {
         if(profileStore != null)
         {
-            profileStore.putProfile(mid, userprofileforremote);
+            profileStore.putProfile(userprofileforremote != null ? userprofileforremote.getMid() : mid, userprofileforremote);
         }
         bindProfileImage(userprofileforremote);
     }
