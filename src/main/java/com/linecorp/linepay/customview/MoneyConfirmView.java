@@ -60,7 +60,7 @@ public class MoneyConfirmView
             && (PayFlowState.getInstance().getSessionData().currency.position == SymbolPosition.PREFIX);
 
         totalAmount.setSymbolSize(isFrontCurrencySymbol ? 26.0F : 22.0F)
-            .setSymbolMargin(isFrontCurrencySymbol ? 7.0F : 0.0F).setAmountSize(28.0F).setSymbolMargin(5.0F);
+            .setSymbolMargin(isFrontCurrencySymbol ? 7.0F : 0.0F).setAmountSize(28.0F);
     }
 
     /**
