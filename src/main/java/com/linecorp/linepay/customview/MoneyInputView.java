@@ -321,7 +321,7 @@ public class MoneyInputView extends LinearLayout implements TextWatcher, View.On
 					// Only a change of scale requires rounding the limit and redrawing the text.
 					if (orgUnitScale != unitScale) {
 						updateMaxAmount();
-						refreshAmountText(false);
+						applyAmount(currentAmount, false);
 					}
 				}
 			}
