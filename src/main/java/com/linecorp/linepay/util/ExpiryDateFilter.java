@@ -39,7 +39,7 @@ public final class ExpiryDateFilter
                 // empty text gives "12/25", and "225" after "1" gives "2/25".
                 if (spanned.length() < 2)
                 {
-                    if (digits.length() > 2)
+                    if (s.length() > 2)
                     {
                         if (spanned.length() == 0)
                         {
