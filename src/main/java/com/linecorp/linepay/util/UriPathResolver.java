@@ -98,7 +98,7 @@ public final class UriPathResolver
 	            }
 	        }
 	
-	        if (StringUtils.isBlank(path) && (path.startsWith("http://") || path.startsWith("https://")))
+	        if (!StringUtils.isBlank(path) && (path.startsWith("http://") || path.startsWith("https://")))
 	        {
 	            path = downloadToTempFile(context, uri);
 	        }
@@ -115,7 +115,7 @@ public final class UriPathResolver
         		cursor.close();
         }
 
-        return path;
+        return path != null ? path : "";
     }
 
     /**
