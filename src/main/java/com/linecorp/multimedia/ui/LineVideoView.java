@@ -186,7 +186,7 @@ public class LineVideoView extends FrameLayout
             public boolean onError(BasePlayer p, Exception error)
             {
                 Log.w(TAG, "playback error", error);
-                prepared = false;
+                releasePlayer();
                 playWhenReady = false;
                 if (playbackListener != null) {
                     playbackListener.onVideoError(LineVideoView.this);
@@ -288,7 +288,7 @@ public class LineVideoView extends FrameLayout
         playWhenReady = false;
         if (player != null && prepared) {
             player.stop();
-            prepared = false;
+            releasePlayer();
             if (playbackListener != null) {
                 playbackListener.onVideoStopped(this);
             }
