@@ -263,8 +263,8 @@ public final class VideoListManager<T> implements VideoPlaybackListener<T> {
                     }
                 }
                 VideoPlayerHolder<?> holder = video.getHolder();
-                if (holder != null) {
-                    playerPool.isInUse(holder);
+                if (holder != null && playerPool.isInUse(holder)) {
+                    playerPool.recycle(holder);
                 }
             }
         }
