@@ -91,15 +91,17 @@ final class EventDeliverer
             }
             full = pending.size() >= BATCH_SIZE;
         }
-        ScheduledExecutorService current = executor;
-        if (full && current != null) {
-            current.execute(new Runnable()
-            {
-                public void run()
+        synchronized (this) {
+            ScheduledExecutorService current = executor;
+            if (full && current != null) {
+                current.execute(new Runnable()
                 {
-                    flush();
-                }
-            });
+                    public void run()
+                    {
+                        flush();
+                    }
+                });
+            }
         }
     }
 
