@@ -51,7 +51,7 @@ public class FixedAspectRatioLinearLayout extends LinearLayout
         }
 
         if (aspectRatio == 0.0f || Float.isInfinite(aspectRatio) || Float.isNaN(aspectRatio)) {
-            return aspectRatio;
+            return 0.75f;
         }
 
         return aspectRatio;
