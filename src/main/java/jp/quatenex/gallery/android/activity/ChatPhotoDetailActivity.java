@@ -345,6 +345,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 			currentItem.obsContentInfoJson = savedInstanceState.getString("OBS_CONTENT_INFO_JSON");
 
 			fromList = savedInstanceState.getBoolean("fromList", false);
+			selectedMode = savedInstanceState.getBoolean("selectedMode", selectedMode);
 			chatType = savedInstanceState.getInt("chatType", -1);
 			// This key is spelled "currentPosistion" in every writer and reader: saved state,
 			// intent extras, the result intent and onActivityResult. Renaming it in one place
