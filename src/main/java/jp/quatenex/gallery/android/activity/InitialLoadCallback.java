@@ -55,6 +55,9 @@ final class InitialLoadCallback extends DefaultTaskCallback {
 
     @Override
     public final void onError(Exception error, String message) {
+        if (cursor != null) {
+            cursor.close();
+        }
         activity.showDialog(2);
     }
 
