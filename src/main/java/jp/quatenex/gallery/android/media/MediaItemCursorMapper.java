@@ -46,8 +46,10 @@ public final class MediaItemCursorMapper {
         if (c >= 0) {
             item.filePath = cursor.getString(c);
             item.path = item.filePath;
-            // The photo's own address, which the editor is given.
-            item.uri = item.filePath != null ? Uri.fromFile(new File(item.filePath)).toString() : null;
+            // The photo's own address, which the editor is given, unless the item already has one.
+            if (item.uri == null) {
+                item.uri = item.filePath != null ? Uri.fromFile(new File(item.filePath)).toString() : null;
+            }
         }
         c = column(cursor, mapping, 2);
         if (c >= 0) {
