@@ -155,9 +155,10 @@ public class CrossFadingScaleDImageView extends DImageView {
             canvas.drawBitmap(secondBitmap, null, this.drawRect, paint);
         }
         
-        // fitBitmap may have pushed top and bottom outside the view, so they are reset to cover
-        // only the visible height for the overlay. Left and right keep the values last set by
-        // fitBitmap.
+        // fitBitmap may have pushed the edges outside the view, so they are reset to cover
+        // only the visible area for the overlay.
+        this.drawRect.left = 0;
+        this.drawRect.right = getWidth();
         this.drawRect.top = 0;
         this.drawRect.bottom = Math.min(getHeight(), currHeight);
         overlay.setBounds(this.drawRect);
