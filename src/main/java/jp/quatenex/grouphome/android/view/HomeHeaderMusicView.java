@@ -157,6 +157,7 @@ public class HomeHeaderMusicView extends LinearLayout {
 
         // The equalizer animates only in state 2.
         if (musicState == 2) {
+            equalizerIcon.setImageDrawable(equalizerAnimation);
             equalizerAnimation.start();
         } else {
             equalizerAnimation.stop();
