@@ -1,5 +1,6 @@
 package jp.quatenex.grouphome.android.view.post;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,7 +59,11 @@ public class HomeProfileDescriptionView extends FrameLayout implements View.OnCl
             Uri uri = Uri.parse(profile.kind.url);
             if (uri != null) {
                 Intent i = new Intent("android.intent.action.VIEW", uri);
-                v.getContext().startActivity(i);
+                try {
+                    v.getContext().startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this URL; the tap does nothing.
+                }
             }
         }
     }
