@@ -104,6 +104,12 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ServiceLocator.getInstance().getEventBus().register(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         ServiceLocator.getInstance().getEventBus().unregister(this);
@@ -111,9 +117,9 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
 
     private void applySize(int collapsedWidth) {
         if (collapsedWidth > 0) {
-            size[0] = adPost.width;
-            size[1] = adPost.height;
             if (Checks.isPresent(adPost)) {
+                size[0] = adPost.width;
+                size[1] = adPost.height;
                 try {
                     ImageSizeCalculator.fitImageSize(size, collapsedWidth,
                             MediaRenderOption.LIST_AD_PHOTO, false, false);
