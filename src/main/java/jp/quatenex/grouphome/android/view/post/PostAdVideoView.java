@@ -57,6 +57,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 	private View contentView;
 	private ImageView statusIconView;
 	private AnimationDrawable spinner;
+	private boolean unregistered;
 
 	public PostAdVideoView(Context context) {
 		super(context);
@@ -335,16 +336,26 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (unregistered) {
+			EventBusProvider.getEventBus().register(this);
+			unregistered = false;
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		EventBusProvider.getEventBus().unregister(this);
+		unregistered = true;
 	}
 
 	private void applySize(int collapsedWidth) {
 		if (collapsedWidth > 0) {
-			size[0] = adPost.width;
-			size[1] = adPost.height;
 			if (Checks.isPresent(adPost)) {
+				size[0] = adPost.width;
+				size[1] = adPost.height;
 				try {
 					ImageSizeCalculator.fitImageSize(size, collapsedWidth,
 							MediaRenderOption.LIST_AD_VIDEO, false, false);
