@@ -94,7 +94,7 @@ public class PostBottomView extends LinearLayout implements StringFilter {
             }
 
             Context context = getContext();
-            final int extraSize = this.post.extra.size();
+            final int extraSize = (count > 0) ? this.post.extra.size() : 0;
             // Comments are read backwards from the end of the list. For example, with 5 items and
             // count 2, items 4 and then 3 are shown.
             int lastIndex = extraSize - 1;
