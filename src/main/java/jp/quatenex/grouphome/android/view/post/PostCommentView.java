@@ -216,6 +216,8 @@ public class PostCommentView extends RelativeLayout implements View.OnClickListe
                 contentView.setTextColor(Color.parseColor("#AAAAAA"));
                 contentView.setText(R.string.msg_updating_category_of_contents_on_server);
                 contentView.setVisibility(View.VISIBLE);
+                photoView.setImageDrawable(null);
+                photoView.setVisibility(View.GONE);
             } else {
                 if (StringUtils.isNotEmpty(this.comment.text) && this.comment != null) {
                     // The color is set on every bind because the hidden branch changes it.
@@ -290,8 +292,8 @@ public class PostCommentView extends RelativeLayout implements View.OnClickListe
                                 = (RelativeLayout.LayoutParams) stickerBadge.getLayoutParams();
                             // This places the badge near the sticker's lower right. For a square
                             // sticker, both offsets equal its side minus about 26dp and 27dp.
-                            badgeParams.topMargin = stickerW - DisplayUtils.dpToPx(25.863F);
-                            badgeParams.leftMargin = stickerH - DisplayUtils.dpToPx(27.203001F);
+                            badgeParams.topMargin = stickerH - DisplayUtils.dpToPx(25.863F);
+                            badgeParams.leftMargin = stickerW - DisplayUtils.dpToPx(27.203001F);
 
                             stickerBadge.setVisibility(View.VISIBLE);
                         }
