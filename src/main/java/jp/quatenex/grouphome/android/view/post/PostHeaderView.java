@@ -265,6 +265,7 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
 
     @Override
     protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Margins are applied once, on the first attach with a parent: 10dp and 5dp inside an
         // AbsListView, and 10.5dp and 3.5dp elsewhere.
         ViewParent parentView = getParent();
