@@ -240,6 +240,8 @@ public class PostLinkCardView extends RelativeLayout implements View.OnClickList
                         break;
                     }
                     displayImage.setContentDescription(contentDescription);                    
+                } else {
+                    displayImage.setContentDescription(null);
                 }
             } else {
                 // No URL means no image, so any drawable left from an earlier post is dropped.
