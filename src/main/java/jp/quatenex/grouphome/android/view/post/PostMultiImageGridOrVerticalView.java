@@ -142,7 +142,7 @@ public class PostMultiImageGridOrVerticalView extends RelativeLayout implements
 
                 // dimmed overlay over the whole item
                 ImageView overlayView = new ImageView(context);
-                overlayView.setImageResource(R.drawable.spinner);
+                overlayView.setImageResource(R.drawable.timeline_video);
                 overlayView.setBackgroundColor(overlayColor);
                 overlayView.setScaleType(ImageView.ScaleType.CENTER);
                 imageFrameLayout.addView(overlayView, new RelativeLayout.LayoutParams(
@@ -151,7 +151,7 @@ public class PostMultiImageGridOrVerticalView extends RelativeLayout implements
                 // icon at the bottom right corner
                 ImageView watermark = new ImageView(context);
                 watermark.setPadding(0, 0, DisplayUtils.dpToPx(16.5f), 0);
-                watermark.setImageResource(R.drawable.timeline_video);
+                watermark.setImageResource(R.drawable.spinner);
 
                 RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -211,6 +211,7 @@ public class PostMultiImageGridOrVerticalView extends RelativeLayout implements
                 // of 11, the tops are 11 and 122, and totalHeight ends at 202.
                 StickerInfo2 sticker = post.contents.stickers.get(i);
 
+                layoutParams.leftMargin = 0;
                 layoutParams.topMargin = totalHeight + grid_padding_for_fix;
                 layoutParams.width = sticker.width;
                 layoutParams.height = sticker.height;
