@@ -125,8 +125,8 @@ public final class PostMusicCardView extends RelativeLayout
                     if ((playButton.musicTrack == null) || (!post.postId.equals(playButton.musicTrack.thumbnailUrl))) {
                         MusicData musicData = new MusicData();
                         musicData.title = music.serviceName;
-                        musicData.artist = music.imageType.text;
-                        musicData.album = music.thumbnailType.text;
+                        musicData.artist = music.imageType != null ? music.imageType.text : null;
+                        musicData.album = music.thumbnailType != null ? music.thumbnailType.text : null;
                         // Image URL order: the imageMedia ADDITIONAL_CONTENT URL, then
                         // thumbnailMedia.url, then "".
                         musicData.url = PostValidator.isPresent(music.media) ? 
