@@ -262,11 +262,11 @@ public final class PostViewHelper {
                 postItemSpanList.get(i).shift(postItemCount);
             }
         }catch(Exception e) {
-            // On failure the list is cut back to its size before the call by removing trailing
-            // entries, and the exception is rethrown. Removing from the end keeps the remaining
-            // indices valid while looping.
+            // On failure the rows inserted for this post, which all sit from basePosition on, are
+            // removed so the list is back to its state before the call, and the exception is
+            // rethrown.
             for(int i=postItemSpanList.size() - 1; i>=originPostItemSpanListSize; --i) {
-                postItemSpanList.remove(i);
+                postItemSpanList.remove(basePosition);
             }
             throw e;
         }
