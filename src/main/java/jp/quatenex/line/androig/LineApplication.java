@@ -660,10 +660,11 @@ public class LineApplication extends Application
      */
     public final boolean deferDownload(String key)
     {
-        boolean wasDeferring = deferring.get();
-        if (wasDeferring && StringUtils.isNotEmpty(key))
+        boolean wasDeferring;
+        synchronized (pendingKeys)
         {
-            synchronized (pendingKeys)
+            wasDeferring = deferring.get();
+            if (wasDeferring && StringUtils.isNotEmpty(key))
             {
                 this.pendingKeys.add(key);
             }
@@ -719,7 +720,7 @@ public class LineApplication extends Application
      */
     public final void reportLaunchTime()
     {
-        if (launchMarked || startTime > 0)
+        if (launchMarked && startTime > 0)
         {
             long elapsed = System.currentTimeMillis() - startTime;
             PerfLogger.logElapsedTime(PerfParam.Api_Event_Performance_Launch, elapsed);
@@ -831,7 +832,7 @@ public class LineApplication extends Application
             else
             {
                 File testFile = new File(new File(jp.quatenex.line.androig.obs.ObsFileLocator.getStorageDir(), "temp"), "check");
-                boolean created = testFile.mkdir();
+                boolean created = testFile.mkdirs();
                 result = created;
             }
         }
