@@ -17,7 +17,7 @@ final class NoticeBoardCallback implements ResultCallback {
 		final List<Notice> list = (List<Notice>)o;
 		LineNoticeHelper.fetching.set(!success);
 		Notice latest = null;
-		if (success && list != null && list.size() > 1) {
+		if (success && list != null && list.size() > 0) {
 			latest = list.get(0);
 		}
 		if (latest != null) {
