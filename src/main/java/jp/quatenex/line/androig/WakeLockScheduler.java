@@ -43,12 +43,14 @@ public final class WakeLockScheduler {
                                                               + delayMillis) {
                         // cancel and reschedule
                         hold.cancel();
+                        hold.timeoutMillis = System.currentTimeMillis() + delayMillis - hold.startTime;
                         hold.id = this.nextId++;
                         acquire = hold.id;
                     }
                 } else {
                     // cancel the pending release without scheduling a new one
                     hold.cancel();
+                    hold.timeoutMillis = 0L;
                     hold.id = this.nextId++;
                 }
             }
