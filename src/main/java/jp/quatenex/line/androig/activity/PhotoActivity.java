@@ -312,7 +312,7 @@ public abstract class PhotoActivity extends BaseActivity
 
     protected void startCrop(Uri inputUri, boolean isFilterEnable)
     {
-        startCropActivity(inputUri, true);
+        startCropActivity(inputUri, isFilterEnable);
     }
 
     private void startCropActivity(Uri inputUri, boolean isFilterEnable)
