@@ -116,8 +116,18 @@ public class SeasonalSplashManager {
         File backgroundRoot = getDownloadDir();
 
         if(backgroundRoot.exists()) {
-            backgroundRoot.delete();
+            deleteRecursively(backgroundRoot);
         }
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     /**
