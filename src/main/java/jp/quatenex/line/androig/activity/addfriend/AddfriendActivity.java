@@ -284,7 +284,7 @@ public class AddfriendActivity extends BaseActivity
             this.recommendAdapter.applyGroups((List)null);
         }
         this.listScroller.stop();
-        this.isResumed = true;
+        this.isResumed = false;
     }
     
     @Override
