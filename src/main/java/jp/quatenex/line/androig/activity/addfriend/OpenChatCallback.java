@@ -49,9 +49,12 @@ final class OpenChatCallback implements ProfileLoadCallback
     @Override
     public final void onMissing()
     {
-        // This path has no isFinishing check, unlike onLoaded and onFailed.
-        activity.activityHelper.dismissProgress();
-        DialogUtils.showMessage(activity.context, 0x7f0706bc, null);
+        // Skipped while finishing, like onLoaded and onFailed.
+        if(!activity.isFinishing())
+        {
+            activity.activityHelper.dismissProgress();
+            DialogUtils.showMessage(activity.context, 0x7f0706bc, null);
+        }
     }
 
     @Override
