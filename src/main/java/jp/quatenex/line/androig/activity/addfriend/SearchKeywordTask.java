@@ -37,11 +37,15 @@ final class SearchKeywordTask extends AsyncTask<String, Void, List<ChannelMember
             // handler type throws ClassCastException.
             return ServiceGateway.getInstance().getMembers(DateUtil.getRegion(), keyword, cancelled ? callback : null);
         } catch (ServiceException e) {
-            ((NullCheckHandler) callback.handler).error = e;
+            if (callback != null) {
+                ((NullCheckHandler) callback.handler).error = e;
+            }
             e.printStackTrace();
             return null;
         } catch (RequestException e) {
-            ((NullCheckHandler) callback.handler).error = e;
+            if (callback != null) {
+                ((NullCheckHandler) callback.handler).error = e;
+            }
             e.printStackTrace();
             return null;
         }
