@@ -40,6 +40,7 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder
     final ImageView actionButton;
     final ImageView callTypeIcon;
     final TextView detailText;
+    private CallRecord boundRecord;
 
     /**
      * Child views are looked up once here, so bind() does no view lookups per row.
@@ -64,6 +65,7 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder
     {
         String displayName;
         CallRecord callItem = listItem.getLatestRecord();
+        this.boundRecord = callItem;
         ChatInfo loadedInfo;
         // These defaults are kept for voice calls. The switch on actionResId below matches these
         // exact values, so the two must change together.
@@ -89,12 +91,14 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder
                 } else {
                     // Groups use the cache's async request and rooms use requestAsyncFromServer.
                     // On not-found, both callbacks fall back to bindNoImage.
+                    bindNoImage(context, callItem, listItem, chatId);
                     ChatInfoCache.getInstance().requestAsync(chatId, new GroupLoadCallback(this, chatId, context, callItem, listItem));
                 }
             } else if (isLegacyRoom) {
                 if (loadedInfo != null) {
                     bindRoomImage(context, callItem, listItem, chatId, loadedInfo);
                 } else {
+                    bindNoImage(context, callItem, listItem, chatId);
                     ChatInfoCache.getInstance().requestAsyncFromServer(chatId, new RoomLoadCallback(this, chatId, context, callItem, listItem));
                 }
             } else {
@@ -161,7 +165,7 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder
             // Each call type sets the call-type icon, its description and a text colour. Video and
             // LINEOUT types also replace the action drawable and description. The default case
             // sets actionResId to a value the action switch below does not match, so the button's
-            // listener and visibility are left as they were.
+            // listener is cleared and the button is made invisible.
             switch (callItem.callType) {
                 // No-answer, cancelled and outgoing voice calls share the outgoing icon and
                 // description.
@@ -253,6 +257,10 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder
                         this.actionButton.setVisibility(4);
                     }
                     break;
+                default:
+                    this.actionButton.setOnClickListener(null);
+                    this.actionButton.setVisibility(4);
+                    break;
             }
 
             itemView.setOnClickListener(CallHistoryRowHelper.createClickListener(context, listItem, listState, callItem));
@@ -279,12 +287,18 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder
      */
     final void bindRoomImage(Context context, CallRecord callItem, CallGroup listItem, String chatId, ChatInfo chatInfo)
     {
+        if (callItem != this.boundRecord) {
+            return;
+        }
         this.thumbImage.setRoomImage(chatId, chatInfo, ThumbType.CALL_HISTORY_LIST);
         bindGroupDetails(context, callItem, listItem, chatId, chatInfo);
     }
 
     final void bindGroupImage(Context context, CallRecord callItem, CallGroup listItem, String chatId, ChatInfo chatInfo)
     {
+        if (callItem != this.boundRecord) {
+            return;
+        }
         this.thumbImage.setGroupImage(chatId, chatInfo.getPictureUrl(), ThumbType.CALL_HISTORY_LIST);
         bindGroupDetails(context, callItem, listItem, chatId, chatInfo);
     }
@@ -295,6 +309,9 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder
      */
     final void bindNoImage(Context context, CallRecord callItem, CallGroup listItem, String chatId)
     {
+        if (callItem != this.boundRecord) {
+            return;
+        }
         // Set default image
         this.thumbImage.setRoomImage(chatId, null, ThumbType.CALL_HISTORY_LIST);
         this.profileBadge.setVisibility(8);
