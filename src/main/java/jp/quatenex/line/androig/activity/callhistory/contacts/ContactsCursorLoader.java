@@ -79,6 +79,11 @@ public final class ContactsCursorLoader extends CursorLoader {
 			}
 			// Sorting and the extra row are enabled only when there is no query.
 			contactcursor = new ContactCursor(cursor, cursor1, !flag2);
+		} else {
+			if (cursor != null)
+				cursor.close();
+			if (cursor1 != null)
+				cursor1.close();
 		}
 		return contactcursor;
 	}
@@ -102,6 +107,8 @@ public final class ContactsCursorLoader extends CursorLoader {
 				arraylist1 = new ArrayList<String>();
 			}
 		}
+		if (!arraylist1.isEmpty())
+			arraylist.add(arraylist1);
 		// Rewinds so ContactCursor reads this source from the first row.
 		cursor.moveToPosition(-1);
 		if (!arraylist.isEmpty()) {
