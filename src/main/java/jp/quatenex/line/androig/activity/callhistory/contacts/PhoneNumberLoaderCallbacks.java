@@ -57,6 +57,8 @@ implements LoaderManager.LoaderCallbacks<Cursor>
 		                phoneNumbers.add(phoneNumber);
 		            }
 		        }
+		        // The numbers have been read, so the loader is destroyed and delivers no further results.
+		        activity.getLoaderManager().destroyLoader(loader.getId());
 		
 		        // A single number is called right away; several numbers let the user pick one
 		        switch (phoneNumbers.size())
