@@ -112,8 +112,8 @@ public class ChannelBottomBar implements OnClickListener
         this.panelView.clearAnimation();
         this.panelVisible = false;
         this.root.setVisibility(View.VISIBLE);
-        this.errorView.setVisibility(View.GONE);
-        this.bodyView.setVisibility(View.VISIBLE);
+        this.errorView.setVisibility(View.VISIBLE);
+        this.bodyView.setVisibility(View.GONE);
         this.failedUrl = url;
         this.fallbackClickListener = null;
 
