@@ -143,7 +143,9 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
 
     public static final Intent createIntentWithHeaderType(Context context, String url, String channelId,
             String headerType) {
-        return createIntentForChat(context, url, channelId, headerType, 2);
+        Intent intent = createIntentForChat(context, url, channelId, null, 2);
+        intent.putExtra("extra_header_type", headerType);
+        return intent;
     }
     
     public static final Intent createIntentForChat(Context context, String url, String channelId,
@@ -284,6 +286,7 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
                         // only let the URL reach browsable activities
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     } catch (URISyntaxException e) {
                     } catch (ActivityNotFoundException e) { /* OK */ }
@@ -296,7 +299,7 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
         
         if(FeatureFlags.isDeveloperMode()) {
             try {
-                Method enablePlatformNotification = WebView.class.getMethod("enablePlatformNotifications", void.class);
+                Method enablePlatformNotification = WebView.class.getMethod("enablePlatformNotifications");
                 enablePlatformNotification.invoke(null);
             } catch (Exception e) {
             }
