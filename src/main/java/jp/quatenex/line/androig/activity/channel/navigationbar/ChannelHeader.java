@@ -102,7 +102,14 @@ public class ChannelHeader extends LinearLayout
         try
         {
             final XmlResourceParser colors = getResources().getXml(textColorResId);
-            colorStateList = ColorStateList.createFromXml(getResources(), colors);
+            try
+            {
+                colorStateList = ColorStateList.createFromXml(getResources(), colors);
+            }
+            finally
+            {
+                colors.close();
+            }
         }
         catch (final Exception e)
         {
