@@ -346,6 +346,9 @@ public final class NavigationBarThemeCache
             return null;
         }
         File[] files = dir.listFiles();
+        if (files == null) {
+            return null;
+        }
         StringBuilder builder = new StringBuilder();
         for (File file : files)
         {
