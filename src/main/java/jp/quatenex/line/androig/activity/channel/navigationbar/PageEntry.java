@@ -181,7 +181,7 @@ public final class PageEntry implements View.OnClickListener, ResultListener
             preventStackPop = pageParams.optBoolean("preventStackPop", false);
         }
 
-        if (!pageParams.isNull("titleBarType") && entryPage)
+        if (!pageParams.isNull("titleBarType") && entryPage && parseTitleBarStyle(pageParams) != null)
         {
             this.titleBarStyle = null;
             this.titleBarStyle = parseTitleBarStyle(pageParams);
@@ -284,7 +284,7 @@ public final class PageEntry implements View.OnClickListener, ResultListener
             else
             {
                 final Object obj = src.opt(key);
-                if (obj instanceof JSONObject)
+                if (obj instanceof JSONObject && diff.opt(key) instanceof JSONObject)
                 {
                     final JSONObject nextSrc = (JSONObject) obj;
                     final JSONObject nextDiff = diff.optJSONObject(key);
