@@ -14,7 +14,7 @@ public class ChannelAgreementResultManager
   /**
    * Process-wide single instance, created lazily under the class lock.
    */
-  private static ChannelAgreementResultManager instance;
+  private static volatile ChannelAgreementResultManager instance;
   /**
    * Listeners are held weakly. A listener with no other strong reference can be collected and
    * stops receiving callbacks without being removed.
