@@ -141,6 +141,7 @@ public class ChangeLineProfileActivity extends PhotoActivity
         catch (OutOfMemoryError outOfMemoryError)
         {
             System.gc();
+            showDialog(910);
         }
         finally
         {
