@@ -37,6 +37,7 @@ final class ProfileOptionClickListener
             if (StringUtils.isNotBlank(AccountSession.getInstance().getPicturePath()))
             {
                 activity.uploadBitmap(null);
+                break;
             }
             // falls through
 
