@@ -118,8 +118,8 @@ public class ChannelSecurityCenterActivity extends BaseActivity
                 finish();
             }
         }
-        catch (ServiceException apiexception) { }
-        catch (TException thriftexception) { }
+        catch (ServiceException apiexception) { handler.obtainMessage(2582, apiexception).sendToTarget(); }
+        catch (TException thriftexception) { handler.obtainMessage(2582, thriftexception).sendToTarget(); }
     }
 
     /**
@@ -331,10 +331,6 @@ public class ChannelSecurityCenterActivity extends BaseActivity
         {
             registrationsession = new RegistrationSession();
             registrationsession.save();
-            if (!AccountSession.getInstance().isRegistered())
-            {
-                startActivity(LauncherActivity.createIntent(this));
-            }
         }
         registrationsession.setStage(step);
         registrationsession.save();
