@@ -44,12 +44,15 @@ final class SecurityCenterModeCallback
     {
         obj = (MigrationToken)obj;
         activity.activityHelper.hideLoading();
-        // A token without url or cookie only hides the loading; nothing else is shown.
+        // A token without url or cookie is handled like a failed request.
         if (obj != null && ((MigrationToken) (obj)).url != null && ((MigrationToken) (obj)).cookieValue != null)
         {
             ChannelSecurityCenterActivity.setLineCookies(((MigrationToken) (obj)).url, ((MigrationToken) (obj)).path, ((MigrationToken) (obj)).cookieValue);
             Intent intent = ChannelBrowserActivity.createIntent(activity, ((MigrationToken) (obj)).url, "securityCenter");
             activity.startActivityForResult(intent, activity.mode);
+        } else
+        {
+            onError(new IllegalStateException("Incomplete migration token"));
         }
     }
 }
