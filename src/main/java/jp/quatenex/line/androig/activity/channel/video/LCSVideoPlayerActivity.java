@@ -242,8 +242,8 @@ implements SurfaceHolder.Callback
     }
 
     /**
-     * Returns true only when it creates a new player. An existing player gives false, which makes
-     * surfaceCreated end the activity.
+     * Returns true only when it creates a new player. An existing player gives false, so
+     * surfaceCreated reattaches the surface to it instead of calling this.
      */
     private boolean preparePlayer()
     {
@@ -326,6 +326,12 @@ implements SurfaceHolder.Callback
     {
         try
         {
+            // An existing player only needs the recreated surface attached again.
+            if (this.player != null)
+            {
+                this.player.setDisplay(holder);
+                return;
+            }
             // Any failure while creating or starting the player ends the activity with an error
             // result.
             if ((preparePlayer()) && (startPlayback(this.url))) {
