@@ -20,7 +20,8 @@ final class PreparedListener
         boolean firstTime = this.a.savedPosition == -1;
         if (this.a.savedPosition != 0)
         {
-            mp.seekTo(this.a.savedPosition);
+            if (!firstTime)
+                mp.seekTo(this.a.savedPosition);
             this.a.savedPosition = 0;
         }
         this.a.progressDialog.dismiss();
