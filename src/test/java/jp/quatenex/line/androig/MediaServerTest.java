@@ -383,6 +383,10 @@ public class MediaServerTest {
 					ChatHistoryActivity.createIntent(app, ChatHistoryRequest.forMid(b.mid))).setup().get();
 			MessagingServerTest.until(() -> chat.findViewById(R.id.chathistory_input_edittext) != null);
 			ChatMediaServerTest.tapPlusMenu(chat, 2131166233);
+			// The first video shows the length note; its button opens the camera.
+			String close = app.getString(R.string._closeDialog);
+			MessagingServerTest.until(() -> MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, close) != null);
+			CallServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, close));
 			ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
 			assertEquals(CameraActivity.class.getName(), request.intent.getComponent().getClassName());
 			CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request.intent).setup().get();

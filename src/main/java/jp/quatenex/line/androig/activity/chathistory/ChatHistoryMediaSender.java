@@ -479,7 +479,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
                 }
             }).show();
         }
-        else if (AppVersionStore.isMovieLimitWarnDone())
+        else if (!AppVersionStore.isMovieLimitWarnDone())
         {
             // In this branch the camera opens from the dialog's button, and the warning is marked
             // as done right after the dialog is shown.
