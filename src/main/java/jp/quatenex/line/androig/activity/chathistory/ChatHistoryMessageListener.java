@@ -661,7 +661,11 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         if(!ChatDao.hasChat(chatId))
         {
             if(GroupTable.getGroup(chatId) != null && !InvitationUtils.hasInvitation(chatId))
-                openChatRoom(chatId);
+            {
+                ChatHistoryRequest chatRequest = ChatHistoryRequest.forGroup(chatId);
+                chatRequest.prepare();
+                activity.startActivity(ChatHistoryActivity.createIntent(activity, chatRequest));
+            }
             else
                 dialogController.showMessage(activity, activity.getString(2131166294));
         } else
