@@ -77,8 +77,11 @@ final class ChatMessageActionListener implements PrivateChatListener {
                                 .getTimer());
                         PrivateChatManager.getInstance().saveMessage(chatMessage2.getChatId(),
                                 chatMessage2.getText(), parameters, expiration);
-                        activity.listController.getCurrentItem().setExpireTime(
-                                chatMessage2.getMessageId().longValue(), expiration);
+                        final ChatHistoryCallback currentItem = activity.listController.getCurrentItem();
+                        if (currentItem != null) {
+                            currentItem.setExpireTime(
+                                    chatMessage2.getMessageId().longValue(), expiration);
+                        }
                         break;
                     case LOCATION:
                         ChatMessage2 chatmessage2 = privatechatresult.message;
@@ -115,8 +118,11 @@ final class ChatMessageActionListener implements PrivateChatListener {
                                     .longValue(), linkedExpiration,
                                     linkedParameters.getTimer() * 1000L);
                         }
-                        activity.listController.getCurrentItem().setExpireTime(
-                                linkedMessage.getMessageId().longValue(), linkedExpiration);
+                        final ChatHistoryCallback linkedItem = activity.listController.getCurrentItem();
+                        if (linkedItem != null) {
+                            linkedItem.setExpireTime(
+                                    linkedMessage.getMessageId().longValue(), linkedExpiration);
+                        }
                         break;
                 }
                 break;
