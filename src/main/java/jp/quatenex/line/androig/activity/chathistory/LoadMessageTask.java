@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import jp.quatenex.line.androig.model.Message2;
 import unnamed.ChatBo;
@@ -49,6 +50,7 @@ final class LoadMessageTask extends AsyncTask {
                 }
             }
         } catch (Exception e2) {
+            Log.e("LoadMessageTask", "Failed to load message", e2);
         }
         // Any failure during the lookup returns null.
         return message2;
