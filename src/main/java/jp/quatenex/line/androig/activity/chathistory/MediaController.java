@@ -334,8 +334,15 @@ public class MediaController extends FrameLayout
         int i;
         flag = true;
         i = keyevent.getKeyCode();
-        if (keyevent.getRepeatCount() == 0 && i == 0 && (i == 79 || i == 85 || i == 62))
+        if (keyevent.getRepeatCount() == 0 && keyevent.getAction() == KeyEvent.ACTION_DOWN && (i == 79 || i == 85 || i == 62))
         {
+            if (player.isPlaying())
+            {
+                player.pause();
+            } else
+            {
+                player.start();
+            }
             updatePausePlay();
             show(3000);
             if (pauseButton != null)
@@ -347,6 +354,7 @@ public class MediaController extends FrameLayout
         {
             if (player.isPlaying())
             {
+                player.pause();
                 updatePausePlay();
             }
         }
