@@ -184,7 +184,7 @@ final class ObjectInfoTask extends AsyncTask {
             return new Pair<ObjectInfo, Exception>(null, null);
         }
         
-        String oid = message.getSender();
+        String oid = message.getServerId();
         ObjectType objectType = null;
         switch (messageType) {
         case IMAGE:
