@@ -36,17 +36,19 @@ public class PrivateChatKeyFingerPrintActivity extends BaseActivity
         setContentView(2130903236);
         ((Header) findViewById(R.id.header)).setTitle(getString(2131166874));
 
-        // finish() does not return from onCreate. The steps below still run, including starting
-        // the loader with the same map.
+        // finish() does not return from onCreate. Each check below returns after it so the
+        // loader is not started.
         if (getIntent().getSerializableExtra("user_info_map") == null)
         {
             finish();
+            return;
         }
 
         HashMap<String, String> stringStringHashMap = (HashMap)getIntent().getSerializableExtra("user_info_map");
         if (ArrayUtils.isEmpty(stringStringHashMap))
         {
             finish();
+            return;
         }
 
         ((ViewGroup) findViewById(R.id.secret_chat_fingerprint_view_main_container)).addView(
