@@ -17,9 +17,9 @@ final class VisibilityReceiver extends BroadcastReceiver {
         // Only the first broadcast after the flag is set posts a state, because the flag is
         // cleared right after.
         if (this.activity.lockedOnResume) {
-            // HIDDEN only when the screen is off and the keyguard is not locked. Every other case
-            // reports SHOWN.
-            this.activity.getEventBus().post(!ChatHistoryActivity.isScreenOn() && !this.activity.isKeyguardLocked() ? VisibilityState.HIDDEN : VisibilityState.SHOWN);
+            // SHOWN only when the screen is on and the keyguard is not locked. Every other case
+            // reports HIDDEN.
+            this.activity.getEventBus().post(ChatHistoryActivity.isScreenOn() && !this.activity.isKeyguardLocked() ? VisibilityState.SHOWN : VisibilityState.HIDDEN);
             this.activity.lockedOnResume = false;
         }
     }
