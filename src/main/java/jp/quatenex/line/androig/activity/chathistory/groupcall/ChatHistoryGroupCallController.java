@@ -216,6 +216,9 @@ public final class ChatHistoryGroupCallController implements ContactChangeListen
         this.activity.getEventBus().unregister(this);
         ContactEventBus.getInstance().unregister(this);
         cancelScheduled();
+        synchronized(lock) {
+            executor.shutdown();
+        }
     }
 
     public final void onChatChanged()
@@ -240,6 +243,7 @@ public final class ChatHistoryGroupCallController implements ContactChangeListen
             if (!TextUtils.equals(groupId, ChatHistoryContext.getCurrentChatId())) {
                 String chatId = ChatHistoryContext.getCurrentChatId();
                 groupId = TextUtils.isEmpty(chatId) ? "" : chatId;
+                refreshView();
 
                 ChatRoomInfo chatInfo = ChatHistoryContext.getCurrentChatInfo();
                 if (chatInfo != null && chatInfo.isArchived())
@@ -260,7 +264,8 @@ public final class ChatHistoryGroupCallController implements ContactChangeListen
         // the 500 ms delay.
         synchronized(lock) {
             cancelScheduled();
-            scheduledFuture = executor.schedule(pollTask, 500, TimeUnit.MILLISECONDS);
+            if (!executor.isShutdown())
+                scheduledFuture = executor.schedule(pollTask, 500, TimeUnit.MILLISECONDS);
         }
     }
 
