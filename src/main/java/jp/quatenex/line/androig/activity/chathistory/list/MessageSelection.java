@@ -22,6 +22,7 @@ public final class MessageSelection
     private final Set<Long> selectedIds = new HashSet();
     private final LongKeyedMap<Pair<MessageType, String>> pendingMessages = new LongKeyedMap(100);
     private int locationCount = 0;
+    private final Set<Long> locationIds = new HashSet();
     private final ChatHistoryMode mode;
 
     MessageSelection(ChatHistoryMode paramChatHistoryMode)
@@ -92,13 +93,19 @@ public final class MessageSelection
             {
                 this.selectedIds.remove(Long.valueOf(paramLong));
                 if (paramMessageType == MessageType.LOCATION)
+                {
                     this.locationCount = (-1 + this.locationCount);
+                    this.locationIds.remove(Long.valueOf(paramLong));
+                }
             }
             else
             {
                 this.selectedIds.add(Long.valueOf(paramLong));
                 if (paramMessageType == MessageType.LOCATION)
+                {
                     this.locationCount = (1 + this.locationCount);
+                    this.locationIds.add(Long.valueOf(paramLong));
+                }
             }
         }
         else if (this.selectedIds.contains(Long.valueOf(paramLong)))
@@ -116,6 +123,8 @@ public final class MessageSelection
         ChatHistoryMode.DELETE.equals(this.mode);
         this.selectedIds.remove(Long.valueOf(paramLong));
         this.pendingMessages.remove(Long.valueOf(paramLong));
+        if (this.locationIds.remove(Long.valueOf(paramLong)))
+            this.locationCount = (-1 + this.locationCount);
     }
 
     public final boolean isSelected(long paramLong)
