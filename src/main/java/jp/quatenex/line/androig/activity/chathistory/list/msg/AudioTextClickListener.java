@@ -18,9 +18,9 @@ final class AudioTextClickListener
 			MessageActionListener listener = owner.listener;
 			String filePath = owner.filePath;
 
-			// Hands the message id and the content text captured at the last bind to the
+			// Hands the message id and the file path captured at the last bind to the
 			// listener's (id, path) callback, which plays the voice message.
-			listener.onSaveMedia(owner.messageId, owner.contentText);
+			listener.onSaveMedia(owner.messageId, filePath);
 		}
 	}
 }
