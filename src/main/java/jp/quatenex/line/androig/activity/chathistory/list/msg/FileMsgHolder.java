@@ -106,8 +106,8 @@ public final class FileMsgHolder extends MessageBalloonHolder2
                                   : "";
 
         nameText.setText(fileName);
-        sizeText.setText(context.getString(R.string.common_expire, expireText));
-        dateText.setText(context.getString(R.string.common_size_text, FileSizeFormatter.format(fileSizeBytes)));
+        dateText.setText(context.getString(R.string.common_expire, expireText));
+        sizeText.setText(context.getString(R.string.common_size_text, FileSizeFormatter.format(fileSizeBytes)));
         // The tag is rebuilt on every bind so a recycled row never reports the previous message's
         // file.
         FileMessageTag tag = new FileMessageTag(messageId, accessor.getSenderMid(cursor), fileName, fileSizeBytes, params.getObsPop());
