@@ -169,6 +169,8 @@ public class ImageMsgHolder extends ImageMessageViewHolder
                 this.imageView.setVisibility(View.VISIBLE);
                 this.placeholderView.setVisibility(View.GONE);
             }
+            // Both branches below replace any dim filter, so it is no longer applied.
+            this.isDimmed = false;
             // The upload mark keeps its tint and returns before the progress arc would be hidden.
             if (this.loadState.equals(ImageLoadState.NORMAL_WITH_UPLOAD_MARK)) {
                 this.imageView.setColorFilter(this.imageView.getResources().getColor(R.color.chathistory_image_upload_color_filter));
