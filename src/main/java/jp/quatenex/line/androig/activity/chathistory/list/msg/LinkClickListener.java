@@ -36,7 +36,7 @@ final class LinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Any exception, including a missing or wrong tag or no activity for a VIEW intent, is
-        // swallowed and the click does nothing.
+        // caught and the error dialog is shown.
         try {
             LinkTag tag = (LinkTag) v.getTag();
             String url = tag.url;
@@ -77,6 +77,7 @@ final class LinkClickListener implements View.OnClickListener {
                 DialogUtils.a(v.getContext(), -1, R.string.msg_cantnot_open_link_url, null);
             }
         } catch (Exception e) {
+            DialogUtils.a(v.getContext(), -1, R.string.msg_cantnot_open_link_url, null);
         }
     }
 }
