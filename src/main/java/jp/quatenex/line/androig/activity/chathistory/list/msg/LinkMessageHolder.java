@@ -67,9 +67,11 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
     public final void bind(ChatRoomInfo item, Cursor cursor, MessageCursorAccessor dataSource, ChatHistoryCallback callback, ChatMessage binder, ThemeManager bundle) {
         super.bind(item, cursor, dataSource, callback, binder, bundle);
         String title = dataSource.getText(cursor);
-        // A null title leaves the view's earlier text unchanged.
+        // A null title clears the view's earlier text.
         if (title != null) {
             this.titleView.setText(EmojiTextFilter.a((CharSequence) title));
+        } else {
+            this.titleView.setText("");
         }
         ChatHistoryParameters actionLinkTitle = dataSource.getParameters(cursor);
         this.linkUrl = actionLinkTitle.getLinkUri();
