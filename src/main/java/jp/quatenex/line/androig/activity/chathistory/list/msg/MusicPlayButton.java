@@ -223,6 +223,7 @@ public final class MusicPlayButton extends FrameLayout implements View.OnClickLi
             return;
         }
 		// Messages for any other track are ignored.
+		if (musicTrack == null) return;
 		if (! musicId.equals(musicTrack.title)) return;
 		if (! accessToken.equals(musicTrack.thumbnailUrl)) return;
 		// Any message for this track resets the button to idle, even when no dialog follows.
