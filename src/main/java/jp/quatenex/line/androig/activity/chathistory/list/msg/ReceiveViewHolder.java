@@ -92,7 +92,7 @@ public final class ReceiveViewHolder extends ChatMessageDispatcher
 		switch (viewType) {
 		default:
 			// The plain layout is inflated, themed and added only once. Later binds just make it
-			// visible and hide the rich one.
+			// visible, point statusIcon at its icon and hide the rich one.
 			if (this.textLayout == null) {
 				this.textLayout = (View)((LayoutInflater)this.rootLayout.getContext().getSystemService("layout_inflater")).inflate(2130903240, (ViewGroup)null);
 				(this.profileImage = (ThumbImageView)this.textLayout.findViewById(2131690465)).setOnClickListener(this.profileClickListener);
@@ -116,6 +116,7 @@ public final class ReceiveViewHolder extends ChatMessageDispatcher
 				this.blinkStub = (ViewStub)this.textLayout.findViewById(2131690469);
 			}
 			this.textLayout.setVisibility(0);
+			this.statusIcon = (ImageView)this.textLayout.findViewById(2131690470);
 			if (this.richView != null) {
 				this.richView.setVisibility(8);
 			}
@@ -143,6 +144,7 @@ public final class ReceiveViewHolder extends ChatMessageDispatcher
 				this.refreshContent();
 			}
 			this.richView.setVisibility(0);
+			this.statusIcon = (ImageView)this.richView.findViewById(2131690470);
 			if (this.textLayout != null) {
 				this.textLayout.setVisibility(8);
 			}
