@@ -217,6 +217,7 @@ public final class RichMessageItem extends ExpandableBalloonViewHolder {
         }
         this.basePath = basePath;
         this.reduceWidth = false;
+        this.videoView = null;
         // Missing or unparseable JSON leaves richMessage null, and showPreview then draws nothing
         // beyond the spinner.
         this.richMessage = CanvasDefinition.parse(this.richMessageJson);
