@@ -2,6 +2,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,7 +186,8 @@ public final class StickerMessageViewHolder extends MessageBalloonHolder2 implem
 
     /**
      * Only a result whose package version is above zero is acted on, and only while a listener is
-     * set. The Throwable is not looked at. The work is posted to the sticker view's handler.
+     * set. The Throwable is not looked at. The work is posted to the sticker view's handler, if the
+     * view still has one.
      */
     @Override
     public final void onComplete(Object key, Object value, Throwable t)
@@ -193,7 +195,11 @@ public final class StickerMessageViewHolder extends MessageBalloonHolder2 implem
         StickerResult result = (StickerResult) value;
         if ( ( result != null ) && ( result.packageInfo != null ) && ( result.packageInfo.version > 0 ) && ( this.listener != null ) )
         {
-            this.stickerView.getHandler().post( new StickerLoadedRunnable( this, result ) );
+            Handler handler = this.stickerView.getHandler();
+            if ( handler != null )
+            {
+                handler.post( new StickerLoadedRunnable( this, result ) );
+            }
         }
     }
 }
