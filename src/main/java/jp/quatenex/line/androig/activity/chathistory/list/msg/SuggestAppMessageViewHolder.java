@@ -82,10 +82,9 @@ public final class SuggestAppMessageViewHolder extends MessageBalloonHolder2
         final boolean isSend = this.isSend;
         final String appName = params.getAppName();
         // the name is inserted into markup, so it is escaped first
-        final String escapedName = appName != null ? TextUtils.htmlEncode(appName) : null;
+        final String escapedName = appName != null ? TextUtils.htmlEncode(appName) : "";
         
-        // A null app name stays null here, and StringBuilder appends it as the four letters
-        // "null".
+        // A null app name becomes an empty string here, so StringBuilder appends no name.
         StringBuilder formattedName = new StringBuilder();
         if (isSend)
         {
