@@ -23,14 +23,14 @@ final class VoipHistoryClickListener
 	 public final void onClick(View view)
 	    {
 	        MessageActionListener listener = owner.listener;
-	        // Every exception in here, such as a missing tag or record, is swallowed, and the
+	        // Every exception in here, such as a missing tag, is swallowed, and the
 	        // click does nothing.
 	        try {
 	            if (listener != null) {
 	                long messageid = (Long) view.getTag();
 	                ChatBo bo = new ChatBo();
 	                Message2 chatMessage = bo.getMessageById(messageid);
-	                ChatHistoryParameters attachment = chatMessage.getAttachment();
+	                ChatHistoryParameters attachment = chatMessage != null ? chatMessage.getAttachment() : null;
 	                // An INVITED group-call event joins that call. Anything else starts a new
 	                // group call. Each path logs its own analytics event.
 	                if (chatMessage != null && attachment != null && attachment.getVoipGcEventType() == GroupCallEventType.INVITED) {
