@@ -77,12 +77,13 @@ public final class VoipHistoryViewHolder extends MessageBalloonHolder2
         	rootView.setOnClickListener(clickListener);
         	// The click listener reads this tag to reload the message record.
         	rootView.setTag(Long.valueOf(messageId));
-        	// Only INVITED and STARTED set the title. Other event types keep whatever text the
-        	// view last had.
+        	// Only INVITED and STARTED set the title. Other event types clear the title text.
         	if (attachment.getVoipGcEventType() == GroupCallEventType.INVITED) {
         		titleText.setText(message.getTitle());
         	} else if (attachment.getVoipGcEventType() == GroupCallEventType.STARTED) {
         		titleText.setText(R.string.chathistory_message_groupcall_started);
+            } else {
+        		titleText.setText("");
             }
         	setBalloonVisible(true);
         } else {
