@@ -525,7 +525,7 @@ public final class AttachMenu
       AlphaAnimation panelAlphaAnimation = new AlphaAnimation(show ? 0.0F : 1.0F, show ? 1.0F : 0.0F);
       panelAlphaAnimation.setDuration(120L);
       panelAlphaAnimation.setInterpolator(new AccelerateInterpolator(1.0F));
-      backdropAni.setFillAfter(true);
+      panelAlphaAnimation.setFillAfter(true);
       panelAnimationSet.addAnimation(panelAlphaAnimation);
       // Before the first layout the panel height is 0, so a default height gives the slide a
       // distance. For example, a 300 px panel moves from -300 to 0 on show.
@@ -593,6 +593,10 @@ public final class AttachMenu
             ((ChatHistoryActivity)activity).openGallery();
           }
           result = true;
+        }
+        else
+        {
+          showing = false;
         }
       }
      return result;  
