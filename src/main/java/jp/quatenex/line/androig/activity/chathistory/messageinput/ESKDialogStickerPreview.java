@@ -79,7 +79,7 @@ public final class ESKDialogStickerPreview {
         guideView.findViewById(R.id.sticker_preview_guide_land_arrow).setVisibility(landscape ? View.VISIBLE : View.GONE);
         guideView.findViewById(R.id.sticker_preview_guide_port_arrow).setVisibility(landscape ? View.GONE : View.VISIBLE);
         guideView.findViewById(R.id.sticker_preview_guide_land_desc).setVisibility(landscape ? View.VISIBLE : View.GONE);
-        guideView.findViewById(R.id.sticker_preview_guide_port_desc).setVisibility(landscape ? View.VISIBLE : View.GONE);
+        guideView.findViewById(R.id.sticker_preview_guide_port_desc).setVisibility(landscape ? View.GONE : View.VISIBLE);
         ((LinearLayout) guideView.findViewById(R.id.sticker_preview_guide_title)).setGravity(landscape ? Gravity.LEFT : Gravity.CENTER_HORIZONTAL);
         ((TextView) guideView.findViewById(R.id.sticker_preview_guide_first))
                 .setGravity(landscape ? Gravity.LEFT : Gravity.CENTER_HORIZONTAL);
