@@ -62,7 +62,7 @@ public class ESKDialogView extends FrameLayout implements View.OnClickListener, 
         StickerResult stickerResult = (StickerResult) result;
 
         if ((stickerRequest.type == RequestType.GET_SHOW_NEW_BADGE_TO_ESKTAB)
-                && stickerResult.hasNewBadge)
+                && stickerResult != null && stickerResult.hasNewBadge)
         {
             this.handler.sendEmptyMessage(1);
         }
@@ -357,6 +357,11 @@ public class ESKDialogView extends FrameLayout implements View.OnClickListener, 
                     sticonView.setOnClickSticonListener(this);
                 }
                 showPanel(sticonView);
+                if (initialPackageId >= 0)
+                {
+                    sticonView.selectPackage(initialPackageId);
+                    initialPackageId = -1L;
+                }
         }
     }
 
