@@ -894,7 +894,7 @@ public class TagView extends TextView implements TextWatcher, View.OnAttachState
                 if (text.length() > cutIndex) {
                     final String head = "" + text.subSequence(0, cutIndex);
                     final char lastChar = head.charAt(head.length() - 1);
-                    if (Character.isHighSurrogate(lastChar) || Character.isLowSurrogate(lastChar)) {
+                    if (Character.isHighSurrogate(lastChar)) {
                         ellipsized = text.subSequence(0, cutIndex - 1) + "...";
                     }
                     else {
