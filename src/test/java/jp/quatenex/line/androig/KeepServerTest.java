@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.linecorp.linekeep.bo.ContentBO;
 import com.linecorp.linekeep.bo.KeepContentBO;
@@ -16,6 +19,7 @@ import com.linecorp.linekeep.dto.KeepContentDTO;
 import com.linecorp.linekeep.dto.KeepContentItemDTO;
 import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.enums.KeepEntrySource;
+import com.linecorp.linekeep.ui.edit.KeepEditTextActivity;
 import com.linecorp.linekeep.uploadservice.KeepNetworkService;
 import com.linecorp.linekeep.util.FetchHelper;
 import com.linecorp.linekeep.util.ServiceLocator;
@@ -23,11 +27,14 @@ import com.linecorp.linekeep.util.ServiceLocator;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import jp.quatenex.line.androig.model.SettingKey;
 import localserver.LocalServer;
@@ -94,6 +101,33 @@ public class KeepServerTest {
 		FetchHelper.fetch();
 		assertFalse(listed(clientId));
 		assertEquals(0L, KeepSessionManager.getUserInfo().getUsedSize());
+	}
+
+	/** A new memo whose save is tapped twice before its editor closes is kept once. */
+	@Test
+	public void memoSavedWithTwoTapsIsKeptOnce() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("090-4444-0103", "JP", "Kei");
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, "JP");
+		MessagingServerTest.signIn(account);
+		Activity editor = Robolectric.buildActivity(KeepEditTextActivity.class,
+				KeepEditTextActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+		String memo = "Call the plumber " + System.nanoTime();
+		MessagingServerTest.find(editor.getWindow().getDecorView(), EditText.class, null).setText(memo);
+		editor.onOptionsItemSelected(new RoboMenuItem(1));
+		editor.onOptionsItemSelected(new RoboMenuItem(1));
+		MessagingServerTest.until(() -> editor.isFinishing());
+		// the saves run one after another: once this runs, any second save has been stored
+		CountDownLatch saved = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(saved::countDown);
+		assertTrue(saved.await(15, TimeUnit.SECONDS));
+		int kept = 0;
+		for (KeepContentDTO content : ServiceLocator.getInstance().get(ContentBO.class).getAllContents()) {
+			if (memo.equals(content.getFirstItem().getText())) {
+				kept++;
+			}
+		}
+		assertEquals(1, kept);
 	}
 
 	/** Whether Keep's list (all contents not deleted) shows the content. */
