@@ -1059,4 +1059,18 @@ public class PayServerTest {
 		});
 		confirm.performClick();
 	}
+
+	// ---- issue 136 (helper C)
+
+	@Test
+	public void debitCardGuideThatFailsToLoadKeepsItsErrorView() throws Exception {
+		Activity guide = open(IntentFactory.createDebitCardGuideWebViewIntent(RuntimeEnvironment.getApplication(), "Guide",
+				server.getAddress() + "/pay/page/debit-guide"));
+		WebView page = any(root(guide), WebView.class);
+		// the page cannot be reached: the web view reports the error, then the end of the load
+		shadowOf(page).getWebViewClient().onReceivedError(page, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "unreachable", shadowOf(page).getLastLoadedUrl());
+		shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(any(root(guide), com.linecorp.linepay.customview.LoadingErrorView.class).isShown());
+	}
 }
