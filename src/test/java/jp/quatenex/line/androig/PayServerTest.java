@@ -1073,4 +1073,12 @@ public class PayServerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(any(root(guide), com.linecorp.linepay.customview.LoadingErrorView.class).isShown());
 	}
+
+	@Test
+	public void cardFormTakesAnIdNumberWithDigits() throws Exception {
+		Activity form = open(IntentFactory.createRegisterCreditCardIntent(RuntimeEnvironment.getApplication(), false, null));
+		EditText id = (EditText) form.findViewById(R.id.pay_register_id_number_edit);
+		id.setText("A1234567");
+		assertEquals("A1234567", id.getText().toString());
+	}
 }
