@@ -178,6 +178,25 @@ public class PayServerTest {
 		return new RSAEncryptedPassword(RequestBuilder2.encryptWithTimestamp(key.eValue, key.nValue, password), key.keyName);
 	}
 
+	/** Issue 136: settings, left for another screen and come back to (which loads them again), hold one content fragment, not one per return. */
+	@Test
+	public void settingsComeBackToHoldOneContent() throws Exception {
+		org.robolectric.android.controller.ActivityController<com.linecorp.linepay.activity.setting.PaySettingMainActivity> controller = Robolectric.buildActivity(
+				com.linecorp.linepay.activity.setting.PaySettingMainActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class)).setup();
+		final com.linecorp.linepay.activity.setting.PaySettingMainActivity settings = controller.get();
+		until(shows(settings, settings.getString(2131168177)));
+		touchRow(settings, 2131168177);
+		controller.pause().stop().restart().start().resume();
+		until(() -> !settings.isLoading());
+		until(shows(settings, settings.getString(2131168177)));
+		int added = 0;
+		for (android.support.v4.app.Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
+			added += fragment != null && fragment.isAdded() ? 1 : 0;
+		}
+		assertEquals(1, added);
+	}
+
 	@Test
 	public void mainScreenShowsTheBalance() throws Exception {
 		Activity main = open(new Intent(RuntimeEnvironment.getApplication(), LinePayMainActivity.class));
