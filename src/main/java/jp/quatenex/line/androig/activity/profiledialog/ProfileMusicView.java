@@ -127,6 +127,7 @@ public class ProfileMusicView extends LinearLayout
         }
         this.loadingProgress.setVisibility(visibility);
         if (n == 2) {
+            this.equalizerView.setImageDrawable(this.equalizerAnimation);
             this.equalizerAnimation.start();
         }
         else {
