@@ -63,6 +63,22 @@ public class RegistrationServerTest {
 	private static final String PHONE = "090-5555-0123";
 
 	@Test
+	public void startRemovesAnEndedSeasonalSplashImage() throws Exception {
+		LocalServerRunner.startServer();
+		StartApp.launch();
+		// A seasonal background that closed in the past, with its downloaded image still on disk.
+		java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(),
+				"Android/data/" + RuntimeEnvironment.getApplication().getPackageName() + "/storage/seasonal/");
+		assertTrue(dir.mkdirs() || dir.isDirectory());
+		assertTrue(new java.io.File(dir, "background").createNewFile());
+		unnamed.GeneralKeyValueCache.setLong(unnamed.GeneralKey.SEASONAL_SPLASH_BACKGROUND_REVISION, 1L);
+		unnamed.GeneralKeyValueCache.setLong(unnamed.GeneralKey.SEASONAL_SPLASH_BACKGROUND_OPENTIME, 1000L);
+		unnamed.GeneralKeyValueCache.setLong(unnamed.GeneralKey.SEASONAL_SPLASH_BACKGROUND_CLOSETIME, 2000L);
+		StartApp.launch();
+		assertTrue(!dir.exists());
+	}
+
+	@Test
 	public void phoneRegistration() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
 
