@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -103,5 +104,19 @@ public class ChannelServerTest {
 		Intent browser = ChannelBrowserActivity.createIntent(RuntimeEnvironment.getApplication(),
 				"https://news.messenger-main.example/1", "DEV_CHANNEL_ID");
 		assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(browser, 0));
+	}
+
+	/** A page that fails to load offers the retry button. */
+	@Test
+	public void failedPageOffersRetry() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		MessagingServerTest.signIn(server.getState().createAccount("+81 90 4750 0003", "JP", "Rin"));
+		Activity browser = Robolectric.buildActivity(ChannelBrowserActivity.class,
+				ChannelBrowserActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+		WebView web = FriendsServerTest.findAll(browser.getWindow().getDecorView(), WebView.class).get(0);
+		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", "https://news.messenger-main.example/1");
+		View retry = browser.findViewById(R.id.channel_bottom_navi_errorbutton);
+		until(() -> retry.isShown());
+		assertTrue(retry.isShown());
 	}
 }
