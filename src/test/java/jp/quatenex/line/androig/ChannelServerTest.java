@@ -27,9 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import jp.quatenex.line.androig.activity.channel.ChannelBrowserActivity;
 import jp.quatenex.line.androig.activity.channel.permission.ChannelPermissionApprovalActivity;
+import jp.quatenex.line.androig.activity.channel.profile.ChangeLineProfileActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import localserver.LocalServer;
 import localserver.ServerState;
+import unnamed.AccountSession;
+import unnamed.OperationExecutor;
+import unnamed.ProfileAttribute;
+import unnamed.ProfileUpdate;
 
 /**
  * A channel the account has not approved shows the server's agreement page; agreeing there
@@ -118,5 +123,20 @@ public class ChannelServerTest {
 		View retry = browser.findViewById(R.id.channel_bottom_navi_errorbutton);
 		until(() -> retry.isShown());
 		assertTrue(retry.isShown());
+	}
+
+	/** Deleting the picture from a channel's profile chooser reports it as deleted (status 3). */
+	@Test
+	public void chooserDeletesPicture() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("+81 90 4750 0004", "JP", "Sora");
+		MessagingServerTest.signIn(account);
+		OperationExecutor.getInstance().execute(new ProfileUpdate(ProfileAttribute.PICTURE, "/" + account.mid, null));
+		until(() -> AccountSession.getInstance().getPicturePath() != null);
+		Activity chooser = Robolectric.buildActivity(ChangeLineProfileActivity.class,
+				ChangeLineProfileActivity.createIntent(RuntimeEnvironment.getApplication(), "cb1")).setup().get();
+		FriendsServerTest.tapInDialog(chooser.getString(2131168943));
+		until(() -> chooser.isFinishing());
+		assertEquals(3, shadowOf(chooser).getResultIntent().getIntExtra("extra_status", -1));
 	}
 }
