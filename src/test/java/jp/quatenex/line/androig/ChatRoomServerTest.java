@@ -185,7 +185,7 @@ import unnamed.UpdateProfileAttributeResult;
 		ChatRoomServerTest.PrivateTimer.class, ChatRoomServerTest.Recommend.class, ChatRoomServerTest.SaveToNote.class,
 		ChatRoomServerTest.BuiltInStickers.class, ChatRoomServerTest.StickerSentOnce.class, ChatRoomServerTest.SecondPhotoOpens.class,
 		ChatRoomServerTest.FriendsStatus.class, ChatRoomServerTest.NotYetSent.class, ChatRoomServerTest.GroupOwnText.class,
-		ChatRoomServerTest.DefaultSkin.class, ChatRoomServerTest.Sides.class })
+		ChatRoomServerTest.DefaultSkin.class, ChatRoomServerTest.Sides.class, ChatRoomServerTest.ForwardReceivedPhoto.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -2217,6 +2217,45 @@ public class ChatRoomServerTest {
 				String where = view + " at " + left + ".." + (left + view.getWidth()) + " of " + list.getWidth();
 				assertTrue(where, right ? middle > list.getWidth() / 2 && left > 0 : middle < list.getWidth() / 2 && left < list.getWidth() / 4);
 			}
+		}
+	}
+
+	/** Issue 136: a friend's photo, held and Forward picked: the store finds it by its message's id, and the forward mode starts with it ticked. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ForwardReceivedPhoto extends Room {
+		@Test
+		public void aFriendsPhotoIsTickedForForwarding() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			// The app binds its own file-store service; Robolectric binds only the services it is told of.
+			ComponentName obs = new ComponentName(app, OBSApiService.class);
+			shadowOf(app).setComponentNameAndServiceForBindService(obs,
+					Robolectric.buildService(OBSApiService.class).create().get().onBind(new Intent().setComponent(obs)));
+			// The friend's own client uploads a photo by sequence; the store makes it his image message.
+			Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+			new Canvas(bitmap).drawColor(Color.GREEN);
+			HttpURLConnection c = (HttpURLConnection) new URL(server.getAddress() + "/talk/m/upload.nhn").openConnection();
+			c.setRequestMethod("POST");
+			c.setDoOutput(true);
+			c.setRequestProperty("X-Line-Access", bob.authToken);
+			c.setRequestProperty("x-obs-params", java.util.Base64.getEncoder().encodeToString(("{\"oid\":\"reqseq\",\"reqseq\":\"1\",\"tomid\":\""
+					+ alice.mid + "\",\"type\":\"image\"}").getBytes("UTF-8")));
+			try (OutputStream o = c.getOutputStream()) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+			}
+			assertEquals(201, c.getResponseCode());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> ((ImageView) list.findViewById(R.id.chathistory_image)).getDrawable().getIntrinsicWidth() > 0);
+			String forward = app.getString(R.string.chathistory_menu_forward);
+			touch(chat, list.findViewById(R.id.chathistory_image), ViewConfiguration.getLongPressTimeout() + 100);
+			FriendsServerTest.tapInDialog(forward);
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, forward + " (1)") != null);
+			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, forward + " (1)"));
 		}
 	}
 }
