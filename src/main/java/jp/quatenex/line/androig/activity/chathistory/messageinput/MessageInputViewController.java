@@ -562,7 +562,7 @@ public class MessageInputViewController implements StickerPreviewListener {
 
     final void sendText() {
         // Broken sticon spans are removed first. Only text with more than emoji and whitespace is
-        // sent, and text over the limit stays in the box while an alert naming the limit is built.
+        // sent, and text over the limit stays in the box while an alert naming the limit is shown.
         String text = SticonViewHelper.toPlainText(editText.getText());
         if (canSend()) {
             if (StringUtils.isNotBlank(EmojiTextFilter.stripEmoji(text))) {
@@ -573,6 +573,7 @@ public class MessageInputViewController implements StickerPreviewListener {
                             .setMessage(message)
                             .setPositiveButton(activity.getString(R.string.string_confirm), null)
                             .create();
+                    dialog.show();
                 } else {
                     editText.setText("");
                     toolbar.sendText(text);
