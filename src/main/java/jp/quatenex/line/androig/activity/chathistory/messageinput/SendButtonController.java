@@ -181,7 +181,7 @@ public final class SendButtonController
         // call row, voice moves up to row 1, hence the decrement.
         int index = sendType.ordinal();
 
-        if (sendType == SendType.VOICE_MESSAGE && chatSize != null && chatSize != unnamed.ChatType.SINGLE)
+        if (sendType == SendType.VOICE_MESSAGE && !unnamed.ChatType.SINGLE.equals(chatSize))
         {
             // voip not included
             index--;
