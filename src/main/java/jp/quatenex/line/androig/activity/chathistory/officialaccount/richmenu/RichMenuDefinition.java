@@ -91,6 +91,9 @@ public final class RichMenuDefinition
         // scene.
         final JSONObject scenesObj = richMenuObj.getJSONObject("scenes");
         final JSONArray sceneKeys = scenesObj.names();
+        if (sceneKeys == null) {
+            throw new JSONException("scenes is empty");
+        }
         // Any scene that fails to parse aborts the whole definition.
         for (int i = 0, max = sceneKeys.length(); i < max; i++) {
             final String key = sceneKeys.getString(i);
@@ -103,7 +106,7 @@ public final class RichMenuDefinition
         if (richMenuObj.has("actions")) {
             final JSONObject actionsObj = richMenuObj.getJSONObject("actions");
             final JSONArray actionKeys = actionsObj.names();
-            for (int i = 0, max = actionKeys.length(); i < max; i++) {
+            for (int i = 0, max = (actionKeys == null) ? 0 : actionKeys.length(); i < max; i++) {
                 final String key = actionKeys.getString(i);
                 SceneAction action = null;
                 // Unlike scenes and images, a malformed action is swallowed and skipped, and
@@ -124,7 +127,7 @@ public final class RichMenuDefinition
         // image
         final JSONObject imagesObj = richMenuObj.getJSONObject("images");
         final JSONArray imageKeys = imagesObj.names();
-        for (int i = 0, max = imageKeys.length(); i < max; i++) {
+        for (int i = 0, max = (imageKeys == null) ? 0 : imageKeys.length(); i < max; i++) {
             final String key = imageKeys.getString(i);
             JSONObject imageObj = imagesObj.getJSONObject(key);
             final int x = imageObj.getInt("x");
