@@ -45,6 +45,8 @@ final class RichMenuLoadTask extends AsyncTask
             RichMenuPresenter.applyRichMenuJson(richMenu, json);
             return;
         }
+        if (richMenu.buddyDetail == null)
+            return;
         // No cached menu, request it from the server. The request runs asynchronously, so a
         // failure reaches RichMenuResultCallback.onError.
         ServiceGateway.getInstance().refreshStatus(richMenu.buddyDetail.mid, richMenu.buddyDetail.richMenuRevision, new RichMenuResultCallback(richMenu, (byte)0));
