@@ -142,7 +142,7 @@ public class RichMenuView extends FixedAspectRatioLinearLayout
 
         // A column count of 0 or less falls back to half the item count per row. For example,
         // columns 0 with 6 items gives 3 per row, in 2 rows.
-        final int lineCount = (columns > 0) ? columns : (items.size() / 2);
+        final int lineCount = (columns > 0) ? columns : Math.max(1, items.size() / 2);
         LinearLayout row = null;
         for (int i = 0; i < items.size(); i++) {
             // The first cell of a row gets no left divider. Every later cell gets a vertical line
