@@ -60,8 +60,11 @@ final class FileDownloadTask extends DownloadCallback2
          ChatBo mesbo = new ChatBo();
          mesbo.updateMessageText(Long.valueOf(l), result_uri.toString());
       }
-    } catch (MovieException e1) { }
-     // Posted even after a MovieException, so the finish steps always run.
+    } catch (MovieException e1) {
+      player.handler.postDelayed(new ErrorRunnable(this, e1), 0L);
+      return;
+    }
+     // Posted only after the movie was saved, so the finish steps run for a stored file.
      player.handler.postDelayed(new FinishRunnable(this), 0L);
   }
 
