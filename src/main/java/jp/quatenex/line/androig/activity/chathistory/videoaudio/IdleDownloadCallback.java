@@ -4,8 +4,8 @@ import jp.quatenex.line.androig.model.Message2;
 
 /**
  * Used by playOrDownload: on completion it reports the file path and the attachment duration
- * without playing. Failure and discard are ignored, so the state stays BUFFERFING after a failed
- * download.
+ * without playing. Discard is ignored; a failed download returns the state to IDLE and is passed
+ * to the listener.
  */
 final class IdleDownloadCallback extends DownloadCallback2
 {
@@ -34,6 +34,9 @@ final class IdleDownloadCallback extends DownloadCallback2
     @Override
     protected final void onFailure(Exception exception)
     {
+        this.player.state = PlayerState2.IDLE;
+        if (this.player.listener != null)
+            this.player.listener.onFailure(this.player.messageId, exception);
     }
 
     @Override
