@@ -34,6 +34,7 @@ final class PlayerDownloadCallback extends DownloadCallback2
         }
         catch (DexLoadException e)
         {
+            onFailure(e);
         }
     }
 
