@@ -239,7 +239,11 @@ public class RMVideoPlayer extends CommonBaseActivity
             {
                 mediaPlayer.setDataSource(this, Uri.parse(videoUrl));
             }
-            catch (IOException ioexception) { }
+            catch (IOException ioexception)
+            {
+                setLoadingVisible(false);
+                return;
+            }
             mediaPlayer.setLooping(false);
             // 3 is AudioManager.STREAM_MUSIC.
             mediaPlayer.setAudioStreamType(3);
@@ -325,6 +329,8 @@ public class RMVideoPlayer extends CommonBaseActivity
         }
         mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
         mediaPlayer.setOnErrorListener(new PlayerErrorListener(this));
+        if (!TextUtils.isEmpty(linkText) && !linkButton.isEnabled() && !handler.hasMessages(1))
+            handler.sendEmptyMessageDelayed(1, 2000L);
     }
 
     /**
@@ -420,6 +426,8 @@ public class RMVideoPlayer extends CommonBaseActivity
     {
         if (ownsPlayer && mediaPlayer != null)
             mediaPlayer.setSurface(null);
+        if (surface != null)
+            surface.release();
         surface = null;
         return true;
     }
