@@ -403,7 +403,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
         surfaceHolder.addCallback(this);
         // 3 is SURFACE_TYPE_PUSH_BUFFERS.
         surfaceHolder.setType(3);
-        surfaceHolder.setKeepScreenOn(true);
+        surfaceHolder.setKeepScreenOn(false);
         mediaController = new MediaController(this);
         mediaController.setMediaPlayer(playerControl);
     }
@@ -533,7 +533,10 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
     @Override
     public void onConfigurationChanged(Configuration configuration)
     {
-        updateVideoLayout();
+        if(videoWidth > 0 && videoHeight > 0)
+        {
+            updateVideoLayout();
+        }
         super.onConfigurationChanged(configuration);
     }
 
@@ -941,12 +944,12 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
      * of 7 or less, gives the minimum width toPixels(7).
      */
     final void updateProgressBar(long playTime, long totalTime) {
-        int barWidth = (int)DisplayUtils.toPixels(progressTrack.getWidth());
+        int barWidth = progressTrack.getWidth();
         long progressWidth = 0L;
         if ((totalTime > 0L) && (playTime >= 0L)) {
             progressWidth = barWidth * playTime / totalTime;
         }
-        int finalWidth = (progressWidth > 7L) ? DisplayUtils.toPixels(progressWidth) : DisplayUtils.toPixels(7.0F);
+        int finalWidth = (progressWidth > 7L) ? (int) progressWidth : DisplayUtils.toPixels(7.0F);
         progressFill.setLayoutParams(new LinearLayout.LayoutParams(finalWidth, progressFill.getLayoutParams().height));
     }
 
