@@ -30,7 +30,7 @@ final class ChatListUpdater
   {
     ChatListAdapter adapter = this.loader.adapter;
     ArrayList groups = this.histories;
-    if ((adapter.getContext() instanceof Activity) && (ActivityUtils.isAlive((Activity)adapter.getContext())))
+    if ((adapter.getContext() instanceof Activity) && (!ActivityUtils.isAlive((Activity)adapter.getContext())))
       return;
     // A non-empty result replaces the map and results; searchResultCount totals the ids, e.g.
     // groups of 2 and 3 give 5. An entry is null when itemsByChatId lacks the chat.
