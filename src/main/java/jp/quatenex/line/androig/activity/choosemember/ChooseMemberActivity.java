@@ -84,7 +84,9 @@ public class ChooseMemberActivity extends BaseActivity
                 unchecked++;
             }
         }
-        if(unchecked + activity.ignoredMids.size() > activity.selectionPolicy.getMaxCount())
+        Map<String, Boolean> checkedMap = activity.memberAdapter.getCheckedMap();
+        int checked = checkedMap != null ? checkedMap.size() : 0;
+        if(unchecked + checked + activity.ignoredMids.size() > activity.selectionPolicy.getMaxCount())
         {
             int remaining = activity.selectionPolicy.getMaxCount() - activity.ignoredMids.size();
             String message = activity.selectionPolicy.getLimitMessage(activity.getResources(), remaining);
