@@ -162,7 +162,7 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 		if (isRefreshing() || isSuspended()) {
 			return; // do not update while refreshing
 		}
-		final boolean hadKeyword = StringUtils.isNotEmpty(keyword);
+		final boolean hadKeyword = StringUtils.isNotEmpty(this.keyword);
 		// Null and empty count as the same keyword. The rebuild runs only when the keyword really
 		// changes.
 		if (StringUtils.isEmpty(keyword) && !StringUtils.isNotEmpty(this.keyword)
