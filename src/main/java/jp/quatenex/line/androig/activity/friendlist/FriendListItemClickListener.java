@@ -68,7 +68,7 @@ final class FriendListItemClickListener
                 }
                 // Clicks are logged only inside FriendBuddyListActivity, as official account or
                 // friend.
-                if(this.context instanceof FriendBuddyListActivity)
+                if(this.context instanceof FriendBuddyListActivity && rowItem != null)
                 {
                     BuddyListItemType itemType;
                     if(rowItem.isOfficialAccount())
