@@ -197,6 +197,7 @@ public final class FriendListPresenter
             profileDialog.dismiss();
         profileDialog = jp.quatenex.line.androig.activity.profiledialog.ProfileDialog.createForGroup(activity, mid);
         profileDialog.setOnShowListener2(this);
+        profileDialog.setOnDismissListener(this);
         profileDialog.setListener(listener);
         profileDialog.show();
     }
@@ -345,6 +346,18 @@ public final class FriendListPresenter
             {
                 profileDialog = null;
             }
+        if(groupDialog != null)
+            try
+            {
+                if(groupDialog.isShowing())
+                    groupDialog.dismiss();
+            }
+            catch(IllegalArgumentException illegalargumentexception) { }
+            finally
+            {
+                groupDialog = null;
+            }
+        dismissProgress(this);
         active = false;
     }
 
