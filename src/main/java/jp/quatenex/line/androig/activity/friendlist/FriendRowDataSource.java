@@ -92,7 +92,7 @@ final class FriendRowDataSource
     @Override
     public final boolean isBlocked(Object row)
     {
-        return true;
+        return false;
     }
 
     @Override
