@@ -116,7 +116,7 @@ final class GroupFormNotificationHandler extends HandlerOperationListener {
                 mid = operation.param1;
                 String mid5 = operation.param2;
                 if ((activity.groupId != null) && activity.groupId.equals(mid)) {
-                    activity.memberMids.add(mid5);
+                    activity.memberMids.remove(mid5);
                     activity.invitedMids.remove(mid5);
                     activity.existingMids.remove(mid5);
                     activity.refreshMembers();
