@@ -219,6 +219,7 @@ public abstract class UpdateGroupTaskExecutor
         this.profileError = null;
         this.memberInviteError = null;
         this.memberKickError = null;
+        boolean anyPartNeeded = (this.profileUpdateNeeded) || (this.memberInviteNeeded) || (this.memberKickNeeded);
         if (this.profileUpdateNeeded)
             dispatchUpdate(groupId, currentName.equals(name) ^ true, name, flag, iconUri, currentPictureStatus, false, preventJoinByTicket);
         if (this.memberInviteNeeded)
@@ -235,7 +236,7 @@ public abstract class UpdateGroupTaskExecutor
         }
 
         // When no part is needed, success is reported synchronously, before this method returns.
-        if ((this.profileUpdateNeeded) || (this.memberInviteNeeded) || (this.memberKickNeeded))
+        if (anyPartNeeded)
             return;
         onSuccess();
     }
