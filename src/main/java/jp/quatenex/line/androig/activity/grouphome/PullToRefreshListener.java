@@ -18,9 +18,9 @@ final class PullToRefreshListener
     @Override
     public final void onComplete()
     {
-            // Starts a new PostLoadTask unless one is running. When group data is null, a new task
-            // starts even if one is running.
-            if (!TaskUtils.isRunning(this.controller.headerLoadTask) || (this.controller.host.getGroupData() == null)) {
+            // Starts a new PostLoadTask unless one is running. When group data is null, no new task
+            // starts.
+            if (!TaskUtils.isRunning(this.controller.headerLoadTask) && (this.controller.host.getGroupData() != null)) {
                 this.controller.headerLoadTask = new PostLoadTask(this.controller);
                 this.controller.headerLoadTask.executeOnExecutor(ThreadPools.getDefaultExecutor(), new Void[0]);
             }
