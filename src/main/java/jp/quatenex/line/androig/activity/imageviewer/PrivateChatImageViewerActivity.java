@@ -33,6 +33,7 @@ public class PrivateChatImageViewerActivity extends BaseActivity implements Coun
     static final String EXTRA_CHAT_ID = "chatId";
     static final String EXTRA_CONTENT = "content";
     static final String EXTRA_MESSAGE_ID = "messageId";
+    private static final String STATE_REMAINING = "remaining";
 
     /** An image of a private chat (its chat id carries the private suffix). */
     public static class PrivateChatImageItem extends ChatImageItem
@@ -87,6 +88,10 @@ public class PrivateChatImageViewerActivity extends BaseActivity implements Coun
     {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        if (savedInstanceState != null)
+        {
+            remaining = savedInstanceState.getInt(STATE_REMAINING, VIEW_SECONDS);
+        }
         Intent intent = getIntent();
         File file = findImage(intent);
         Bitmap bitmap = file != null ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
@@ -162,6 +167,13 @@ public class PrivateChatImageViewerActivity extends BaseActivity implements Coun
             handler.removeCallbacks(tick);
             handler.postDelayed(tick, 1000L);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_REMAINING, remaining);
     }
 
     @Override
