@@ -163,6 +163,7 @@ public class LinePayLaunchActivity extends BaseActivity implements DialogInterfa
         super.onResume();
 
         if (isFinishing()) return;
+        if ( ! Localization.getInstance().settings.linePay || ! ServerConfig.getInstance().getFeatures().hasFeature(AppFeature.PAY_SERVICE)) return;
         
         this.activityHelper.showProgress();
         // This runs on every resume. The result comes back through ShowPageRunnable or
@@ -211,6 +212,7 @@ public class LinePayLaunchActivity extends BaseActivity implements DialogInterfa
         {
             // 계정이 없을 때의 진입 처리
             boolean paymentInfo = (uriString != null && uriString.startsWith("linepay://payment"));
+            if (path != null && path.startsWith("/")) path = path.substring(1);
             // Without an account, a path passes only if it has a non-empty id after "payment/".
             // For example "payment/123" passes but "payment/" does not.
             boolean reqPlatform = (path != null && path.startsWith("payment/") && (
