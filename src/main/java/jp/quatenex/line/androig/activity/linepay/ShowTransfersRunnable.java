@@ -111,5 +111,9 @@ final class ShowTransfersRunnable implements Runnable {
                 task.activity.launchUri(dataString, null);
             }
         }
+        else
+        {
+            task.activity.launchUri(dataString, null);
+        }
     }
 }
