@@ -102,7 +102,7 @@ public final class MainActivityHandler extends WeakActivityHandler
             String s;
             if("a0768339-c2d3-4189-9653-2909e9bb6f58".equals(themeId))
                 s = mainactivity.getString(2131169026);
-            else if("ec4a14ea-7437-407b-aee7-96b1cbbc1b4b".endsWith(themeId))
+            else if("ec4a14ea-7437-407b-aee7-96b1cbbc1b4b".equals(themeId))
                 s = mainactivity.getString(2131169025);
             else
                 s = null;
