@@ -25,7 +25,7 @@ final class TimelineMenuItemClickListener implements AdapterView.OnItemClickList
             return;
         }
         AlertDialogBuilder localAlertDialogBuilder = new AlertDialogBuilder(controller.context);
-        localAlertDialogBuilder.setMessage(2131166023).setMessage(2131166024).setPositiveButton(2131166507, new TimelineDialogOkClickListener(this)).setNegativeButton(2131166189, null);
+        localAlertDialogBuilder.setTitle(2131166023).setMessage(2131166024).setPositiveButton(2131166507, new TimelineDialogOkClickListener(this)).setNegativeButton(2131166189, null);
         localAlertDialogBuilder.show();
     }
 }
