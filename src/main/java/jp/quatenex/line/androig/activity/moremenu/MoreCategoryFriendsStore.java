@@ -1,10 +1,11 @@
 package jp.quatenex.line.androig.activity.moremenu;
 
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,25 +52,31 @@ public final class MoreCategoryFriendsStore
         }
 
         final FileInputStream fileInputStream = new FileInputStream(file);
-        final DataInputStream dataInputStream = new DataInputStream(fileInputStream);
+        final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
 
-        while (true)
+        try
         {
-            final String line = dataInputStream.readLine();
-            if (line == null)
+            while (true)
             {
-                break;
+                final String line = bufferedReader.readLine();
+                if (line == null)
+                {
+                    break;
+                }
+                final FriendInfo friendInfo = new FriendInfo();
+                // Each line is read as three comma-separated fields, with the count as an int. A
+                // malformed line makes the whole load throw.
+                final String[] split = line.split(",", 3);
+                friendInfo.id = split[0];
+                friendInfo.count = Integer.parseInt(split[1]);
+                friendInfo.name = split[2];
+                list.add(friendInfo);
             }
-            final FriendInfo friendInfo = new FriendInfo();
-            // Each line is read as three comma-separated fields, with the count as an int. A
-            // malformed line makes the whole load throw.
-            final String[] split = line.split(",");
-            friendInfo.id = split[0];
-            friendInfo.count = Integer.parseInt(split[1]);
-            friendInfo.name = split[2];
-            list.add(friendInfo);
         }
-        dataInputStream.close();
+        finally
+        {
+            bufferedReader.close();
+        }
         return list;
     }
 
