@@ -86,5 +86,6 @@ final class MoreMenuListHolder extends ItemViewHolder {
     @Override
     public final void onAttached() {
         this.adapter.clearItems();
+        this.adapter.notifyDataSetChanged();
     }
 }
