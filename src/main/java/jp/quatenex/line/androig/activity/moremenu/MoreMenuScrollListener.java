@@ -31,9 +31,9 @@ final class MoreMenuScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int i = this.layoutManager.findFirstVisibleItemPosition();
-        // visibleCount is the last visible position minus the first; for example, 2 and 7 give 5.
+        // visibleCount is the last visible position minus the first, plus one; for example, 2 and 7 give 6.
         // The first is passed along as the start.
-        int visibleCount = this.layoutManager.findLastVisibleItemPosition() - i;
+        int visibleCount = this.layoutManager.findLastVisibleItemPosition() - i + 1;
         VisibleItemTracker tracker = this.fragment.menuView;
         this.recyclerView.getChildCount();
         tracker.onScrolled(this.provider, i, visibleCount);
