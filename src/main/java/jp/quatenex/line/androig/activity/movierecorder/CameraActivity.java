@@ -123,8 +123,9 @@ public class CameraActivity extends BaseActivity
                     activity.stopRecording();
                 }
             } else if (activity.resumed && !activity.recorder.isRecording() && !activity.soundPlaying && activity.canRecord) {
+                MediaPlayer player = null;
                 try {
-                    MediaPlayer player = new MediaPlayer();
+                    player = new MediaPlayer();
                     player.setDataSource(activity,
                             Uri.parse("android.resource://" + activity.getPackageName() + "/2131099698"));
                     player.setAudioStreamType(activity.soundStreamType);
@@ -138,7 +139,15 @@ public class CameraActivity extends BaseActivity
                     activity.raiseSystemVolume();
                     player.setVolume(0.5F, 0.5F);
                     player.prepareAsync();
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    if (player != null) {
+                        player.release();
+                    }
+                    if (activity.soundPlaying) {
+                        activity.soundPlaying = false;
+                        restoreSystemVolume(activity);
+                    }
+                }
             }
         }
     }
@@ -1002,8 +1011,8 @@ public class CameraActivity extends BaseActivity
                 int densitySize3 = TaskCallback.toPixels(this, 136.5f);
                 int densitySize4 = TaskCallback.toPixels(this, 7.5f);
                 // This mirrors the right-margin formula used for orientation 0. With the same
-                // example values it gives 441 - 409 - 22 = 10.
-                layoutParams5.leftMargin = densitySize - densitySize3 - densitySize4;
+                // example values it gives 409 + 22 - 441 = -10.
+                layoutParams5.leftMargin = densitySize3 + densitySize4 - densitySize;
                 layoutParams5.rightMargin = 0;
                 this.controlsLayout.setLayoutParams(layoutParams5);
                 this.controlsLayout.setRotation(270f);
