@@ -29,7 +29,16 @@ final class InputSurface extends MediaEncoder
         codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         surface = codec.createInputSurface();
         codec.start();
-        muxer = settings.openMuxer();
+        try
+        {
+            muxer = settings.openMuxer();
+        }
+        catch (Throwable t)
+        {
+            surface.release();
+            codec.release();
+            throw t;
+        }
         trackIndex = -1;
     }
 
