@@ -137,7 +137,9 @@ public class RenderThread
                 renderThread.frameCount += 1L;
                 // Average rate from integer math. For example, 90 frames over 3000 ms gives
                 // 90*1000/3000 = 30, and 59 frames over 2000 ms truncates to 29.
-                renderThread.fps = renderThread.frameCount * 1000L / (System.currentTimeMillis() - renderThread.startTime);
+                long elapsed = System.currentTimeMillis() - renderThread.startTime;
+                if(elapsed != 0L)
+                    renderThread.fps = renderThread.frameCount * 1000L / elapsed;
             }
         }
         // The preview view is redrawn for every frame that passed the texture check, recording or
