@@ -69,6 +69,7 @@ public class IdentityCredentialSettingActivity extends BaseActivity
         ViewGroup viewgroup = (ViewGroup)findViewById(2131690588);
         if (viewgroup != null)
         {
+            region = (CredentialInfo)IdentityHelper.loadIdentity().first;
             credentialButton = new SettingButton(this, 2131167213, RegisterIdentityCredentialLauncherActivity.getCredentialName(context, region));
             // Each view is inserted at index 1, ahead of the one added before it. After child 0
             // the order ends up as actionButton, emailButton, credentialButton.
@@ -165,6 +166,7 @@ public class IdentityCredentialSettingActivity extends BaseActivity
                         confirmContainer = ((ViewStub)findViewById(2131691737)).inflate();
                         ((Button)confirmContainer.findViewById(2131691739)).setOnClickListener(confirmClickListener);
                     }
+                    confirmContainer.setVisibility(0);
                 } else if (confirmContainer != null)
                 {
                     confirmContainer.setVisibility(8);
