@@ -222,6 +222,7 @@ public class InputConfirmPinActivity extends BaseActivity
     {
         super.onDestroy();
         dismissAlertDialog();
+        dismissProgressDialog();
         // The checker and listeners were built with this activity, so they are cleared before the
         // view reference is dropped.
         if (pinInputView != null)
@@ -248,6 +249,7 @@ public class InputConfirmPinActivity extends BaseActivity
     @Override
     protected void onSaveInstanceState(Bundle bundle)
     {
+        super.onSaveInstanceState(bundle);
         if (StringUtils.isNotEmpty(email))
         {
             bundle.putString("email", email);
