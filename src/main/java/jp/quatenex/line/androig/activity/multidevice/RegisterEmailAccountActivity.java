@@ -149,7 +149,7 @@ public class RegisterEmailAccountActivity extends BaseActivity
             Intent intent;
             if (confirmation.emailConfirmationType == unnamed.EmailSendMode.CLIENT_SIDE_EMAIL)
             {
-                intent = ConfirmEmailAccountActivity.createIntent(RegisterEmailAccountActivity.this, email, confirmation.verifier, false);
+                intent = ConfirmEmailAccountActivity.createIntent(RegisterEmailAccountActivity.this, email, confirmation.verifier, app2app);
             }
             else
             {
