@@ -78,6 +78,8 @@ public class SuggestAuthEmailActivity extends BaseActivity
         openInstances.remove(Long.valueOf(this.createdAt));
 
         this.taskHolder.clearActivity();
+        dismissProgress();
+        dismissDialog();
 
         super.onDestroy();
     }
