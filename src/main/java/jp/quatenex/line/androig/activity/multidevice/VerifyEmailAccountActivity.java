@@ -42,7 +42,7 @@ public class VerifyEmailAccountActivity extends BaseActivity
      * Used only by sendVerificationEmail. Input that fails it shows the misformat message and
      * starts no task.
      */
-    private final Pattern emailPattern = Pattern.compile("^([a-zA-Z0-9!#$%&'*+-/=?^_`{|}~])+([a-zA-Z0-9\\.!#$%&'*+-/=?^_`{|}~])*@([a-zA-Z0-9_-])+([a-zA-Z0-9\\._-]+)+$");
+    private final Pattern emailPattern = Pattern.compile("^([a-zA-Z0-9!#$%&'*+-/=?^_`{|}~])+([a-zA-Z0-9\\.!#$%&'*+-/=?^_`{|}~])*@([a-zA-Z0-9_-])+([a-zA-Z0-9\\._-])+$");
     VerifyMode mode;
     private ProgressDialog progressDialog;
 
