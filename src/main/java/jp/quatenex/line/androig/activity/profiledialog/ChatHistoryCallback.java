@@ -34,7 +34,6 @@ final class ChatHistoryCallback implements ProfileLoadCallback
         dialog.dismissLoading();
 
         ErrorDialogs.showError(dialog.context, e, new DismissAfterErrorClickListener(this));
-        dialog.dismiss();
     }
 
     @Override
