@@ -909,7 +909,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                     view.setBottomAreaVisible(false);
                 }
 
-                view.setBottomAreaVisible(true);
+                view.setBottomAreaVisible((buttons != null) && (buttons.length != 0));
                 setHomeButton(buttons);
                 popupTracker.setButtons(buttons);
                 // portrait is first set here. Everything after this in refreshProfile, plus
