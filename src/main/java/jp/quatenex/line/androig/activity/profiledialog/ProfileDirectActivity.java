@@ -137,6 +137,7 @@ public final class ProfileDirectActivity extends BaseActivity
                         }
                         this.loadTask = null;
                     }
+                    this.dismissProgressDialog();
                     this.progressDialog = new ProgressDialog(context);
                     this.progressDialog.setMessage(context.getText(2131168388));
                     if (this.progressDialog != null) {
@@ -165,6 +166,12 @@ public final class ProfileDirectActivity extends BaseActivity
     }
     
     final void showProfileDialog(final String s, final String s2) {
+        if (this.profileDialog != null) {
+            this.profileDialog.setOnDismissListener((android.content.DialogInterface.OnDismissListener) null);
+            if (this.profileDialog.isShowing()) {
+                this.profileDialog.dismiss();
+            }
+        }
         this.profileDialog = ProfileDialog.createWithFlag(context, s, s2, false);
         // Dismissing the popup finishes the activity.
         this.profileDialog.setOnDismissListener(new FinishOnDismissListener(this));
