@@ -22,7 +22,7 @@ final class StatusToggleClickListener implements View.OnClickListener
 		// The event is chosen from isOpen() before toggleStatus() runs. Reordering these lines
 		// would swap which event is logged.
 		dialog.popupTracker
-		        .track((!dialog.view.userView.isSingleLineStatus() ? GaEvent.POPUP_BUTTON_OPENSTATUSMESSAGE
+		        .track((dialog.view.userView.isSingleLineStatus() ? GaEvent.POPUP_BUTTON_OPENSTATUSMESSAGE
 		                : GaEvent.POPUP_BUTTON_CLOSESTATUSMESSAGE));
 		dialog.view.toggleStatus();
 	}
