@@ -31,7 +31,12 @@ final class AddFriendDialogOkListener implements DialogInterface.OnClickListener
     {
         if (Patterns.WEB_URL.matcher(text).matches())
         {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
+            String url = text;
+            if (!url.matches("(?i)[a-z][a-z0-9+.-]*://.*"))
+            {
+                url = "http://" + url;
+            }
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
         else
         {
