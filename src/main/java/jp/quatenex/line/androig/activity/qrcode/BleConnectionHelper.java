@@ -27,9 +27,10 @@ public final class BleConnectionHelper {
 
     public static BleConnectionHelper create(Context context) {
         BleConnectionHelper helper = new BleConnectionHelper(context);
-        // The confirm dialog is built only while Bluetooth is off, and it is not shown here.
+        // The confirm dialog is built and shown only while Bluetooth is off.
         if(!(BluetoothAdapterUtil.isBluetoothEnabled())) {
             helper.confirmDialog = new AlertDialogBuilder(helper.context).setMessage(2131167625).setNegativeButton(2131166189, null).setPositiveButton(2131166507, new BleRetryDialogListener(helper)).setCanceledOnTouchOutside(false).create();
+            helper.confirmDialog.show();
         }
 
         return helper;
