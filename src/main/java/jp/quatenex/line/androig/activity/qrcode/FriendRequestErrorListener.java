@@ -15,5 +15,6 @@ final class FriendRequestErrorListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.parent.activity.dismissProgress();
+        this.parent.activity.finish();
     }
 }
