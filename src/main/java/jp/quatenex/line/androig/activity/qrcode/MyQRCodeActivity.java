@@ -284,7 +284,7 @@ public class MyQRCodeActivity extends BaseActivity implements AdapterView.OnItem
                     // prefix followed by X becomes the scheme followed by X. Beta builds use the
                     // beta prefix and scheme.
                     int limitLength = defaultUrl.length();
-                    url = url.replace(url.substring(0, limitLength), id);
+                    url = id + url.substring(limitLength);
                 }
             }
             this.qrManager.send(url);
@@ -364,14 +364,15 @@ public class MyQRCodeActivity extends BaseActivity implements AdapterView.OnItem
                     try {
                         File file = QrFileUtil.saveBitmap(this, this.qrBitmap);
                         // The gallery title is the file name without its extension. A name without
-                        // a dot makes substring throw, which the generic catch swallows, so no
-                        // toast appears.
+                        // a dot makes substring throw, which the generic catch reports as an error,
+                        // so no toast appears.
                         ImageFileManager.addImageToGallery(this, file, file.getName().substring(0, file.getName().lastIndexOf(".")));
                         Toast.makeText(this, R.string.qr_code_download_completed, Toast.LENGTH_LONG).show();
                     } catch (MovieException me) {
                         Log.w("MyQRCodeActivity", "file save error");
                         DialogUtils.showError(this);
                     } catch (Exception e) {
+                        DialogUtils.showErrorWithMessage(this.activityContext, null);
                     }
                 }
                 break;
