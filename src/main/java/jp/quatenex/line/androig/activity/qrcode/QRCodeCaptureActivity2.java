@@ -256,14 +256,14 @@ public class QRCodeCaptureActivity2 extends CommonBaseActivity
 
   /**
    * true stretches the scan area by weight and collapses the side guides. false gives the scan
-   * area a fixed height and lets the guides share the rest. For example, a toPixels result of 352
+   * area a fixed height and lets the guides share the rest. For example, a screen width of 352 dp
    * gives (352 - 64) / 288 = 1.0, so scanHeightPx is 284. That value is then passed to
    * setViewHeight.
    */
   private void setLayoutMode(boolean bLandScape)
   {
     int screenWidthDp = DisplayUtils.getScreenWidth();
-    float screenWidthPx = DisplayUtils.toPixels(screenWidthDp);
+    float screenWidthPx = screenWidthDp / getResources().getDisplayMetrics().density;
     float scaleRate = (screenWidthPx - 32.0F - 32.0F) / 288.0F;
     float scanHeightPx = scaleRate * 284.0F;
     if (bLandScape)
