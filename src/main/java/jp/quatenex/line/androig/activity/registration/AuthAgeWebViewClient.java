@@ -1,5 +1,6 @@
 package jp.quatenex.line.androig.activity.registration;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -94,8 +95,13 @@ final class AuthAgeWebViewClient extends WebViewClient {
                     return true;
                 }
                 else if (!loweredUrl.startsWith("https://")) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    return true;
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
+                    }
+                    catch (ActivityNotFoundException e) {
+                        Log.e(AuthAgeActivity.TAG, "failed start activity: " + url, e);
+                    }
                 }
             }
         }
