@@ -104,6 +104,7 @@ public class CheckUserAgeActivity extends RegistrationBaseActivity implements Vi
             sessionId = bundle.getString("sessionId");
             verifier = bundle.getString("verifier");
             openIdRedirectUrl = bundle.getString("openIdRedirectUrl");
+            callbackId = bundle.getString("callbackId");
         } else
         {
             Intent intent = getIntent();
@@ -165,6 +166,7 @@ public class CheckUserAgeActivity extends RegistrationBaseActivity implements Vi
         bundle.putString("sessionId", sessionId);
         bundle.putString("verifier", verifier);
         bundle.putString("openIdRedirectUrl", openIdRedirectUrl);
+        bundle.putString("callbackId", callbackId);
     }
 
     @Override
