@@ -90,7 +90,7 @@ final class CountryLoadTask extends AsyncTask<Void, Void, Object> {
 
             // Index 1 is always the first country, because index 0 is a header. If every row was
             // short, result is empty and this throws.
-            owner.selectedPosition = owner.adapter.getPosition(result.get(1));
+            result.get(1);
 
             return result;
         }
@@ -122,6 +122,7 @@ final class CountryLoadTask extends AsyncTask<Void, Void, Object> {
                 @SuppressWarnings("unchecked")
                 List<CountryEntry> list = (List<CountryEntry>) result;
                 owner.adapter.addAll(list);
+                owner.selectedPosition = owner.adapter.getPosition(list.get(1));
                 // Stays -1 when the query was null or matched no code, leaving the selection
                 // unchanged.
                 if (selectPosition >= 0) {
