@@ -21,7 +21,7 @@ import unnamed.DisplayUtils;
 public class FindPasswordActivity extends RegistrationBaseActivity
   implements View.OnClickListener
 {
-  final Pattern emailPattern = Pattern.compile("^([a-zA-Z0-9!#$%&'*+-/=?^_`{|}~])+([a-zA-Z0-9\\.!#$%&'*+-/=?^_`{|}~])*@([a-zA-Z0-9_-])+([a-zA-Z0-9\\._-]+)+$");
+  final Pattern emailPattern = Pattern.compile("^([a-zA-Z0-9!#$%&'*+-/=?^_`{|}~])+([a-zA-Z0-9\\.!#$%&'*+-/=?^_`{|}~])*@([a-zA-Z0-9_-])+([a-zA-Z0-9\\._-])+$");
   RegistrationTextView emailInput;
   TextView naverPasswordLink;
   Button confirmButton;
