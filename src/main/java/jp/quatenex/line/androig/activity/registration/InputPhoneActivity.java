@@ -140,7 +140,7 @@ public class InputPhoneActivity extends RegistrationBaseActivity {
             root.addView(snsSelector);
         }
         setContentView(root);
-        setInputAcceptable(false);
+        setInputAcceptable(phoneEditText.getText().toString().replaceAll("[^0-9]", "").length() >= 6);
         phoneEditText.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
