@@ -27,7 +27,6 @@ final class LauncherInitRunnable implements Runnable {
          settingsStore.setValue(null, SettingKey.APP_INIT, "true");
          AdHelper.init();
          LauncherActivity.runFirstLaunchSetup();
-         LauncherActivity.runLaunchSetup();
       }
 
       // A stored completed flag is cleared when the session profile is not marked favorite.
