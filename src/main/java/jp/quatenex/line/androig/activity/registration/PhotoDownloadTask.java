@@ -21,6 +21,7 @@ import unnamed.IoUtils;
 final class PhotoDownloadTask extends AsyncTask {
 
    final InputProfileActivity activity;
+   private Uri imageUri;
 
 
    @Override
@@ -36,6 +37,7 @@ final class PhotoDownloadTask extends AsyncTask {
          this.activity.loadingImage = false;
          this.activity.dismissProgress();
          if(bitmap != null) {
+            this.activity.registrationData.setProfileImage(this.imageUri.toString());
             this.activity.applyProfileBitmap(bitmap);
          }
       }
@@ -69,8 +71,8 @@ final class PhotoDownloadTask extends AsyncTask {
          try {
             stream = contentResolver.openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(stream);
-            // Recorded only if opening and decoding threw nothing.
-            this.activity.registrationData.setProfileImage(uri.toString());
+            // Kept for recording only if opening and decoding threw nothing.
+            this.imageUri = uri;
          } catch (Exception e) {
             return bitmap;
          } finally {
