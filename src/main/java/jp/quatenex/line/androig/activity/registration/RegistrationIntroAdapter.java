@@ -31,9 +31,9 @@ final class RegistrationIntroAdapter extends PagerAdapter
     @Override
     public final int getItemPosition(Object obj)
     {
-        // -1 is PagerAdapter.POSITION_UNCHANGED, so notifyDataSetChanged keeps existing page views
-        // and does not rebind them.
-        return -1;
+        // POSITION_NONE makes notifyDataSetChanged destroy existing page views and rebind them
+        // from the current pages.
+        return PagerAdapter.POSITION_NONE;
     }
 
     @Override
