@@ -33,10 +33,11 @@ public class SkipPinActivity extends RegistrationBaseActivity {
     protected void onStart()
     {
         super.onStart();
-        // skipPending is set in onCreate and not cleared in this class, so every onStart sends a
-        // new request.
+        // skipPending is set in onCreate and cleared once the request is sent, so only the first
+        // onStart sends a request.
         if (skipPending)
         {
+            skipPending = false;
             requestSkipPin();
         }
     }
