@@ -27,7 +27,7 @@ public abstract class StartVerificationBaseActivity extends RegistrationBaseActi
      */
     protected final void handleVerificationMethod()
     {
-        if (session.getStage() == null)
+        if (session.getStage() == null || session.getProfile() == null || session.getProfile().method == null)
         {
             Log.e("StartVerificationBaseActivity", (new StringBuilder("unexpected verificationSession.method=")).append(session.getProfile()).toString());
             showErrorDialog(508);
