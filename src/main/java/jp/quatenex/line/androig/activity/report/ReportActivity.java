@@ -47,6 +47,9 @@ public class ReportActivity extends BaseFragmentActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.report_view);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         final Intent intent = getIntent();
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
