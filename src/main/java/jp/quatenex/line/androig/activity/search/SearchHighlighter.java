@@ -6,8 +6,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import java.util.Locale;
-
 /**
  * Marks every occurrence of the search keyword in a result's text, ignoring case.
  */
@@ -25,16 +23,25 @@ public final class SearchHighlighter
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) {
             return text != null ? text : "";
         }
-        String lowerText = text.toString().toLowerCase(Locale.getDefault());
-        String lowerKeyword = keyword.toLowerCase(Locale.getDefault());
+        String plainText = text.toString();
         SpannableString result = new SpannableString(text);
         int from = 0;
         int index;
-        while ((index = lowerText.indexOf(lowerKeyword, from)) >= 0) {
-            result.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), index, index + lowerKeyword.length(),
+        while ((index = indexOfIgnoreCase(plainText, keyword, from)) >= 0) {
+            result.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), index, index + keyword.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            from = index + lowerKeyword.length();
+            from = index + keyword.length();
         }
         return result;
+    }
+
+    private static int indexOfIgnoreCase(String text, String keyword, int from)
+    {
+        for (int i = from; i + keyword.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, keyword, 0, keyword.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
