@@ -163,7 +163,7 @@ public class SelectChatInnerActivity extends BaseActivity
                     Cursor localCursor = paramContext.getContentResolver().query(localUri, arrayOfString, null, null, null);
                     try
                     {
-                        if ((localCursor != null) && (localCursor.moveToFirst()) && (localCursor.getString(localCursor.getColumnIndex("mime_type")).contains("image")))
+                        if ((localCursor != null) && (localCursor.moveToFirst()) && (localCursor.getColumnIndex("mime_type") >= 0) && (localCursor.getString(localCursor.getColumnIndex("mime_type")) != null) && (localCursor.getString(localCursor.getColumnIndex("mime_type")).contains("image")))
                         {
                             if (localArrayList == null) {
                                 localArrayList = new ArrayList<>();
@@ -411,6 +411,10 @@ public class SelectChatInnerActivity extends BaseActivity
         this.profileMid = null;
         this.postId = null;
         this.postUserMid = null;
+        this.officialAccountMid = null;
+        this.messageIds = null;
+        this.keepContents = null;
+        this.obsCopyInfo = null;
         this.shortcutMode = false;
         this.shareOnlyChat = false;
         parseIntent(paramIntent);
