@@ -176,7 +176,7 @@ public abstract class SelectChatPagerAdapter extends PagerAdapter implements Abs
         if (currentTab != position)
         {
             this.currentTab = position;
-            TabType tabType = TabType.forPosition(currentTab);
+            TabType tabType = (items == null || items.isEmpty()) ? TabType.forPosition(currentTab) : items.get(currentTab);
             onTabSelected(tabType);
             // Selecting the group tab also refreshes the talk list, if it exists.
             if (tabType == TabType.GROUP && talkPage != null)
@@ -267,7 +267,7 @@ public abstract class SelectChatPagerAdapter extends PagerAdapter implements Abs
      */
     protected final boolean isCurrentPageVisible()
     {
-        TabType tabType = TabType.forPosition(currentTab);
+        TabType tabType = (items == null || items.isEmpty()) ? TabType.forPosition(currentTab) : items.get(currentTab);
         switch (tabType)
         {
             case FRIEND:
