@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import jp.quatenex.line.androig.R;
@@ -66,6 +68,15 @@ public class SettingsGroupHomeListActivity extends BaseActivity
                     all.addAll(groups);
                 }
                 all.addAll(contacts);
+                Collections.sort(all, new Comparator<GroupModel>() {
+                    @Override
+                    public int compare(GroupModel a, GroupModel b)
+                    {
+                        String nameA = a.title != null ? a.title : a.homeId;
+                        String nameB = b.title != null ? b.title : b.homeId;
+                        return nameA.compareToIgnoreCase(nameB);
+                    }
+                });
                 return all;
             }
 
