@@ -70,6 +70,11 @@ final class StatusMessageLengthFilter implements InputFilter
             }
             break;
         }
-        return null;
+        int cutIndex = Math.min(start + available, end);
+        if (cutIndex > start && Character.isHighSurrogate(source.charAt(cutIndex - 1)))
+        {
+            --cutIndex;
+        }
+        return source.subSequence(start, cutIndex);
     }
 }
