@@ -105,7 +105,12 @@ final class InquiryWebViewClient extends WebViewClient
             // Plain https links stay inside this WebView.
             return false;
         }
-        this.activity.startActivity( new Intent( "android.intent.action.VIEW", parsedUri ) );
+        try {
+            this.activity.startActivity( new Intent( "android.intent.action.VIEW", parsedUri ) );
+        }
+        catch ( ActivityNotFoundException e ) {
+            return false;
+        }
         PassLockManager.getInstance().notifyExternalLaunch();
         return true;
     }
