@@ -91,9 +91,16 @@ public class SettingsApp2appFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void onStop()
+    public final void onResume()
     {
-      super.onStop();
+      super.onResume();
+      this.dataLoader.resume();
+    }
+
+    @Override
+    public final void onDestroyView()
+    {
+      super.onDestroyView();
       // Stop comes before release, so no load is still running when the loader's resources are
       // freed.
       this.dataLoader.stop();
