@@ -123,12 +123,15 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
         super.onResume();
 
         // Each resume returns to the loading state. If channels are not enabled, no request is
-        // sent, so nothing in this method ends that state.
+        // sent, so that state is ended here at once.
         progressBar.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
         if (AccountSession.getInstance().isChannelEnabled()) {
             ChannelAccessService.getInstance().getApprovedChannels(eventListener);
+        }
+        else {
+            updateVisibility();
         }
     }
 
