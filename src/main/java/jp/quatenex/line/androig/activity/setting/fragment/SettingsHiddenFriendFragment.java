@@ -128,6 +128,7 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
         }
         else
         {
+            cursor.close();
             this.listView.setVisibility(View.GONE);
             this.emptyView.setVisibility(View.VISIBLE);
         }
