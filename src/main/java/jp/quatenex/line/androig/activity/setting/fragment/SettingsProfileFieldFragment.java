@@ -155,12 +155,18 @@ public class SettingsProfileFieldFragment extends SettingsBaseFragment
             Contact2 localContact = ContactDao.getContact(DatabaseManager.getDatabase(DbType.MAIN), this.userMid);
             text = localContact.getDisplayName();
             // The original name becomes the hint only when a nickname overrides it. It is cut to
-            // maxLength chars, e.g. 25 chars to 20 when the limit is 20.
+            // maxLength chars, or one fewer to keep a surrogate pair whole, e.g. 25 chars to 20
+            // when the limit is 20.
             if (StringUtils.isNotEmpty(localContact.getNickname()) && StringUtils.isNotEmpty(localContact.getOriginalName()))
             {
                 hint = localContact.getOriginalName();
                 if (hint.length() > this.maxLength)
-                    hint = hint.substring(0, this.maxLength);
+                {
+                    int end = this.maxLength;
+                    if (end > 0 && Character.isHighSurrogate(hint.charAt(end - 1)))
+                        end--;
+                    hint = hint.substring(0, end);
+                }
             }
             else
             {
@@ -203,7 +209,7 @@ public class SettingsProfileFieldFragment extends SettingsBaseFragment
                 // setText passes through the length filter and may come back shorter. Clamping
                 // keeps the cursor inside the text, and any throw is logged, not raised.
                 if (text.length() > this.maxLength)
-                    this.editText.setSelection(this.maxLength);
+                    this.editText.setSelection(this.editText.length());
                 else
                     this.editText.setSelection(text.length());
             }
