@@ -116,7 +116,7 @@ public class SettingsShopFragment extends SettingsBaseFragment
             this.shopType = ProductType.fromKey(str);
         Header header = (Header)this.rootView.findViewById(2131689493);
         ViewGroup container = (ViewGroup)this.rootView.findViewById(2131690588);
-        if (container != null)
+        if ((container != null) && (this.shopType != null))
         {
             // Only the sticker branch builds autoSuggestButton. updateAutoSuggest is called only
             // for stickers, so it never touches a null button. Both branches build
@@ -152,11 +152,17 @@ public class SettingsShopFragment extends SettingsBaseFragment
             }
         }
         ThemeManager.getInstance().applyThemeToView(this.rootView, ThemeElement.MAIN_TAB_BAR);
+        return this.rootView;
+    }
+
+    @Override
+    public final void onStart()
+    {
+        super.onStart();
         // Registered under the same condition onStop uses to remove it, so theme screens never
         // hold this listener.
         if ((this.shopType != null) && (this.shopType != ProductType.THEME))
             StickerMessageManager.getInstance().addListener(this.shopListener);
-        return this.rootView;
     }
 
     @Override
