@@ -316,7 +316,7 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
   public final boolean setHighlightedIds(Set<String> paramSet)
   {
     boolean bool = false;
-    if (this.highlightedIds != null)
+    if ((this.highlightedIds != null) && (paramSet != null))
     {
       for (String id : paramSet)
       {
