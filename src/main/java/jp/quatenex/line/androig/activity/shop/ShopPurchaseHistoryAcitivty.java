@@ -216,7 +216,7 @@ public class ShopPurchaseHistoryAcitivty extends BaseActivity
 
     /**
      * state must be non-null when visibility is true. Hiding also removes the footer from the
-     * list, and showing it only sets visibility; it does not add the footer back.
+     * list, and showing it adds the footer back when it was removed.
      */
     final void updateFooter(boolean visibility, LoadState state)
     {
@@ -247,6 +247,10 @@ public class ShopPurchaseHistoryAcitivty extends BaseActivity
             }
             
             footerView.setTag(state);
+            if (historyListView.getFooterViewsCount() == 0)
+            {
+                historyListView.addFooterView(footerView);
+            }
             footerView.setVisibility(View.VISIBLE);
         } else if (footerView != null) 
         {
