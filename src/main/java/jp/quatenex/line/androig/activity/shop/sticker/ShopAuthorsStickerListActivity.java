@@ -54,11 +54,16 @@ public class ShopAuthorsStickerListActivity extends BaseActivity implements Adap
 
     int pageIndex = 0;
 
+    boolean loadingPage = false;
+
     /**
      * A null product list yields an empty list, not null.
      */
     static List<ShopSticker> toShopStickers(ProductList productList)
     {
+        if (productList == null) {
+            return new ArrayList<>();
+        }
         List<ShopSticker> stickers = new ArrayList<>(productList.getProductsSize());
         List<ProductDetail> products = productList.products;
         if (products != null) {
@@ -76,6 +81,7 @@ public class ShopAuthorsStickerListActivity extends BaseActivity implements Adap
      */
     static void onLoadFailed(ShopAuthorsStickerListActivity activity, Throwable e)
     {
+        activity.loadingPage = false;
         if (e instanceof ShopApiException) {
             ShopApiException exception = (ShopApiException) e;
             switch (exception.code) {
@@ -111,6 +117,7 @@ public class ShopAuthorsStickerListActivity extends BaseActivity implements Adap
      */
     static void onLoaded(ShopAuthorsStickerListActivity activity, List stickers, String title, boolean hasMore)
     {
+        activity.loadingPage = false;
         if (!TextUtils.isEmpty(title)) {
             activity.setHeaderTitle(title);
         }
@@ -259,6 +266,7 @@ public class ShopAuthorsStickerListActivity extends BaseActivity implements Adap
         setLoadingVisibility(pageIndex == 0 ? View.VISIBLE : View.GONE);
         setListVisibility(pageIndex == 0 ? View.GONE : View.VISIBLE);
 
+        loadingPage = true;
         AuthorsStickerLoadCallback callback = new AuthorsStickerLoadCallback(this);
 
         // With pageIndex 2 the offset is 40, the start of the third page.
@@ -284,6 +292,9 @@ public class ShopAuthorsStickerListActivity extends BaseActivity implements Adap
             startActivity(intent);
         }
         else if (type == StickerItemType.MORE) {
+            if (loadingPage) {
+                return;
+            }
             // The "more" row switches to loading right away, before the request completes. This
             // only happens if the row's tag is a StickerListItemViewHolder.
             if (view.getTag() != null && view.getTag() instanceof StickerListItemViewHolder) {
