@@ -148,7 +148,7 @@ public abstract class ShopStickerBaseListActivity extends BaseActivity
                     }
                 }
             }
-            else {
+            if (errorView != null) {
                 errorView.setVisibility(visibility);
             }
         }
