@@ -448,7 +448,7 @@ public class ShopStickerDownloadActivity extends BaseActivity
     {
         if (progress > 0) {
             int maxWidth = progressContainer.getWidth() - DisplayUtils.dipToPx(2.66f);
-            if (maxWidth == 0) {
+            if (maxWidth <= 0) {
                 return;
             }
             final ViewGroup.LayoutParams params = progressBar.getLayoutParams();
