@@ -104,6 +104,17 @@ public class ShopStickerSearchActivity extends BaseActivity
     }
 
     @Override
+    protected void onResume()
+    {
+        super.onResume();
+
+        if (stickerLoader != null)
+        {
+            stickerLoader.resume();
+        }
+    }
+
+    @Override
     protected void onPause()
     {
         super.onPause();
@@ -119,6 +130,8 @@ public class ShopStickerSearchActivity extends BaseActivity
     protected void onDestroy()
     {
         super.onDestroy();
+
+        handler.removeCallbacks(delayedSearch);
 
         if (stickerLoader != null)
         {
