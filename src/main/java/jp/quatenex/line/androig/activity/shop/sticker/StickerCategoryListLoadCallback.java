@@ -20,10 +20,15 @@ final class StickerCategoryListLoadCallback extends StickerListCallback {
         if (this.activity.adapter == null) {
             return;
         }
-        // A null or empty result finishes the activity, on any page.
+        // A null or empty result finishes the activity on the first page only.
         if (list == null || list.size() <= 0) {
-            this.activity.finish();
-            return;
+            if (this.activity.pageOffset == 0) {
+                this.activity.finish();
+                return;
+            }
+            if (list == null) {
+                return;
+            }
         }
         this.activity.adapter.addItems(list, z);
         // pageOffset 0 means the first page: hide the progress view and jump to the top. It counts
