@@ -91,10 +91,9 @@ final class StickerDetailTouchListener
                 if(activity.packageInfo != null)
                 {
                     // Map the tap to a cell of the four-column sticker grid
-                    int stickersPerColumn = activity.packageInfo.stickers.size() / 4;
-                    // The row count uses integer division, so 22 stickers give 5 rows. Fewer than
-                    // four stickers give 0, which makes stickerHeight infinite and maps every tap
-                    // to row 0.
+                    int stickersPerColumn = (activity.packageInfo.stickers.size() + 3) / 4;
+                    // The row count rounds up, so 22 stickers give 6 rows and fewer than four
+                    // stickers give 1.
                     float stickerHeight = (float)clientHeight / (float)stickersPerColumn;
                     float tappedX = event.getX() - (float)rectLeft;
                     float tappedY = (event.getY() - (float)rectTop) + (float)scroll;
