@@ -129,7 +129,7 @@ public final class StickerListItemViewHolder {
                 stickeritemview.setVisibility(l1);
             }
             int bannerVisibility;
-            if (stickeritemtype == StickerItemType.BANNER) {
+            if (stickeritemtype == StickerItemType.BANNER && shopsticker.getShopId() > 0L) {
                 bannerVisibility = 0;
             } else {
                 bannerVisibility = 8;
