@@ -46,6 +46,7 @@ public class ShopThemeDownloadActivity extends BaseActivity
     final AtomicBoolean downloadFinished = new AtomicBoolean(false);
     private final ThemeDownloadListener downloadListener = new ThemeDownloadActivityListener(this);
     private boolean downloadStarted;
+    private boolean destroyed;
     private TextView titleView;
     private TextView statusView;
     private ProgressBar progressBar;
@@ -98,6 +99,7 @@ public class ShopThemeDownloadActivity extends BaseActivity
     @Override
     protected void onDestroy()
     {
+        destroyed = true;
         if(dialog != null && dialog.isShowing())
             dialog.dismiss();
         dialog = null;
@@ -142,7 +144,7 @@ public class ShopThemeDownloadActivity extends BaseActivity
                     @Override
                     public void run()
                     {
-                        if(downloadFinished.compareAndSet(false, true))
+                        if(!destroyed && downloadFinished.compareAndSet(false, true))
                         {
                             showResult();
                             applyTheme();
