@@ -52,7 +52,8 @@ public final class ShopThemeGridAdapter extends BaseAdapter
   @Override
   public final Object getItem(int position)
   {
-    return getProduct(position);
+    int start = position * this.columnCount;
+    return new ArrayList<ProductDetailWrapper>(this.items.subList(start, Math.min(start + this.columnCount, this.items.size())));
   }
 
   @Override
