@@ -146,6 +146,24 @@ public class TimeLineHiddenListActivity extends BaseActivity
             {
                 return;
             }
+            if (friends == null)
+            {
+                emptyView.setText("Could not load the list. Tap to try again.");
+                emptyView.setOnClickListener(new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        emptyView.setOnClickListener(null);
+                        emptyView.setText("");
+                        emptyView.setVisibility(View.GONE);
+                        loadTask = new LoadTask();
+                        loadTask.execute();
+                    }
+                });
+                emptyView.setVisibility(View.VISIBLE);
+                return;
+            }
             if (friends != null)
             {
                 for (FriendInfo friend : friends)
