@@ -22,9 +22,11 @@ public class CustomCordovaPluginNetwork extends NetworkManager
             pluginResult = PluginPermissions.PERMISSION_DENIED;
         }
         if (retVal) {
-            // super.execute has already handled the action, so NO_RESULT without keepCallback is
-            // sent here.
-            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.NO_RESULT));
+            // super.execute has already handled the action, so NO_RESULT with keepCallback is
+            // sent here to leave the callback open for later updates.
+            PluginResult noResult = new PluginResult(PluginResult.Status.NO_RESULT);
+            noResult.setKeepCallback(true);
+            callbackContext.sendPluginResult(noResult);
         } else {
             // pluginResult is still null only when the action was allowed but the stock plugin did
             // not recognise it.
