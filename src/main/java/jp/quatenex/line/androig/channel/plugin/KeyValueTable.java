@@ -113,8 +113,8 @@ public final class KeyValueTable extends TableDef
     }
     
     /**
-     * Entries are saved in order and ok is overwritten each time, so "result" reflects only the
-     * last entry: with three entries where only the first fails, it is 1. An element that is not
+     * Entries are saved in order and "result" is 1 only when every entry was saved: with three
+     * entries where only the first fails, it is 0. An element that is not
      * an object throws and leaves earlier entries saved. An empty array gives "result" 0 and no
      * "message".
      */
@@ -124,10 +124,10 @@ public final class KeyValueTable extends TableDef
             result.put("result", 0);
         }
         else {
-            boolean ok = false;
+            boolean ok = true;
             for (int i = 0; i < array.length(); ++i) {
                 final JSONObject obj = array.getJSONObject(i);
-                ok = this.saveEntry(obj);
+                ok &= this.saveEntry(obj);
             }
             result.put("result", ok ? 1 : 0);
             result.put("message", "");
