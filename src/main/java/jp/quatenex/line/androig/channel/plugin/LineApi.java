@@ -55,9 +55,11 @@ public class LineApi extends LineCordovaPlugin
                 // next() unguarded.
                 if (destinations.size() > 0) {
                     sendTextMessage(callbackContext.getCallbackId(), transId, message, destinations.iterator(), callbackContext);   
+                    pluginResult = new PluginResult(PluginResult.Status.NO_RESULT);
+                    pluginResult.setKeepCallback(true);
+                } else {
+                    pluginResult = new PluginResult(PluginResult.Status.OK, buildFailureResult(transId));
                 }
-                pluginResult = new PluginResult(PluginResult.Status.NO_RESULT);
-                pluginResult.setKeepCallback(true);
             } else {
                 pluginResult = new PluginResult(PluginResult.Status.OK, buildFailureResult(transId));
             }
