@@ -49,6 +49,9 @@ public abstract class LineCordovaPlugin extends CordovaPlugin
         }
         if (pluginResult != null) {
             callbackContext.sendPluginResult(pluginResult);
+            if (callbackContext.isFinished()) {
+                callbackContexts.remove(callbackContext.getCallbackId());
+            }
             return true;
         }
         return false;
