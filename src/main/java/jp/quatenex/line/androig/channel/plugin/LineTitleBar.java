@@ -186,7 +186,7 @@ public class LineTitleBar extends LineCordovaPlugin
         long result = 0;
         if (StringUtils.isNotEmpty(version)) {
             String[] values = version.split("\\.");
-            for (int i = 0; i < values.length; i++) {
+            for (int i = 0; i < values.length && i < versionWeights.length; i++) {
                 result += DateParser.parseLong(values[i], 0L) * versionWeights[i];
             }
             return result;
