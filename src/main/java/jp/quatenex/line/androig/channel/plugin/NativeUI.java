@@ -72,7 +72,10 @@ public class NativeUI extends LineCordovaPlugin
         else if ("changeLineProfileImage".equals(action))
         {
             if (pendingCallbackId != null) {
-                callbackContext.success();
+                CallbackContext pendingContext = this.callbackContexts.get(pendingCallbackId);
+                if (pendingContext != null) {
+                    pendingContext.success();
+                }
             }
             pendingCallbackId = null;
             pendingCallbackId = callbackContext.getCallbackId();
