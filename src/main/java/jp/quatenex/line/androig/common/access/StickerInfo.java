@@ -138,7 +138,7 @@ public class StickerInfo implements Parcelable {
         out.writeInt(this.height);
 
         try {
-            out.writeInt(this.type.ordinal());
+            out.writeInt(this.type != null ? this.type.ordinal() : StickerType.NONE.ordinal());
         } catch (Exception e) {
         }
     }
