@@ -3,6 +3,7 @@ package jp.quatenex.line.androig.common.theme;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -36,11 +37,11 @@ final class ThemeChangeReceiver extends BroadcastReceiver
         }
         catch (IOException e)
         {
-
+            Log.w("ThemeChangeReceiver", "Theme reload failed: " + themePackageName, e);
         }
         catch (JSONException e)
         {
-
+            Log.w("ThemeChangeReceiver", "Theme reload failed: " + themePackageName, e);
         }
     }
 }
