@@ -129,9 +129,9 @@ public final class ThemeDrawableLoader
             }
             if (find)
             {
-                // A single plain drawable is used when only slot 0 is set among the first four
-                // slots. A checked image alone does not force a state list.
-                if ((drawables[0] != null) && (drawables[1] == null) && (drawables[2] == null) && (drawables[3] == null))
+                // A single plain drawable is used when only slot 0 is set among the five
+                // slots. A checked image alone also forces a state list.
+                if ((drawables[0] != null) && (drawables[1] == null) && (drawables[2] == null) && (drawables[3] == null) && (drawables[4] == null))
                 {
                     drawable = drawables[0];
                 }
