@@ -180,18 +180,16 @@ public final class ThemeManager
                                 }
                             }
                         } catch (Exception e) {
+                            throw new IOException(e);
                         }
                     }
                 } while(true);
             } catch(Exception exception) {
-                // A failure while reading the archive still reloads and stores the package name;
-                // only throwables that are not Exceptions reach the caller.
+                // A failure while reading the archive closes the stream and reaches the caller.
                 if (zipStream != null) {
                     zipStream.close();
                 }
-                reloadTheme(packageName);
-                themePrefs.put("ThemePackageName", packageName);
-                return;
+                throw exception;
             } catch(Throwable throwable) {
                 if (zipStream != null) {
                     zipStream.close();
