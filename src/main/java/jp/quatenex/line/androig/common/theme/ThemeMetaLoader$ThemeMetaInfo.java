@@ -82,6 +82,13 @@ public class ThemeMetaLoader$ThemeMetaInfo implements Parcelable
         {
             iExp.printStackTrace();
         }
+        finally
+        {
+            if (viewIds != null)
+            {
+                viewIds.recycle();
+            }
+        }
 
         this.themeItemInfos = new ThemeItemInfo[this.resourceNames.length];
     }
