@@ -49,9 +49,12 @@ public class ExceptionForIpc implements Parcelable {
             return;
         }
         out.writeInt(1);
+        int start = out.dataPosition();
         try {
             out.writeSerializable(exception);
         } catch (RuntimeException e) {
+            out.setDataPosition(start);
+            out.setDataSize(start);
             out.writeSerializable(new RuntimeException(exception.getClass().getName() + ": " + exception.getMessage()));
         }
     }
