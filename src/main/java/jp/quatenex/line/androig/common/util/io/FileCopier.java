@@ -253,8 +253,10 @@ public final class FileCopier {
             return null;
         }
         ObjectInputStream in = null;
+        InputStream raw = null;
         try {
-            in = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
+            raw = new BufferedInputStream(new FileInputStream(file));
+            in = new ObjectInputStream(raw);
             return in.readObject();
         } catch (IOException e) {
             return null;
@@ -264,6 +266,12 @@ public final class FileCopier {
             if (in != null) {
                 try {
                     in.close();
+                } catch (IOException e) {
+                    // ignored
+                }
+            } else if (raw != null) {
+                try {
+                    raw.close();
                 } catch (IOException e) {
                     // ignored
                 }
