@@ -25,7 +25,7 @@ public abstract class AbstractUserRecallEditText extends AutoCompleteTextView {
 
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && this.backKeyEventCallback != null) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && this.backKeyEventCallback != null) {
             this.backKeyEventCallback.run();
         }
         return super.dispatchKeyEventPreIme(event);
