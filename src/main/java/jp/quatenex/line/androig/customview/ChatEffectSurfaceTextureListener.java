@@ -33,6 +33,11 @@ final class ChatEffectSurfaceTextureListener implements TextureView.SurfaceTextu
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         if (view.renderer != null) {
             view.renderer.finish();
+            try {
+                view.renderer.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             view.renderer = null;
         }
         return true;
