@@ -33,7 +33,8 @@ public class HardwareKeyCapturingEditText extends EditText {
 
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && this.backKeyCallback != null) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && this.backKeyCallback != null) {
             this.backKeyCallback.run();
         }
 
