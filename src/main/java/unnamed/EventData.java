@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One layer event (banner or pop-up) shown over the friend list. An event without buttons is shown
- * as a banner, one with buttons as a pop-up; colors are ARGB ints, 0 or less meaning "keep the
+ * as a banner, one with buttons as a pop-up; colors are ARGB ints, 0 meaning "keep the
  * default".
  */
 public class EventData {

@@ -175,9 +175,9 @@ public class LayerPopUpView extends LinearLayout implements View.OnClickListener
         if (this.titleText != null)
         {
             this.titleText.setText(paramString);
-            // Only positive color values are applied; zero or negative keeps the current text
+            // Only non-zero color values are applied; zero keeps the current text
             // color.
-            if (paramInt > 0) {
+            if (paramInt != 0) {
                 this.titleText.setTextColor(paramInt);
             }
         }
@@ -188,7 +188,7 @@ public class LayerPopUpView extends LinearLayout implements View.OnClickListener
         if (this.descText != null)
         {
             this.descText.setText(paramString);
-            if (paramInt > 0) {
+            if (paramInt != 0) {
                 this.descText.setTextColor(paramInt);
             }
         }
