@@ -34,6 +34,7 @@ public abstract class OBSThumbnailView extends ImageView
     ImageEffectAttacher effectAttacher;
     final Handler handler = new Handler();
     protected ObsImage currentImage = EMPTY_IMAGE;
+    private final Object currentImageLock = new Object();
 
     public OBSThumbnailView(Context paramContext)
     {
@@ -70,7 +71,7 @@ public abstract class OBSThumbnailView extends ImageView
         if ((this.currentImage != null) && (!this.currentImage.matches(obsImage.getKey()))) {
             cancelPendingDownload(this.currentImage);
         }
-        synchronized (this.currentImage)
+        synchronized (this.currentImageLock)
         {
             this.currentImage = obsImage;
         }
@@ -128,7 +129,7 @@ public abstract class OBSThumbnailView extends ImageView
             }
             cancelPendingDownload(this.currentImage);
         }
-        synchronized (this.currentImage)
+        synchronized (this.currentImageLock)
         {
             this.currentImage = obsImage;
         }
@@ -141,7 +142,7 @@ public abstract class OBSThumbnailView extends ImageView
         if ((this.currentImage != null) && (this.currentImage != EMPTY_IMAGE))
         {
             cancelPendingDownload(this.currentImage);
-            synchronized (this.currentImage)
+            synchronized (this.currentImageLock)
             {
                 this.currentImage = EMPTY_IMAGE;
             }
@@ -160,7 +161,7 @@ public abstract class OBSThumbnailView extends ImageView
         if ((this.currentImage != null) && (this.currentImage != EMPTY_IMAGE))
         {
             cancelPendingDownload(this.currentImage);
-            synchronized (this.currentImage)
+            synchronized (this.currentImageLock)
             {
                 this.currentImage = EMPTY_IMAGE;
             }
@@ -173,7 +174,7 @@ public abstract class OBSThumbnailView extends ImageView
         if ((this.currentImage != null) && (this.currentImage != EMPTY_IMAGE))
         {
             cancelPendingDownload(this.currentImage);
-            synchronized (this.currentImage)
+            synchronized (this.currentImageLock)
             {
                 this.currentImage = EMPTY_IMAGE;
             }
@@ -186,7 +187,7 @@ public abstract class OBSThumbnailView extends ImageView
         if ((this.currentImage != null) && (this.currentImage != EMPTY_IMAGE))
         {
             cancelPendingDownload(this.currentImage);
-            synchronized (this.currentImage)
+            synchronized (this.currentImageLock)
             {
                 this.currentImage = EMPTY_IMAGE;
             }
@@ -199,7 +200,7 @@ public abstract class OBSThumbnailView extends ImageView
         if ((this.currentImage != null) && (this.currentImage != EMPTY_IMAGE))
         {
             cancelPendingDownload(this.currentImage);
-            synchronized (this.currentImage)
+            synchronized (this.currentImageLock)
             {
                 this.currentImage = EMPTY_IMAGE;
             }
@@ -225,7 +226,7 @@ public abstract class OBSThumbnailView extends ImageView
      */
     final boolean isCurrentImage(String paramString)
     {
-        synchronized (this.currentImage)
+        synchronized (this.currentImageLock)
         {
             if ((paramString != null) && (this.currentImage != null) && (this.currentImage.matches(paramString))) return true;
             return false;
