@@ -141,7 +141,7 @@ public class RegistrationTextView extends View
         {
             if (localTypedValue.type == 1)
             {
-                int j = localTypedArray.getResourceId(localTypedValue.resourceId, 0);
+                int j = localTypedArray.getResourceId(6, 0);
                 if (j != 0)
                     this.textColorStateList = localResources.getColorStateList(j);
             }
@@ -155,7 +155,7 @@ public class RegistrationTextView extends View
         {
             if (localTypedValue.type == 1)
             {
-                int i = localTypedArray.getResourceId(localTypedValue.resourceId, 0);
+                int i = localTypedArray.getResourceId(8, 0);
                 if (i != 0)
                     this.hintColorStateList = localResources.getColorStateList(i);
             }
@@ -250,7 +250,7 @@ public class RegistrationTextView extends View
         this.clearButton = localView.findViewById(this.clearButtonId);
         if (this.clearButton == null)
         {
-            if (!this.showClearButton)
+            if (this.showClearButton)
                 throw new IllegalArgumentException("RegistrationTextView must have a valid clearButton");
         }
         else if (!this.showClearButton)
@@ -310,10 +310,13 @@ public class RegistrationTextView extends View
                 }
             }
         }
-        this.clearButton.setOnClickListener(this);
-        // The clear button always starts hidden; text and focus changes show it later.
-        this.clearButton.setVisibility(8);
-        this.clearButton.setContentDescription(getResources().getString(2131165447));
+        if (this.clearButton != null)
+        {
+            this.clearButton.setOnClickListener(this);
+            // The clear button always starts hidden; text and focus changes show it later.
+            this.clearButton.setVisibility(8);
+            this.clearButton.setContentDescription(getResources().getString(2131165447));
+        }
         if (this.underlineBackgroundResId != 0)
             this.underlineView.setBackgroundResource(this.underlineBackgroundResId);
         if (this.underlineTopMargin != 0)
