@@ -265,6 +265,7 @@ public class StickerGridView extends LinearLayout {
             ViewGroup.MarginLayoutParams layoutParam = (ViewGroup.MarginLayoutParams) imgBtn.getLayoutParams();
             jp.quatenex.line.androig.ApplicationHolder.getApplication();
             layoutParam.topMargin = DisplayUtils.dpToPx(marginDp);
+            imgBtn.setLayoutParams(layoutParam);
         }
     }
 
