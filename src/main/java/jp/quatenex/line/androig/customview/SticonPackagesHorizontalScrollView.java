@@ -92,6 +92,8 @@ public class SticonPackagesHorizontalScrollView extends HorizontalScrollView {
         strip.addView(createEntry("History", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setSelectedPackage(-1L);
+                v.setSelected(true);
                 if (listener != null) {
                     listener.onClickHistory();
                 }
@@ -111,6 +113,8 @@ public class SticonPackagesHorizontalScrollView extends HorizontalScrollView {
         strip.addView(createEntry("(^_^)", null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setSelectedPackage(-1L);
+                v.setSelected(true);
                 if (listener != null) {
                     listener.onClickKaomoji();
                 }
