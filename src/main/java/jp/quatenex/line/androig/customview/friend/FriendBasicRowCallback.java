@@ -30,7 +30,8 @@ final class FriendBasicRowCallback
     @Override
     public final void onNotFound(String chatMid)
     {
-        // 8 is View.GONE. The count is hidden without checking which mid was not found.
+        // 8 is View.GONE. The count is hidden only while the row still holds the mid that was not found.
+        if ((chatMid == null) || (view.userMid == null) || !view.userMid.equals(chatMid)) return;
         view.memberCountView.setVisibility(8);
         view.memberCountView.setContentDescription(null);
     }
