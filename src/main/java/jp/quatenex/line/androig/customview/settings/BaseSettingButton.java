@@ -161,7 +161,7 @@ public class BaseSettingButton extends LinearLayout
             view.setText(infoText);
             view.setVisibility(View.VISIBLE);
         }
-        else {
+        else if (view != null) {
             view.setVisibility(View.GONE);
         }
         return this;
@@ -175,7 +175,7 @@ public class BaseSettingButton extends LinearLayout
             view.setText(badgeText);
             view.setVisibility(View.VISIBLE);
         }
-        else {
+        else if (view != null) {
             view.setVisibility(View.GONE);
         }
         return this;
@@ -189,7 +189,7 @@ public class BaseSettingButton extends LinearLayout
             view.setText(captionText);
             view.setVisibility(View.VISIBLE);
         }
-        else {
+        else if (view != null) {
             view.setVisibility(View.GONE);
         }
         return this;
