@@ -13,7 +13,11 @@ public class SizeCache
     public static final int getAdjustedSize(int i)
     {
         // -1 or any non-positive value means not cached yet.
-        int j = sizeCache.get(i, -1);
+        int j;
+        synchronized (SizeCache.class)
+        {
+            j = sizeCache.get(i, -1);
+        }
         if (j <= 0)
         {
             synchronized (SizeCache.class)
