@@ -63,9 +63,11 @@ public final class CircleBitmapDrawable extends ShaderDrawable
             //-- 拡大縮小度へあわせて、丸のサイズを変える
             canvas.drawCircle(w / 2.0f, h / 2.0f, Math.min(h, w) / 2.0f, paint);
         }
-
-        //-- 同じpaintで丸をもう一度描画
-        canvas.drawCircle(w / 2.0f, h / 2.0f, Math.min(h, w) / 2.0f, paint);
+        else
+        {
+            //-- empty bitmapの場合は半透明の丸を描画
+            canvas.drawCircle(w / 2.0f, h / 2.0f, Math.min(h, w) / 2.0f, paint);
+        }
     }
 
     //---------------------------------------------------------
