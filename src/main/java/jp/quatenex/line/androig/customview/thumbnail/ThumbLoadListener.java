@@ -52,7 +52,7 @@ final class ThumbLoadListener implements ImageLoadListener
             view.animStartTime = ThumbHelper.getLoadDelay(0);
         }
 
-        view.fadeAnimation.setStartTime(view.animStartTime);
+        view.fadeAnimation.setStartOffset(view.animStartTime);
         view.startAnimation(view.fadeAnimation);
     }
 
