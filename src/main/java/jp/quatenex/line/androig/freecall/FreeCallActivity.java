@@ -370,6 +370,7 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
                     .setPositiveButton(AppResources.confirm, new EndCallClickListener(this))
                     .setNegativeButton(AppResources.cancel, null).show();
 
+            backPressed = false;
             cancelled = true;
         } else {
             backPressed = false;
