@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig.freecall.view;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -177,9 +178,17 @@ public final class ButtonStateAnimator {
 						new float[] { rotationTo,
 								explicitY.floatValue() });
 			}
-			// The listener is added to the set and stays attached after this run ends.
+			// The listener is added to the set and removed when this run ends.
 			if (listener != null) {
-				animatorSet.addListener(listener);
+				final Animator.AnimatorListener runListener = listener;
+				animatorSet.addListener(runListener);
+				animatorSet.addListener(new AnimatorListenerAdapter() {
+					@Override
+					public void onAnimationEnd(Animator animation) {
+						animation.removeListener(runListener);
+						animation.removeListener(this);
+					}
+				});
 			}
 			animatorSet.start();
 			returnBoolean = true;
