@@ -149,15 +149,15 @@ public class VoipAnimateCallButton extends ImageView implements View.OnTouchList
     }
 
     /**
-     * -1 marks an unsaved coordinate, so only values above zero are restored. Clearing
+     * Only a position saved at touch-down is restored. Clearing
      * initialPositionSaved lets the next touch-down capture the position again.
      */
     public final void reset() {
-        if (initialX > 0) {
+        if (initialPositionSaved) {
             setX(initialX);
         }
 
-        if (initialY > 0) {
+        if (initialPositionSaved) {
             setY(initialY);
         }
 
@@ -412,6 +412,24 @@ public class VoipAnimateCallButton extends ImageView implements View.OnTouchList
                         setPressed(false);
                         performClick();
                     }
+                }
+
+                break;
+            }
+
+            case MotionEvent.ACTION_CANCEL: {
+                if (!touching) {
+                    break;
+                }
+
+                touching = false;
+                setPressed(false);
+                if (dragging) {
+                    cancelDrag();
+                    setDragOffset(0);
+                } else if (touchDownRawX >= 0) {
+                    notifyDragEnd();
+                    notifyDragStart();
                 }
 
                 break;
