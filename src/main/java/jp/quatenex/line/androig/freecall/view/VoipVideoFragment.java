@@ -443,10 +443,11 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
                     // One AnimatorSet is kept so layoutMyView can cancel a running snap when the
                     // preview goes full screen.
-                    if (animatorSet == null)
+                    if (animatorSet != null)
                     {
-                        animatorSet = new AnimatorSet();
+                        animatorSet.cancel();
                     }
+                    animatorSet = new AnimatorSet();
                     animatorSet.setDuration(500);
                     animatorSet.playTogether(moveX, moveY);
                     animatorSet.start();
@@ -989,7 +990,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
             setNetworkStateVisible(false);
             updateMyViewState(true, !VoipInfo.isCallEnded());
             refreshCallViews();
-            setVideoButtonSelected(!FreeCallController.getInstance().isCaptureStreamPaused());
+            setVideoButtonSelected(FreeCallController.getInstance().isCaptureStreamPaused());
             break;
         }
 
@@ -1090,11 +1091,11 @@ public class VoipVideoFragment extends AbsVoipEventFragment
         case STATUS_VIDEO_DISCONNECT:
         {
             controlCamera(false);
+            hideToast();
             videoActive = false;
             countingDuration = true;
             durationTicks = 0;
             this.tabletGuide.setVisibility(View.GONE);
-            hideToast();
             hideDialog();
             myView.setOnTouchListener(null);
             friendView.setOnTouchListener(null);
