@@ -428,7 +428,7 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
                 resId = -1;
                 // voiceView is null when onCreateView returned before building it.
                 if (voiceView != null) {
-                    voiceView.findChildView(ViewIds5.voipcall_data_free).setVisibility(ConnectivityUtils.isWifiConnected() ? View.INVISIBLE : View.VISIBLE);
+                    voiceView.findChildView(ViewIds5.voipcall_data_free).setVisibility(ConnectivityUtils.isWifiConnected() || !ServiceLocator2.isDataFreeEnabled() ? View.INVISIBLE : View.VISIBLE);
                 }
                 break;
 
