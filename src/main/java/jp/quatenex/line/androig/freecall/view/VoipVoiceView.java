@@ -52,7 +52,7 @@ public class VoipVoiceView extends FrameLayout
         // re-measures, and the flag stops this from looping.
         if (!measured) {
             measured = true;
-            if (topArea.getHeight() > profileImageHeight) {
+            if (topArea.getMeasuredHeight() > profileImageHeight) {
                 final LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams) topArea.getLayoutParams();
                 layoutParam.height = profileImageHeight;
                 layoutParam.weight = 0;
