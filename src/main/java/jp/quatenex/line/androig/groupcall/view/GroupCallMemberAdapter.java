@@ -124,7 +124,7 @@ public final class GroupCallMemberAdapter implements ListAdapter, ParticipantLis
                 if (viewGroup instanceof AbsListView) {
                     this.firstVisible = ((AbsListView)viewGroup).getFirstVisiblePosition();
                     int lastVisiblePosition = ((AbsListView)viewGroup).getLastVisiblePosition();
-                    if (lastVisiblePosition > this.getCount()) {
+                    if (lastVisiblePosition >= this.getCount()) {
                         lastVisiblePosition = this.getCount() - 1;
                     }
                     this.remainingFade = lastVisiblePosition - this.firstVisible + 1;
@@ -173,6 +173,7 @@ public final class GroupCallMemberAdapter implements ListAdapter, ParticipantLis
                     nameView.setTextSize(13.0f);
                 }
             }
+            memberViewHolder.item = itemAt;
             final MemberState state = itemAt.getState();
             switch (state) {
                 case VIEW_CONNECTED: {
@@ -212,10 +213,10 @@ public final class GroupCallMemberAdapter implements ListAdapter, ParticipantLis
                 default: {
                     memberViewHolder.imageView.setImageDrawable((Drawable)null);
                     memberViewHolder.statusView.setImageDrawable((Drawable)null);
+                    memberViewHolder.item = null;
                     break;
                 }
             }
-            memberViewHolder.item = itemAt;
         }
         // Updated even when no member was bound, so the animation choice above sees the latest
         // position.
