@@ -21,8 +21,11 @@ final class MemberComparator implements Comparator
         if (groupCallMember != null) {
             if (groupCallMember2 != null) {
                 // When the second member is the local user, the first always sorts after it. The
-                // local user as the first member is not special-cased.
-                if (TextUtils.equals((CharSequence)groupCallMember2.getMid(), (CharSequence)VoipInfo.getMyMid())) {
+                // local user as the first member always sorts before the second.
+                if (TextUtils.equals((CharSequence)groupCallMember.getMid(), (CharSequence)VoipInfo.getMyMid())) {
+                    n = TextUtils.equals((CharSequence)groupCallMember2.getMid(), (CharSequence)VoipInfo.getMyMid()) ? 0 : -1;
+                }
+                else if (TextUtils.equals((CharSequence)groupCallMember2.getMid(), (CharSequence)VoipInfo.getMyMid())) {
                     n = 1;
                 }
                 else {
