@@ -92,9 +92,9 @@ final class TextLayoutBuilder
             else {
                 textLine.setSegments(layoutSegments(textLayoutSource, textLine, list2, style, fontMetricsInt, width, start, textLayoutSource.getText().length()));
             }
-            // A line that took no width ends the layout, so start cannot stay in place. This
-            // happens when the first character is too wide, or the line is only a line break.
-            if (!(textLine.getX() > 0.0f)) {
+            // A line that took no width and did not advance ends the layout, so start cannot stay
+            // in place. This happens when the first character is too wide.
+            if (!(textLine.getX() > 0.0f) && textLine.getEndIndex() <= start) {
                 break;
             }
             list.add(textLine);
