@@ -28,6 +28,7 @@ public class TruncatableTextView extends TextView {
 
     public TruncatableTextView(Context context) {
         super(context);
+        includeFontPadding = super.getIncludeFontPadding();
         maxLines = -1;
         truncated = false;
         truncatedText = "...";
@@ -37,7 +38,8 @@ public class TruncatableTextView extends TextView {
 
     public TruncatableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        maxLines = -1;
+        includeFontPadding = super.getIncludeFontPadding();
+        maxLines = (super.getMaxLines() == Integer.MAX_VALUE) ? -1 : super.getMaxLines();
         truncated = false;
         truncatedText = "...";
         truncatedIndex = -1;
@@ -46,7 +48,8 @@ public class TruncatableTextView extends TextView {
 
     public TruncatableTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        maxLines = -1;
+        includeFontPadding = super.getIncludeFontPadding();
+        maxLines = (super.getMaxLines() == Integer.MAX_VALUE) ? -1 : super.getMaxLines();
         truncated = false;
         truncatedText = "...";
         truncatedIndex = -1;
@@ -128,7 +131,7 @@ public class TruncatableTextView extends TextView {
             // measure with the size of the truncated layout.
             if (wMode != MeasureSpec.EXACTLY) {
                 int w = truncator.getMaxWidth() + getPaddingLeft() + getPaddingRight();
-                if (hMode == MeasureSpec.AT_MOST) {
+                if (wMode == MeasureSpec.AT_MOST) {
                     w = Math.min(w, maxWidth);
                 } else {
                     w = 1048576;
@@ -140,7 +143,7 @@ public class TruncatableTextView extends TextView {
                 if (hMode == MeasureSpec.AT_MOST) {
                     h = Math.min(h, maxHeight);
                 } else {
-                    maxWidth = 1048576;
+                    h = 1048576;
                 }
                 maxHeight = h;
             }
