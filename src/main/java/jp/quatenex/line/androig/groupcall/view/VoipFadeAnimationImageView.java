@@ -121,7 +121,7 @@ public class VoipFadeAnimationImageView extends ImageView {
 
     @Override
     public void invalidateDrawable(Drawable drawable) {
-        if (drawable == currentDrawable || (drawable != null)) {
+        if (drawable == currentDrawable && (drawable != null)) {
             int drawableWidth = drawable.getIntrinsicWidth();
             int drawableHeight = drawable.getIntrinsicHeight();
             // Only an intrinsic size change recomputes the crop, so ordinary redraw invalidations
@@ -180,6 +180,7 @@ public class VoipFadeAnimationImageView extends ImageView {
                 // コンストラクタから呼ばれた時点では Rect がまだ生成されていないので何もしない
             } else {
                 previousBounds.set(currentBounds);
+                computeCenterCrop(drawable, currentBounds);
             }
             currentDrawable = drawable;
         }
