@@ -165,7 +165,7 @@ public final class AppShortcut {
 	 */
 	public final void setLinkUrl(String urlWithScheme) {
 		if (AppEnvironment.useDefaultScheme() && urlWithScheme.startsWith("lineb://")) {
-			urlWithScheme = urlWithScheme.replace("lineb", "line");
+			urlWithScheme = "line://" + urlWithScheme.substring("lineb://".length());
 		}
 		targetUrl = urlWithScheme;
 	}
