@@ -64,6 +64,10 @@ public final class CanvasDefinition
             CanvasDefinition canvasdefinition = new CanvasDefinition(canvasConfig);
             JSONObject scenesObject = root.getJSONObject("scenes");
             JSONArray sceneNames = scenesObject.names();
+            if (sceneNames == null)
+            {
+                throw new JSONException("scenes is empty");
+            }
             int sceneCount = sceneNames.length();
             for(int index = 0; index < sceneCount; index++)
             {
