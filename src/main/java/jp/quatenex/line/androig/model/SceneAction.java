@@ -80,6 +80,7 @@ public final class SceneAction
                             hashmap.put(paramkey2, paramsObject.getString(paramkey2.toString()));
                         }
                     }
+                    break;
                 case SEND_MESSAGE:
                     SendMessageParam sendMessageParams[] = SendMessageParam.values();
                     for (l = 0; l < sendMessageParams.length; l++)
