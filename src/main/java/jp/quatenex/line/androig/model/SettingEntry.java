@@ -49,7 +49,7 @@ public final class SettingEntry
         else {
             final SettingEntry settingEntry = (SettingEntry)o;
             if (this.key == settingEntry.key) {
-                equals = this.value.equals(settingEntry.value);
+                equals = (this.value == null) ? settingEntry.value == null : this.value.equals(settingEntry.value);
             }
             else {
                 equals = false;
@@ -60,6 +60,6 @@ public final class SettingEntry
     
     @Override
     public final int hashCode() {
-        return this.key.hashCode() * 31 + this.value.hashCode();
+        return this.key.hashCode() * 31 + (this.value == null ? 0 : this.value.hashCode());
     }
 }
