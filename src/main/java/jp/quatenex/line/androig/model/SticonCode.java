@@ -107,9 +107,10 @@ public final class SticonCode extends VersionedSticonId
         switch (this.type) {
             case EMOJI: {
                 final char[] chars = Character.toChars(this.sticonCode);
-                // Reads two chars, so the code point must lie above U+FFFF to form a surrogate
-                // pair.
-                sb.append(String.format("[%1$X][%2$X]", Integer.valueOf(chars[0]), Integer.valueOf(chars[1])));
+                // Writes one bracketed value per char: two for a surrogate pair, one otherwise.
+                for (final char c : chars) {
+                    sb.append(String.format("[%1$X]", Integer.valueOf(c)));
+                }
                 break;
             }
             case STICON: {
