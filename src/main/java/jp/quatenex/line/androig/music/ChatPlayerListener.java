@@ -41,10 +41,11 @@ final class ChatPlayerListener
                 return;
             if(!TextUtils.isEmpty(message))
             {
-                if(controller.dialog != null && controller.dialog.isShowing())
-                    return;
-                controller.dialog = DialogUtils.showAlert(controller.activity, message, new DismissClickListener(this));
-                controller.dialog.setOnCancelListener(new DismissCancelListener(this));
+                if(controller.dialog == null || !controller.dialog.isShowing())
+                {
+                    controller.dialog = DialogUtils.showAlert(controller.activity, message, new DismissClickListener(this));
+                    controller.dialog.setOnCancelListener(new DismissCancelListener(this));
+                }
             }
             long timestamp = ChatMusicController.parseTrackTimestamp(packageName);
             controller.updateMessageState(timestamp, 1);
