@@ -3,6 +3,7 @@ package jp.quatenex.line.androig.obs;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 /**
  * Subclasses get one callback per action and result. Broadcasts that cannot be decoded produce no
@@ -27,7 +28,7 @@ public abstract class OBSBroadcastManager$OBSBroadcastReceiver extends Broadcast
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception here, including a bad ordinal, ends handling silently with no callback.
+        // Any exception here, including a bad ordinal, ends handling with no further callback and is logged.
         try {
             String str = intent.getStringExtra("targetUrl");
             // A missing "action" extra yields index -1. values()[-1] throws, so the broadcast is
@@ -87,6 +88,7 @@ public abstract class OBSBroadcastManager$OBSBroadcastReceiver extends Broadcast
                     return;
             }
         } catch (Exception e) {
+            Log.w("OBSBroadcastReceiver", "failed to handle broadcast", e);
         }
     }
 }
