@@ -90,7 +90,7 @@ public final class PreviewResizer {
         CropTransformation c = new CropTransformation();
         c.setOption(AlignOption.OPTION_Center);
         c.setWidth(boxw);
-        c.setHeight(previeww);
+        c.setHeight(boxh);
         // Order matters: the resize runs first and the crop works on its output.
         ImageTransformation[] transforms = new ImageTransformation[2];
         transforms[0] = r;
