@@ -135,6 +135,10 @@ public class OBSCopyInfo implements Parcelable {
                 opParams.put(in.readString(), in.readString());
             }
         }
+        this.keepContentType = in.readString();
+        if (in.readInt() != 0) {
+            this.keepParameter = new Pair<String, String>(in.readString(), in.readString());
+        }
     }
 
     private static <E extends Enum<E>> E readEnum(Class<E> type, String name) {
@@ -168,6 +172,14 @@ public class OBSCopyInfo implements Parcelable {
                 out.writeString(e.getKey());
                 out.writeString(e.getValue());
             }
+        }
+        out.writeString(keepContentType);
+        if (keepParameter == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            out.writeString(keepParameter.first);
+            out.writeString(keepParameter.second);
         }
     }
 
