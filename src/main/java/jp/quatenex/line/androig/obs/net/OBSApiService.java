@@ -33,12 +33,14 @@ public class OBSApiService extends Service
             context.startService(intent);
 
             ConditionVariable variable = new ConditionVariable();
-            context.bindService(intent, new BindCallback(variable), BIND_AUTO_CREATE);
+            BindCallback callback = new BindCallback(variable);
+            context.bindService(intent, callback, BIND_AUTO_CREATE);
             // Returns after at most 3000 ms even if nothing opened the variable, so sharedService
             // must be checked again below.
             variable.block(3000 /* timeoutMs */);
 
             if(sharedService == null) {
+                context.unbindService(callback);
                 throw new IllegalStateException("OBSApiService bind fail.");
             }
             return sharedService;
