@@ -369,7 +369,10 @@ public class OBSRequestParamsBuilder implements Parcelable
                 break;
 
             case KEEP:
-                copyFrom.append('/').append(requestParams.pathFirst).append('/').append(requestParams.pathSecond).append('/');
+                if(requestParams != null)
+                {
+                    copyFrom.append('/').append(requestParams.pathFirst).append('/').append(requestParams.pathSecond).append('/');
+                }
                 break;
 
             // Every storage type other than LINE and KEEP uses the "/os/h/" prefix.
