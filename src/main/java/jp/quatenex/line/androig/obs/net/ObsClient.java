@@ -314,6 +314,9 @@ public final class ObsClient
             event.withParam(PerfParam.Api_Param_Source_Location.getKey(), "OBSU::copyObs::2");
             event.withParam(PerfParam.Api_Param_Exception.getKey(), e);
             event.log();
+            if (request == null) {
+                return result;
+            }
             int responseCode;
             try {
                 responseCode = request.getStatusCode();
@@ -441,6 +444,9 @@ public final class ObsClient
             event.withParam(PerfParam.Api_Param_Source_Location.getKey(), "OBSU::copyObsToChannelWithSize::3");
             event.withParam(PerfParam.Api_Param_Exception.getKey(), e);
             event.log();
+            if (request == null) {
+                return size;
+            }
             int responseCode;
             try {
                 responseCode = request.getStatusCode();
@@ -469,6 +475,9 @@ public final class ObsClient
         // every other status is thrown. IOExceptions from executing the request are logged and
         // rethrown.
         ObsConnection connection = RequestFactory.createRequest(url, useSocket, connectionType);
+        int errorCode;
+        int responseCode;
+        try {
         connection.getUrl().toString();
         if (params.useChunkedUpload()) {
             connection.setChunkedStreamingMode();
@@ -525,9 +534,6 @@ public final class ObsClient
         connection.setHeader("content-type", params.getContentType());
         connection.writeToFile(file, length);
 
-        int errorCode;
-        int responseCode;
-        try {
             errorCode = 0;
             responseCode = connection.executeWith(progressListener, cancelSignal);
             Map responseHeaders = connection.getHeaders();
@@ -600,6 +606,9 @@ public final class ObsClient
             event.withParam(PerfParam.Api_Param_Source_Location.getKey(), "OBSU::delete");
             event.withParam(PerfParam.Api_Param_Exception.getKey(), e);
             event.log();
+            if (request == null) {
+                return statusCode;
+            }
             int responseCode;
             try {
                 responseCode = request.getStatusCode();
