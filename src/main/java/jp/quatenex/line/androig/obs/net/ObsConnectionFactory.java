@@ -34,7 +34,7 @@ public final class ObsConnectionFactory
 
                     String query = realUrl.getQuery();
                     String queryWithSeparator = StringUtils.isNotEmpty(query) ? '?' + query : "";
-                    URL url2 = new URL(realUrl.getProtocol(), address.getHostAddress(), realUrl.getPath() + queryWithSeparator);
+                    URL url2 = new URL(realUrl.getProtocol(), address.getHostAddress(), realUrl.getPort(), realUrl.getPath() + queryWithSeparator);
 
                     connection = (HttpURLConnection) url2.openConnection();
                     connection.setRequestProperty("Host", realUrl.getHost());
