@@ -14,17 +14,17 @@ public final class ObsCache
     private static int sampleCount = 10;
     private static int sampleThreshold = 64;
 
-    public static void saveCopyInfo(String oid, StorageType storageType, MediaType mediaType, File file) throws IOException
+    public static synchronized void saveCopyInfo(String oid, StorageType storageType, MediaType mediaType, File file) throws IOException
     {
         new ObsLocalCache(AppHolder.getApplication()).saveEntry(oid, storageType, mediaType, file);
     }
 
-    public static OBSCopyInfo loadCopyInfo(File file) throws IOException
+    public static synchronized OBSCopyInfo loadCopyInfo(File file) throws IOException
     {
         return new ObsLocalCache(AppHolder.getApplication()).findEntry(file);
     }
 
-    public static void clearCache()
+    public static synchronized void clearCache()
     {
         new ObsLocalCache(AppHolder.getApplication()).reset();
     }

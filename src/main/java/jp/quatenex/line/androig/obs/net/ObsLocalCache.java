@@ -47,7 +47,7 @@ public final class ObsLocalCache extends SQLiteOpenHelper
     /**
      * Clears all entries by dropping and recreating the table.
      */
-    public final void reset()
+    public final synchronized void reset()
     {
         SQLiteDatabase db = null;
         try {
