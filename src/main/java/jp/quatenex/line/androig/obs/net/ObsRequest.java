@@ -191,6 +191,7 @@ public class ObsRequest implements ObsConnection {
             // Remaining bytes to send: 900 in the example above.
             this.inputLength = fileLength - offset;
         } catch (IOException e) {
+            throw sneakyThrow(e);
         }
     }
 
