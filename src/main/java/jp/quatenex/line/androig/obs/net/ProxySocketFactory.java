@@ -35,9 +35,20 @@ final class ProxySocketFactory {
         Socket plain = new Socket();
         plain.connect(address != null ? new InetSocketAddress(address, port) : new InetSocketAddress(host, port), TIMEOUT_MS);
         SSLCertificateSocketFactory factory = (SSLCertificateSocketFactory) SSLCertificateSocketFactory.getDefault(TIMEOUT_MS);
-        SSLSocket socket = (SSLSocket) factory.createSocket(plain, host, port, true);
-        factory.setHostname(socket, host);
-        socket.startHandshake();
+        SSLSocket socket;
+        try {
+            socket = (SSLSocket) factory.createSocket(plain, host, port, true);
+        } catch (IOException e) {
+            plain.close();
+            throw e;
+        }
+        try {
+            factory.setHostname(socket, host);
+            socket.startHandshake();
+        } catch (IOException e) {
+            socket.close();
+            throw e;
+        }
         if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, socket.getSession())) {
             socket.close();
             throw new SSLException("certificate does not match " + host);
