@@ -101,6 +101,17 @@ public final class SocketHttpConnection implements ObsConnection {
 
     @Override
     public final void disconnect() {
+        closeSocket();
+    }
+
+    private void closeSocket() {
+        if (this.socket != null) {
+            try {
+                this.socket.close();
+            } catch (IOException e) {
+            }
+            this.socket = null;
+        }
     }
 
     @Override
@@ -186,6 +197,7 @@ public final class SocketHttpConnection implements ObsConnection {
 
     @Override
     public final void release() {
+        closeSocket();
     }
 
     @Override
