@@ -96,7 +96,9 @@ public final class UrlHttpConnection implements ObsConnection {
     public final void readFrom(InputStream inputStream, long length) {
         this.inputStream = inputStream;
         this.inputLength = length;
-        if (this.inputLength > 0) {
+        if (this.inputLength > Integer.MAX_VALUE) {
+            this.connection.setChunkedStreamingMode(0);
+        } else if (this.inputLength > 0) {
             this.connection.setFixedLengthStreamingMode((int) this.inputLength);
         }
     }
@@ -115,8 +117,11 @@ public final class UrlHttpConnection implements ObsConnection {
         try {
             responseCode = executeWith(null, cancelSignal);
         } catch (MovieException e) {
+            throw new IOException(e);
         } catch (LegacyStorageException e2) {
+            throw new IOException(e2);
         } catch (AbortException e3) {
+            throw new IOException(e3);
         }
         return responseCode;
     }
@@ -127,8 +132,11 @@ public final class UrlHttpConnection implements ObsConnection {
         try {
             responseCode = executeWith(null, null);
         } catch (MovieException e) {
+            throw new IOException(e);
         } catch (LegacyStorageException e2) {
+            throw new IOException(e2);
         } catch (AbortException e3) {
+            throw new IOException(e3);
         }
         return responseCode;
     }
