@@ -54,6 +54,7 @@ public final class BroadcastCallback extends MultiCallback implements ProgressLi
    public final void onProgress(long transferred, long total) {
       this.transferred = transferred;
       this.totalBytes = total;
+      this.started = true;
       if(this.started) {
          OBSBroadcastManager.sendDownloadProgress(this.request.getKey(), ProgressStatus.STARTED, this.transferred, this.totalBytes);
       } else {
