@@ -77,5 +77,6 @@ final class MoreMenuGridHolder extends ItemViewHolder {
     @Override
     public final void onAttached() {
         this.adapter.clearItems();
+        this.adapter.notifyDataSetChanged();
     }
 }
