@@ -62,7 +62,7 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
    * NAVER passwords are any 1–16 characters other than line terminators.
    */
   private final Pattern naverPasswordPattern = Pattern.compile("(.){1,16}");
-  private final Pattern emailPattern = Pattern.compile("^([a-zA-Z0-9!#$%&'*+-/=?^_`{|}~])+([a-zA-Z0-9\\.!#$%&'*+-/=?^_`{|}~])*@([a-zA-Z0-9_-])+([a-zA-Z0-9\\._-]+)+$");
+  private final Pattern emailPattern = Pattern.compile("^([a-zA-Z0-9!#$%&'*+-/=?^_`{|}~])+([a-zA-Z0-9\\.!#$%&'*+-/=?^_`{|}~])*@([a-zA-Z0-9_-])+([a-zA-Z0-9\\._-])+$");
   /**
    * LINE passwords are 6–20 characters from this set. Dialogs 609 and 613 quote the same 6 and 20.
    */
