@@ -334,8 +334,9 @@ public class CameraActivity extends BaseActivity
     }
 
     static void playStopSound(CameraActivity activity) {
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             player.setDataSource(activity, Uri.parse("android.resource://" + activity.getPackageName() + "/2131099697"));
             player.setAudioStreamType(activity.soundStreamType);
             player.setOnCompletionListener(new StopSoundCompletionListener(activity));
@@ -343,7 +344,11 @@ public class CameraActivity extends BaseActivity
             activity.raiseSystemVolume();
             player.setVolume(0.5F, 0.5F);
             player.prepareAsync();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            if (player != null) {
+                player.release();
+            }
+        }
     }
 
     /**
