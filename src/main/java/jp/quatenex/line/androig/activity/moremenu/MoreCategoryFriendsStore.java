@@ -33,8 +33,14 @@ public final class MoreCategoryFriendsStore
             sb.append(friendInfo.name).append("\n");
         }
         final FileWriter fileWriter = new FileWriter(new File(getCacheDirectory(), "morecategory_friends_infos_" + n), false);
-        fileWriter.write(sb.toString());
-        fileWriter.close();
+        try
+        {
+            fileWriter.write(sb.toString());
+        }
+        finally
+        {
+            fileWriter.close();
+        }
     }
 
     /**
