@@ -309,6 +309,25 @@ public class PayServerTest {
 		until(dialogShows(launch.getString(2131168296)));
 	}
 
+	/** Issue 138: where pay is not served, a pay link shows its alert and opens no pay screen behind it. */
+	@Test
+	public void payLinkWherePayIsNotServedOpensNoPayScreen() throws Exception {
+		unnamed.FeatureFlags served = Localization.getInstance().settings;
+		Localization.getInstance().settings = new unnamed.FeatureFlags();
+		try {
+			Activity launch = open(LinePayLaunchActivity.createUriIntent(RuntimeEnvironment.getApplication(), "linepay://main/"));
+			// the time the pay account check takes to answer
+			for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(null, shadowOf(launch).getNextStartedActivity());
+			assertFalse(launch.isFinishing());
+			assertTrue(dialogShows(launch.getString(2131166575)).call());
+		} finally {
+			Localization.getInstance().settings = served;
+		}
+	}
+
 	@Test
 	public void chargeAtAnAtmIsRefused() throws Exception {
 		Activity main = open(new Intent(RuntimeEnvironment.getApplication(), LinePayMainActivity.class));
