@@ -207,6 +207,7 @@ public class PayServerTest {
 
 	@Test
 	public void browserLinkOpensTheMainScreen() throws Exception {
+		Localization.fetchLocalization(); // pay is served: as the sign-in's sync fetched the configuration
 		Activity launch = EntryPointsServerTest.browse("linepay://main");
 		Activity main = open(next(open(next(launch))));
 		assertTrue(main instanceof LinePayMainActivity);
