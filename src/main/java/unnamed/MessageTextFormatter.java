@@ -330,17 +330,18 @@ public final class MessageTextFormatter {
         if (text == null || spannable == null || keyword == null || keyword.length() == 0) {
             return;
         }
-        String haystack = ignoreCase ? text.toLowerCase(Locale.ROOT) : text;
-        String needle = ignoreCase ? keyword.toLowerCase(Locale.ROOT) : keyword;
-        int from = 0;
-        int index;
-        while ((index = haystack.indexOf(needle, from)) >= 0) {
-            int end = index + needle.length();
+        int index = 0;
+        while (index + keyword.length() <= text.length()) {
+            if (!text.regionMatches(ignoreCase, index, keyword, 0, keyword.length())) {
+                index++;
+                continue;
+            }
+            int end = index + keyword.length();
             if (end > spannable.length()) {
                 break;
             }
             spannable.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            from = end;
+            index = end;
         }
     }
 }

@@ -36,10 +36,15 @@ public final class PaidCallTextFormatter
 
         if (!StringUtils.isEmpty(keyword) && !StringUtils.isEmpty(sourceStr))
         {
-            String lowercaseSource = sourceStr.toLowerCase();
-            String lowercaseKeyword = keyword.toLowerCase();
             // Matching ignores case, and only the first match is highlighted.
-            int startIndex = lowercaseSource.indexOf(lowercaseKeyword);
+            int startIndex = -1;
+            for (int i = 0; startIndex < 0 && i + keyword.length() <= sourceStr.length(); i++)
+            {
+                if (sourceStr.regionMatches(true, i, keyword, 0, keyword.length()))
+                {
+                    startIndex = i;
+                }
+            }
 
             if (startIndex != -1)
             {

@@ -274,7 +274,14 @@ public class ChatListRowView extends LinearLayout
             return;
         }
         String plain = text.toString();
-        int start = plain.toLowerCase().indexOf(keyword.toLowerCase());
+        int start = -1;
+        for (int i = 0; start < 0 && i + keyword.length() <= plain.length(); i++)
+        {
+            if (plain.regionMatches(true, i, keyword, 0, keyword.length()))
+            {
+                start = i;
+            }
+        }
         if (start < 0)
         {
             return;

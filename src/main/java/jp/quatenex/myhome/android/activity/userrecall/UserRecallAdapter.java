@@ -106,7 +106,14 @@ public final class UserRecallAdapter extends SimpleCursorAdapter
         {
             // Case-insensitive match that highlights the first occurrence, e.g. name "Annie" with
             // query "NI" gives 3..5. Names without a match get no highlight.
-            int start = name.toLowerCase().indexOf(keyword.toLowerCase());
+            int start = -1;
+            for (int i = 0; start < 0 && i + keyword.length() <= name.length(); i++)
+            {
+                if (name.regionMatches(true, i, keyword, 0, keyword.length()))
+                {
+                    start = i;
+                }
+            }
             int end = start + keyword.length();
 
             if (start != -1 && end != -1)
