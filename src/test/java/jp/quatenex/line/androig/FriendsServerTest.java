@@ -661,6 +661,21 @@ public class FriendsServerTest {
 			assertTrue(stored(shop.mid).isBuddy());
 			assertFalse(BuddyDetailDao.getBuddyDetail(shop.mid).showRichMenu);
 		}
+
+		/** A friend whose name has a dotted capital I before the word searched for is listed with its row. */
+		@Test
+		public void listsAFriendWithADottedCapitalIBeforeTheWord() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7610 0021", "Alice");
+			ServerState.Account b = account(server, "+81 90 7610 0022", "\u0130pek Bobby");
+			signIn(a);
+			addFriend(b);
+
+			Activity screen = Robolectric.buildActivity(SearchMainActivity.class, SearchMainActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+			ListView list = query(screen, "Bobby");
+			until(() -> find(list, TextView.class, "\u0130pek Bobby") != null);
+			assertNotNull(find(list, TextView.class, "\u0130pek Bobby"));
+		}
 	}
 
 	/** A chat with an official account: its send button opens the rich menu the server holds for the account. */
