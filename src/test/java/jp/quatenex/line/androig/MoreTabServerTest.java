@@ -464,6 +464,28 @@ public class MoreTabServerTest {
 		assertFalse(shows(size, before));
 	}
 
+	/** Settings > Account > Delete account for an account of China (no channels there): the page ends its progress and shows its buttons. */
+	@Test
+	public void deleteAccountPageShowsItsButtonsWithoutChannels() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		MessagingServerTest.signIn(server.getState().createAccount("+86 139 0460 0077", "CN", "Wei"));
+		String region = SettingsStore.getInstance().getString(null, SettingKey.PROFILE_REGION, null);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, "CN"); // as its registration stores it
+		try {
+			splashDone();
+			while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+			}
+			Activity accounts = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
+			FriendsServerTest.tap(row(accounts, accounts.getString(R.string.settings_account_delete_button_title)));
+			Activity page = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+			View delete = page.findViewById(R.id.settings_third_account_empty).findViewById(R.id.settings_third_account_button1);
+			until(() -> delete.isShown());
+			assertTrue(delete.isShown());
+		} finally {
+			SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, region);
+		}
+	}
+
 	/**
 	 * Named to come last in JUnit's order (by the name's hash): on a phone the deletion ends the app's process; here
 	 * the deleted account's long poll can outlive the test and its refusal would block the next test's calls.
