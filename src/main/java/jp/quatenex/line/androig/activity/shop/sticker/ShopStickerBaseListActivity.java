@@ -65,6 +65,7 @@ public abstract class ShopStickerBaseListActivity extends BaseActivity
         if (loader != null) {
             loader.onReady();
         }
+        disposables.resume();
         super.onResume();
     }
 

@@ -134,6 +134,15 @@ public class ShopStickerCategoryListActivity extends BaseActivity
     }
 
     @Override
+    protected void onResume()
+    {
+        super.onResume();
+        if (disposables != null) {
+            disposables.resume();
+        }
+    }
+
+    @Override
     protected void onPause()
     {
         super.onPause();

@@ -165,6 +165,9 @@ public class ShopStickerDownloadActivity extends BaseActivity
     protected void onResume()
     {
         super.onResume();
+        if (disposables != null) {
+            disposables.resume();
+        }
         // needsLoad makes the product request once per id rather than on every resume.
         if (needsLoad) {
             needsLoad = false;
