@@ -310,6 +310,23 @@ public class ShopServerTest {
 		assertTrue(none.isShown() && none.getHeight() > 0);
 	}
 
+	/** The search's package images load also after its user left the screen a moment and came back. */
+	@Test
+	public void searchLoadsThePackagesImagesAfterTheUserComesBack() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0031");
+		org.robolectric.android.controller.ActivityController<ShopStickerSearchActivity> screen =
+				Robolectric.buildActivity(ShopStickerSearchActivity.class).setup();
+		screen.pause().stop().restart().start().resume();
+		final Activity search = screen.get();
+		EditText field = find(search.getWindow().getDecorView(), EditText.class, null);
+		ScreenLayoutServerTest.tap(field);
+		field.setText("CATS");
+		until(() -> row(search, "Studio A") != null);
+		final DImageView image = (DImageView) row(search, "Studio A").findViewById(R.id.stickershop_item_icon_image);
+		until(() -> ((ImageLoadResult) image.getDrawable()).isLoaded());
+		assertTrue(((ImageLoadResult) image.getDrawable()).isLoaded());
+	}
+
 	/** The theme shop's New and Free tabs (finger): New lists every theme, Free the free ones only; a priced theme's detail shows its price in coins, its validity apart. */
 	@Test
 	public void themeShopsNewAndFreeTabsAndAThemesPrice() throws Exception {
