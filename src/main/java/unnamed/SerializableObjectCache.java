@@ -282,8 +282,10 @@ public final class SerializableObjectCache
     private static <T> T readFileObject(final File file) {
         Object object = null;
         ObjectInputStream in = null;
+        FileInputStream fileIn = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fileIn = new FileInputStream(file);
+            in = new ObjectInputStream(fileIn);
             object = in.readObject();
         }
         catch (Exception e) {
@@ -291,6 +293,7 @@ public final class SerializableObjectCache
         }
         finally {
             IoUtils.closeQuietly(in);
+            IoUtils.closeQuietly(fileIn);
         }
         return (T)object;
     }
