@@ -693,6 +693,33 @@ public class ShopServerTest {
 		assertFalse(ProductFileManager.themeFile("theme-0001", 1L).exists());
 	}
 
+	/** A theme file cut short (a download broken off in its image) is not applied: the apply fails and the theme in use stays. */
+	@Test
+	public void themeFileCutShortIsNotApplied() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6150 0010");
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes);
+		zip.putNextEntry(new java.util.zip.ZipEntry("theme.json"));
+		zip.write("{\"productId\":\"theme-0009\",\"name\":\"Cut short\"}".getBytes("UTF-8"));
+		zip.putNextEntry(new java.util.zip.ZipEntry("images/background.png"));
+		byte[] image = new byte[8192];
+		new java.util.Random(3).nextBytes(image);
+		zip.write(image);
+		zip.close();
+		java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "theme-0009.zip");
+		java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+		out.write(bytes.toByteArray(), 0, bytes.size() / 2);
+		out.close();
+		boolean failed = false;
+		try {
+			jp.quatenex.line.androig.common.theme.ThemeResourceManager.getInstance().applyTheme("theme-0009", file);
+		} catch (java.io.IOException e) {
+			failed = true;
+		}
+		assertTrue(failed);
+		assertFalse(ThemeLauncher.getInstance().isInUse("theme-0009"));
+	}
+
 	@Test
 	public void themeAppliedBeforeItsRowIsAppliedByItsRowAfterMyThemesRefresh() throws Exception {
 		start(LocalServerRunner.startServer(), "+81 90 6150 0009");
