@@ -558,6 +558,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                 new AlertDialogBuilder(this).setMessage(getResources().getString(AppResources.voip_callend_dialog_msg))
                         .setPositiveButton(AppResources.confirm, new CallEndConfirmListener(this))
                         .setNegativeButton(AppResources.cancel, null).show();
+                keyBackPressed = false;
                 return true;
             }
             break;
