@@ -382,6 +382,26 @@ public class CallServerTest {
 			// Oscar calls again: rejected by a finger sliding the reject button left.
 			friendCalls(server, b, a.mid);
 			FreeCallActivity again = ringing();
+			// Issue 138: a slide of the accept button that the system cancels midway puts the button back and
+			// shows its arrow again; the call still rings.
+			View accept2 = again.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
+			View arrow2 = again.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.call_button_arrow);
+			float startX = accept2.getX();
+			int[] at = new int[2];
+			accept2.getLocationInWindow(at);
+			float x = at[0] + accept2.getWidth() / 2f;
+			float y = at[1] + accept2.getHeight() / 2f;
+			long down = SystemClock.uptimeMillis();
+			accept2.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+			for (int step = 1; step <= 4; step++) {
+				accept2.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + step * 10, y, 0));
+			}
+			assertTrue(accept2.getX() > startX && arrow2.getVisibility() != View.VISIBLE);
+			accept2.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_CANCEL, x + 40, y, 0));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(startX, accept2.getX(), 0.5f);
+			assertEquals(View.VISIBLE, arrow2.getVisibility());
+			assertEquals(VoipStatus.STATUS_INCOMING_ENABLED, VoipInfo.getStatus());
 			slide(again.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.reject_button), -120);
 			MessagingServerTest.until(() -> history().size() == 2);
 			assertEquals(CallHistoryType.VOICE_REJECTED, history().get(0).callType);
