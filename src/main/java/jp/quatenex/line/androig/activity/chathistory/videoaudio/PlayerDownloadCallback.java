@@ -41,6 +41,7 @@ final class PlayerDownloadCallback extends DownloadCallback2
     @Override
     protected final void onFailure(Exception exception)
     {
+        this.player.state = PlayerState2.IDLE;
         if (this.player.listener != null)
             this.player.listener.onFailure(this.player.messageId, exception);
     }
