@@ -79,6 +79,8 @@ import unnamed.InviteIntoGroupArgs;
 import unnamed.InviteIntoGroupResult;
 import unnamed.KickoutFromGroupArgs;
 import unnamed.KickoutFromGroupResult;
+import unnamed.LeaveGroupArgs;
+import unnamed.LeaveGroupResult;
 import unnamed.MemberStatus;
 import unnamed.OperationExecutor;
 import unnamed.QrCodeController;
@@ -469,6 +471,21 @@ public class GroupJobsServerTest {
 					&& java.util.Collections.frequency(ChatRoomServerTest.shown(room), removed) > before);
 			assertFalse(rows(list), rows(list).contains("|Dan"));
 			assertTrue(ChatRoomServerTest.shown(room).toString(), java.util.Collections.frequency(ChatRoomServerTest.shown(room), removed) > before);
+
+			// Dan joins again and leaves from his own phone while the group's form is open here: the form drops him.
+			rejoin.reqSeq = 990006;
+			ChatRoomServerTest.call(server, d, "acceptGroupInvitationByTicket", rejoin, new AcceptGroupInvitationByTicketResult());
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getMembers().contains(d.mid));
+			Activity edit = Robolectric.buildActivity(GroupFormActivity.class,
+					GroupFormActivity.createEditIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+			assertNotNull(texts(edit.getWindow().getDecorView()), MessagingServerTest.find(edit.getWindow().getDecorView(), TextView.class, "Dan"));
+			LeaveGroupArgs leave = new LeaveGroupArgs();
+			leave.reqSeq = 990007;
+			leave.setReqSeqIsSet();
+			leave.groupId = groupId;
+			ChatRoomServerTest.call(server, d, "leaveGroup", leave, new LeaveGroupResult());
+			MessagingServerTest.until(() -> MessagingServerTest.find(edit.getWindow().getDecorView(), TextView.class, "Dan") == null);
+			assertNull(texts(edit.getWindow().getDecorView()), MessagingServerTest.find(edit.getWindow().getDecorView(), TextView.class, "Dan"));
 		}
 	}
 
