@@ -23,9 +23,6 @@ final class ProfileReloadCallback implements ProfileLoadCallback
         dialog.dismissLoading();
 
         ErrorDialogs.showError(dialog.context, e, new DismissDialogClickListener(this));
-        // The dialog is dismissed right after the error is shown. The error's button dismisses
-        // again, which is why that listener tolerates a detached dialog.
-        dialog.dismiss();
     }
 
     @Override
