@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -35,6 +39,8 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.linecorp.android.offlinelink.ble.service.ILeClientService;
+import com.linecorp.android.offlinelink.ble.service.LeClientService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -222,6 +228,28 @@ public class ScreensServerTest {
 				new Intent(app, SettingsBaseFragmentActivity.class).putExtra("extra_id", 18)).setup().get();
 		assertEquals(1, shown(id, app.getString(R.string.string_7f070e94)));
 		assertEquals(1, shown(id, app.getString(R.string.settings_profile_id_check)));
+	}
+
+	/** With Bluetooth off, the QR reader's Bluetooth button asks to turn it on. */
+	@Test
+	public void qrReaderBluetoothButtonAsksToTurnItOn() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		MessagingServerTest.signIn(server.getState().createAccount("+81 90 7171 0302", "JP", "Dora"));
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.CAMERA");
+		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
+		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		BluetoothAdapter.getDefaultAdapter().disable();
+		// Robolectric does not create bound services: the host binds the app's own BLE service.
+		LeClientService service = Robolectric.buildService(LeClientService.class).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LeClientService.class),
+				service.onBind(new Intent(ILeClientService.class.getName())));
+		Activity qr = Robolectric.buildActivity(QRCodeCaptureActivity2.class, new Intent(app, QRCodeCaptureActivity2.class)).setup().get();
+		View first = qr.findViewById(R.id.ble_button_first);
+		CallServerTest.tap(first.isShown() ? first : qr.findViewById(R.id.ble_button_second));
+		Dialog asked = ShadowDialog.getLatestDialog();
+		assertTrue(asked != null && asked.isShowing());
+		assertNotNull(MessagingServerTest.find(asked.getWindow().getDecorView(), TextView.class, app.getString(R.string.string_7f070989)));
 	}
 
 	/** Shown texts that read exactly the given words. */
