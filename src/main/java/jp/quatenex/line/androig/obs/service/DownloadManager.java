@@ -14,7 +14,7 @@ public class DownloadManager {
    final Map<String, MultiCallback> pendingTasks = new ConcurrentHashMap<>();
    ExecutorService executor = ThreadPools.createExecutor();
    private ExecutorService secondaryExecutor = ThreadPools.createExecutor();
-   private static DownloadManager instance;
+   private static volatile DownloadManager instance;
 
    private DownloadManager() {
    }
