@@ -27,7 +27,7 @@ public class AutoCompleteController {
 
     private final ContactSearchListener searchListener;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
