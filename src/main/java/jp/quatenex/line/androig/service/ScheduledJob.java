@@ -33,16 +33,20 @@ public abstract class ScheduledJob {
         }
         scheduledTime = timeMillis;
         long delay = Math.max(0L, timeMillis - System.currentTimeMillis());
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
         pending = EXECUTOR.schedule(new Runnable() {
             @Override
             public void run() {
                 synchronized (ScheduledJob.this) {
-                    pending = null;
-                    scheduledTime = -1L;
+                    if (pending == self[0]) {
+                        pending = null;
+                        scheduledTime = -1L;
+                    }
                 }
                 onRun();
             }
         }, delay, TimeUnit.MILLISECONDS);
+        self[0] = pending;
     }
 
     /**
