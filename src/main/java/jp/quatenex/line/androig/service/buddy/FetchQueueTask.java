@@ -39,9 +39,18 @@ public abstract class FetchQueueTask {
     }
 
     /** Takes a request out of the queue; one that already started still finishes. */
-    protected void remove(FetchRequest request) {
+    protected void remove(final FetchRequest request) {
+        final boolean removed;
         synchronized (queue) {
-            queue.remove(request);
+            removed = queue.remove(request);
+        }
+        if (removed) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onCancelled(request);
+                }
+            });
         }
     }
 
