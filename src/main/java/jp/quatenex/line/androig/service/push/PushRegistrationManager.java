@@ -346,7 +346,7 @@ public class PushRegistrationManager
     * @param context  the {@link Context}
     * @param service 실패 대상 서비스
     */
-   static void onServiceFailed(final Context context, final NotificationToken service) {
+   static synchronized void onServiceFailed(final Context context, final NotificationToken service) {
       // Acts only for a service that is still pending. Once nothing is pending and no token
       // exists, the run fails. Unless it already used the fallback list, a fallback run then
       // starts. Status is COMPLETE_FAIL by then, so startRegister is not blocked.
@@ -359,6 +359,9 @@ public class PushRegistrationManager
                if (!fallbackRegistered)
                   startRegister(context, true);
             }
+         }
+         else if (pendingServices.size() == 0 && registerStatus.equals(RegisterStatus.ON_PROGRESS)) {
+            registerStatus = RegisterStatus.COMPLETE_SUCCESS;
          }
       }
    }
@@ -373,12 +376,12 @@ public class PushRegistrationManager
       if (service != null && StringUtils.isNotBlank(token)) {
          // 토큰 등록이 예약되면 대기 목록에 추가한다.
          if (PushTokenScheduler.getInstance().scheduleRegister(service, token)) {
-            // Reached only when the scheduler accepted the token, which needs a completed
-            // registration. The same service is not added twice.
-            if (!pendingServices.contains(service)) {
-               pendingServices.add(service);
-            }
             synchronized (PushRegistrationManager.class) {
+               // Reached only when the scheduler accepted the token, which needs a completed
+               // registration. The same service is not added twice.
+               if (!pendingServices.contains(service)) {
+                  pendingServices.add(service);
+               }
                // Other states are left unchanged, so a completed run is not reopened.
                if (registerStatus.equals(RegisterStatus.READY)) {
                   registerStatus = RegisterStatus.ON_PROGRESS;
