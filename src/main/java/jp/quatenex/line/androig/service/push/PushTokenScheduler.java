@@ -97,11 +97,13 @@ public class PushTokenScheduler
       final ScheduledFuture<?> scheduled = ThreadPools.getExecutor(ExecutorType.PUSH_SERVICE).schedule(new ConfirmUpgradeDialogListener(this, service, token, retryCount), delay >= 0 ? delay : 10800000L, TimeUnit.MILLISECONDS);
       
       if (retryCount > 0) {
-         if (scheduledTasks == null)
-            scheduledTasks = new ConcurrentHashMap<String, ScheduledFuture<?>>();
-         // Keyed by service name, so a later retry replaces the stored future without cancelling
-         // the earlier one.
-         scheduledTasks.put(service.name(), scheduled);
+         synchronized (this) {
+            if (scheduledTasks == null)
+               scheduledTasks = new ConcurrentHashMap<String, ScheduledFuture<?>>();
+            // Keyed by service name, so a later retry replaces the stored future without cancelling
+            // the earlier one.
+            scheduledTasks.put(service.name(), scheduled);
+         }
       }
       
       return true;
@@ -110,7 +112,7 @@ public class PushTokenScheduler
    /**
     * 예약된 모든 재시도 작업을 취소한다.
     */
-   public final void cancelAll() {
+   public final synchronized void cancelAll() {
       if (scheduledTasks != null && !scheduledTasks.isEmpty()) {
          for (final String serviceType : scheduledTasks.keySet()) {
             final ScheduledFuture<?> scheduled = scheduledTasks.get(serviceType);
