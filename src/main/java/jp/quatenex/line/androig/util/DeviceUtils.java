@@ -80,7 +80,8 @@ public final class DeviceUtils {
             return true;
         }
         ActivityManager manager = (ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
-        return (manager != null && manager.isLowRamDevice()) || memoryClass() < LEGACY_MEMORY_CLASS_MB;
+        return (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && manager.isLowRamDevice())
+                || memoryClass() < LEGACY_MEMORY_CLASS_MB;
     }
 
     public static int getDeviceType() {
