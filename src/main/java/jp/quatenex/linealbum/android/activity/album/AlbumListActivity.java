@@ -512,12 +512,6 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
             errorCode = state.getErrorCode();
             if (albumModel != null && !albumModel.isEmpty()) {
                 AlbumItemModel model = albumModel.getAlbum(state.getAlbumId());
-                // An album that is still uploading has its upload cancelled through the adapter,
-                // and the state is not processed further.
-                if (model.isUploading()) {
-                    adapter.cancelUpload(state.getAlbumId(), groupId);
-                    return;
-                }
                 // For error 30105 the album is pinned once and a dialog is shown. Later 30105
                 // states for an already pinned album fall through to the checks below.
                 if (errorCode == 30105 && !albumModel.getAlbum(state.getAlbumId()).pinned) {
