@@ -390,8 +390,8 @@ public class MakeAlbumActivity extends BaseActivity {
                     ToastUtil.show(StringResources3.format(R.plurals.max_selected_images_photo, getRemainingSlots(), Integer.valueOf(getRemainingSlots())));
                     return;
                 }
-                mediaItem.selected = true;
                 if (new File(mediaItem.filePath).exists()) {
+                    mediaItem.selected = true;
                     if (!selectedItems.contains(mediaItem)) {
                         selectedItems.add(mediaItem);
                     }
@@ -544,6 +544,7 @@ public class MakeAlbumActivity extends BaseActivity {
             int albumCount = this.config.isMakeAlbum ? 1 : 0;
             if (remaining == 0) {
                 albumCount++;
+                remaining = AlbumLayoutUtil.getMaxPhotosPerAlbum();
             }
             if (mediaItems.size() > remaining) {
                 albumCount += (int) Math.ceil(((double) (mediaItems.size() - remaining)) / AlbumLayoutUtil.getMaxPhotosPerAlbum());
