@@ -81,7 +81,7 @@ public class AlbumChatPhotoDetailActivity extends ChatPhotoDetailActivity {
             exist = true;
          } else {
             imageFile = currentItem.getFile(MessageImageType.MESSAGE_IMAGE);
-            exist = imageFile.exists();
+            exist = imageFile != null && imageFile.exists();
          }
       }
       return exist;
