@@ -227,7 +227,7 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
 
       this.infoDisplayed = savedInstanceState.getBoolean("indexDisplay.displayInfo");
       this.albumIdList = ((ArrayList)savedInstanceState.getSerializable("albumIdList"));
-      if (this.photoList == null)
+      if ((this.photoList == null) || (this.photoList.isEmpty()))
       {
         this.photoList = new ArrayList<>();
         try
@@ -804,6 +804,10 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
   {
     if (this.infoDisplayed)
     {
+      this.headerLayout.clearAnimation();
+      this.bottomLayout.clearAnimation();
+      this.infoButton.clearAnimation();
+      this.hideAnimating = false;
       this.headerLayout.setVisibility(0);
       this.bottomLayout.setVisibility(0);
       this.infoButton.setVisibility(0);
@@ -865,14 +869,18 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
   }
 
   /**
-   * Ends the fade by actually hiding the views and allows the next fade to start.
+   * Ends the fade by actually hiding the views, unless they were shown again meanwhile, and allows
+   * the next fade to start.
    */
   @Override
   public void onAnimationEnd(Animation animation)
   {
-    this.headerLayout.setVisibility(8);
-    this.bottomLayout.setVisibility(8);
-    this.infoButton.setVisibility(8);
+    if (!this.infoDisplayed)
+    {
+      this.headerLayout.setVisibility(8);
+      this.bottomLayout.setVisibility(8);
+      this.infoButton.setVisibility(8);
+    }
     this.hideAnimating = false;
   }
 
@@ -1235,6 +1243,11 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
     {
       this.photoListLoadTask.cancel(true);
       this.photoListLoadTask = null;
+    }
+    if (this.photoListRefreshTask != null)
+    {
+      this.photoListRefreshTask.cancel(true);
+      this.photoListRefreshTask = null;
     }
     if (this.saveTask != null)
     {
