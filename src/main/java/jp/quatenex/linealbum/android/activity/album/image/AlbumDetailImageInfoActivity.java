@@ -58,7 +58,7 @@ public class AlbumDetailImageInfoActivity extends CommonBaseActivity {
       // API 15 and up dim the screen behind this window by 70%; older versions blur it instead.
       if (Build.VERSION.SDK_INT >= 15) {
          WindowManager.LayoutParams windowParams =
-                  new WindowManager.LayoutParams();
+                  getWindow().getAttributes();
          windowParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
          windowParams.dimAmount = 0.7f;
 
