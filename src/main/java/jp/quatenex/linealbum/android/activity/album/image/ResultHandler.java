@@ -12,7 +12,6 @@ import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
 import unnamed.StringResources3;
 
 final class ResultHandler extends WeakActivityHandler {
-   final AlbumDetailImageEndActivity activity;
 
    @Override
    protected final void onMessage(Activity activity, Message msg) {
@@ -28,9 +27,8 @@ final class ResultHandler extends WeakActivityHandler {
                      .format(new Date(album.createdTime)));
             endActivity.infoDialogTitle.setText(album.title);
 
-            // The count comes from the activity held by this handler, while the views are taken
-            // from the activity passed in.
-            int photoCount = this.activity.countPhotosInAlbum(album);
+            // The count and the views are both taken from the activity passed in.
+            int photoCount = endActivity.countPhotosInAlbum(album);
 
             String albumCountText =
                      StringResources3.getQuantityString(R.string.edit_album_count, photoCount, photoCount);
@@ -55,6 +53,5 @@ final class ResultHandler extends WeakActivityHandler {
 
    ResultHandler(AlbumDetailImageEndActivity activity, AlbumDetailImageEndActivity act) {
       super(act);
-      this.activity = activity;
    }
 }
