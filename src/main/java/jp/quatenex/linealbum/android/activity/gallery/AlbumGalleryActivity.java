@@ -94,6 +94,7 @@ public class AlbumGalleryActivity extends LineGalleryActivity {
 
 		galleryConfig.homeId = getIntent().getStringExtra("homeId");
 		galleryConfig.determineSelAlbum = getIntent().getBooleanExtra("determineSelAlbum", false);
+		galleryConfig.chatType = getIntent().getIntExtra("chatType", 0);
 
 		// When the caller passed no group or home id, the current session's ids are used instead.
 		if (TextUtils.isEmpty(galleryConfig.groupId)) {
