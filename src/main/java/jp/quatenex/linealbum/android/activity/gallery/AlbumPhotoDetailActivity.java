@@ -118,8 +118,6 @@ public class AlbumPhotoDetailActivity extends PhotoDetailActivity {
 				String groupId = galleryConfig.groupId;
 				int chatType = galleryConfig.chatType;
 
-				selectedItems = configStore.get("selectedItems", MediaSet.class);
-
 				AlbumShareHelper.getInstance().shareToAlbum(this, selectedItems.getItems(), groupId, chatType);
 			}
 			else {
@@ -148,7 +146,7 @@ public class AlbumPhotoDetailActivity extends PhotoDetailActivity {
 			else {
 				File f = new File(item.filePath);
 				int[] dimension = ImageUtils.getImageSize(f);
-				tooBigOrSmall = dimension[0] != 0 && dimension[1] != 0 && (float) dimension[0] / dimension[1] >= 50.0f || (float) dimension[0] / dimension[1] <= 0.02;
+				tooBigOrSmall = dimension[0] != 0 && dimension[1] != 0 && ((float) dimension[0] / dimension[1] >= 50.0f || (float) dimension[0] / dimension[1] <= 0.02);
 			}
 		}
 		if (tooBigOrSmall) {
