@@ -105,6 +105,9 @@ public class PhotoDownloadStatusViewerActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (saveTask != null) {
+        	saveTask.cancel(true);
+        }
         super.onDestroy();
 
     }
