@@ -102,8 +102,8 @@ public class AlbumListModel extends AbstractBaseModel
     }
 
     /**
-     * Replaces the first item with the same albumId and sets hasMore. An unknown id changes
-     * nothing, hasMore included.
+     * Replaces the first item with the same albumId and sets hasMore and updated. An unknown id
+     * changes nothing, hasMore and updated included.
      */
     public final void replaceItem(AlbumItemModel albumitemmodel)
     {
@@ -113,6 +113,7 @@ public class AlbumListModel extends AbstractBaseModel
             {
                 list.set(i, albumitemmodel);
                 hasMore = true;
+                updated = true;
                 return;
             }
 
