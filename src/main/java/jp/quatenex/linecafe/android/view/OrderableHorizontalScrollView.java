@@ -46,6 +46,21 @@ public class OrderableHorizontalScrollView extends HorizontalScrollView {
         }
     }
 
+    @Override
+    public void addView(View child) {
+        container.addView(child);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        container.addView(child, index);
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        container.addView(child, params);
+    }
+
     /** The row holding the cells. */
     public LinearLayout getContainer() {
         return container;
