@@ -2,6 +2,7 @@ package jp.quatenex.myhome.android.activity.myhome;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.util.Log;
 import android.util.Pair;
 
 import jp.quatenex.myhome.android.model2.Post;
@@ -77,6 +78,7 @@ final class LoadPostPairTask extends AsyncTask<Void, Void, Void> {
                     this.activity.refreshHeaderUi();
                 }
             } catch (Exception e) {
+                Log.e("LoadPostPairTask", "Failed to apply loaded post or tag info", e);
             }
         }
     }
