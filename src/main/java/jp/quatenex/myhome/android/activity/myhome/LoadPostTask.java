@@ -38,6 +38,9 @@ final class LoadPostTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
+        if (this.activity.isFinishing()) {
+            return;
+        }
         this.progressDialog.dismiss();
         if (this.e != null) {
             // On failure, the local list and offset stay untouched.
