@@ -217,6 +217,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	protected final void onResume()
 	{
 		super.onResume();
+        imageLoader.resume();
         refreshHeaderUi();
         
         headerPresenter.refresh();
