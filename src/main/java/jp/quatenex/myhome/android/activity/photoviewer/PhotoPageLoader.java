@@ -285,12 +285,17 @@ public final class PhotoPageLoader
                         source, 0, 0, source.getWidth(), source.getHeight(), m, true);
 
                 FileOutputStream fos = new FileOutputStream(destinationFile);
-                dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
-
-                source.recycle();
-                dest.recycle();
+                try
+                {
+                    dest.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
+                finally
+                {
+                    source.recycle();
+                    dest.recycle();
+                    fos.close();
+                }
             }
             else
             {
@@ -318,6 +323,10 @@ public final class PhotoPageLoader
         }
         catch (Exception e)
         {
+            if (!cached)
+            {
+                destinationFile.delete();
+            }
         }
         return cached;
     }
