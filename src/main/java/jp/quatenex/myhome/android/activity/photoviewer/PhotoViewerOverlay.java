@@ -224,6 +224,7 @@ public final class PhotoViewerOverlay implements View.OnClickListener, Animation
         } else {
             postText.update(post, post.getLinkUrl(), null, null, true, false);
             postText.setVisibility(View.VISIBLE);
+            scrollView.setEnabled(true);
         }
 
         adjustBodyLayout();
