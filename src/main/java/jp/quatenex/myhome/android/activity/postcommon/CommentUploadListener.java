@@ -81,7 +81,7 @@ final class CommentUploadListener implements UploadListener2 { // 이미지를 �
             // An event is sent only when progress rose more than 10 points since the last one, or
             // reached 100. After 25, a value of 30 is skipped and 36 is sent.
             if (progress == 100 || (progress - lastProgress) > 10) {
-                lastProgress = progress;
+                lastProgress = progress == 100 ? 0 : progress;
                 CommentPostManager.dispatchEvent(6, comment, progress, null, null);
             }
         }
