@@ -334,7 +334,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 			PushNotificationManager.getInstance().cancelNotification(postId);
 		}
 		
-		// Pairs with unregisterBus, which runs on every startActivityForResult and in onDestroy.
+		// Pairs with unregisterBus, which runs in onPause, on every startActivityForResult and in onDestroy.
 		// That way events are handled only while this screen is in front.
 		getEventBus().register(this);
 		getEventBus().register(postListHelper);
@@ -343,6 +343,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 	@Override
 	protected void onPause() {
 		super.onPause();
+		unregisterBus();
 		if (menuDialog.isShowing()) {
 			menuDialog.dismiss();
 		}
