@@ -75,12 +75,14 @@ public final class PostSendTask extends AsyncTask<Object, Void, jp.quatenex.myho
             this.post.viewerInfo = new Viewer(this.writer);
             this.post.liked = true;
             this.post.media = viewers;
-            TimelineCache.savePostEnd(this.post);
-            this.activity.postListHelper.updateList(false);
             // A null notifyOnSuccess leaves flagged unchanged. The toast appears only when it is
             // true.
             if (this.notifyOnSuccess != null) {
                 this.post.flagged = this.notifyOnSuccess;
+            }
+            TimelineCache.savePostEnd(this.post);
+            this.activity.postListHelper.updateList(false);
+            if (this.notifyOnSuccess != null) {
                 if (this.notifyOnSuccess) {
                     DialogUtils3.showToast(2131167428);
                 }
