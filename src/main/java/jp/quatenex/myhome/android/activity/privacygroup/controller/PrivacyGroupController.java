@@ -73,10 +73,11 @@ public final class PrivacyGroupController {
 
         if (!changedMembers.isEmpty()) {
             RequestResult<Map<GroupUpdate, List<String>>> members = MyHomeApi.syncBuddyGroupMembers(changedMembers);
-            if (members != null && members.result != null) {
-                for (Map.Entry<GroupUpdate, List<String>> e : members.result.entrySet()) {
-                    PrivacyGroupDao.replaceMembers(e.getKey().gid, e.getValue(), e.getKey().memberUpdated);
-                }
+            if (members == null || members.result == null) {
+                return false;
+            }
+            for (Map.Entry<GroupUpdate, List<String>> e : members.result.entrySet()) {
+                PrivacyGroupDao.replaceMembers(e.getKey().gid, e.getValue(), e.getKey().memberUpdated);
             }
         }
 
