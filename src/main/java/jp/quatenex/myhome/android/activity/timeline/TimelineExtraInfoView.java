@@ -66,6 +66,9 @@ public class TimelineExtraInfoView extends FrameLayout {
 			removeView(loadingView);
 			loadingView = null;
 		}
+		if (errorView == null) {
+			stale = false;
+		}
 		uncoverIfDone();
 	}
 
