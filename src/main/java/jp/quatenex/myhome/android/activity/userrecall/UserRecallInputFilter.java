@@ -37,7 +37,7 @@ public final class UserRecallInputFilter extends InputFilter.LengthFilter
     public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend)
     {
         int matchLength = 0;
-        int inputLength = charSequence == null ? 0 : charSequence.length();
+        int inputLength = charSequence == null ? 0 : end - start;
         int destLength;
         if (dest != null)
         {
@@ -72,7 +72,7 @@ public final class UserRecallInputFilter extends InputFilter.LengthFilter
             // 글자수 제한을 넘어 insert 하기 전에 charSequence 이 sticker code나 emoticon code 라면, 해당 코드를 제거한다.
             if(inputLength > 0 && remainLength > 0)
             {
-                Matcher matcher = StickerManager.stickerOrEmojiPattern.matcher(charSequence);
+                Matcher matcher = StickerManager.stickerOrEmojiPattern.matcher(charSequence.subSequence(start, end));
                 // The first match ending past the room decides the cut, and earlier matches that
                 // fit are kept. The cut falls at the smaller of match start and room; e.g. room 7
                 // with a code at 4..12 keeps 4 characters.
