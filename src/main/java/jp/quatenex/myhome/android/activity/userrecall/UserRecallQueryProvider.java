@@ -50,6 +50,10 @@ final class UserRecallQueryProvider implements FilterQueryProvider
 
             if(cursor == null || cursor.getCount()<= 0)
             {
+                if(cursor != null)
+                {
+                    cursor.close();
+                }
                 SQLiteDatabase db2 = DatabaseManager.getReadableDatabase2(DbType.MAIN);
                 if(db2 != null)
                 {
