@@ -89,7 +89,7 @@ public final class Comment extends MediaBase implements Parcelable, Serializable
         if (!(o instanceof Comment)) return false;
 
         Comment that = (Comment) o;
-        if (!this.postId.equals(that.postId)) return false;
+        if (this.postId == null ? that.postId != null : !this.postId.equals(that.postId)) return false;
         if (this.serialNumber != that.serialNumber) return false;
 
         return true;
