@@ -193,7 +193,9 @@ public class HorizontalListView extends AdapterView
             this.adapter.unregisterDataSetObserver(dataObserver);
         }
         this.adapter = adapter;
-        this.adapter.registerDataSetObserver(dataObserver);
+        if (this.adapter != null) {
+            this.adapter.registerDataSetObserver(dataObserver);
+        }
         reset();
     }
 
@@ -276,9 +278,9 @@ public class HorizontalListView extends AdapterView
         if (adapter == null)
             return;
 
-        // Rebuilds all children from scratch but keeps the current offset as the target.
+        // Rebuilds all children from scratch but keeps the requested offset as the target.
         if (needsReset) {
-            int x = currentX;
+            int x = nextX;
             init(getContext());
             removeAllViewsInLayout();
 
@@ -399,7 +401,6 @@ public class HorizontalListView extends AdapterView
     @Override
     public void setScrollX(int x)
     {
-        currentX = x;
         nextX = x;
         scroller.forceFinished(true);
         scroller = new Scroller(getContext());
