@@ -133,7 +133,7 @@ public class SolidProgressBarView extends View
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        int w = widthMeasureSpec, h = heightMeasureSpec;
+        int w = MeasureSpec.getSize(widthMeasureSpec), h = heightMeasureSpec;
         switch (MeasureSpec.getMode(widthMeasureSpec)) {
             case MeasureSpec.EXACTLY:
                 w = MeasureSpec.getSize(widthMeasureSpec);
