@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.SocketException;
+import java.net.URI;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
@@ -88,6 +89,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
     public void download(File file) throws IOException {
         this.checkClient();
         HttpResponse responseLocal = null;
+        DownloadHttpClient activeClient = this.client;
         HttpUriRequest request = null;
         try {
             this.checkCanceled();
@@ -103,7 +105,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
             if (ex instanceof CancelException) {
                 HttpRequestHelper.abort(request);
             } else if (ex instanceof SocketException) {
-                DownloadHttpClient client = this.client;
+                DownloadHttpClient client = activeClient;
                 if (client != null) {
                     client.reset();
                 }
@@ -236,6 +238,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
      */
     protected final HttpResponse executeRequest(HttpUriRequest request, File file) {
         int redirectCount = 0;
+        String baseUrl = this.url;
         HttpResponse resultResponse = null;
         while (true) {
             try {
@@ -255,6 +258,8 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
                             Header locationHeader = resultResponse.getFirstHeader("Location");
                             String locationValue = locationHeader != null ? locationHeader.getValue() : null;
                             if (locationValue != null && locationValue.length() > 0) {
+                                locationValue = URI.create(baseUrl).resolve(locationValue).toString();
+                                baseUrl = locationValue;
                                 String[] urlInfo = this.resolveUrl(locationValue);
                                 String resolvedUrl = urlInfo[0];
                                 String host = urlInfo[1];
@@ -416,6 +421,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
             }
 
             if (this.listener != null) {
+                progress.current += notifyCount;
                 if (contentLength < 0L) {
                     // With an unknown length, the final total is the count of bytes reported.
                     progress.total = progress.current;
@@ -458,6 +464,9 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
             if (inputUrl.charAt(scheme.length()) != '[') {
                 int hostStart = scheme.length();
                 int pathStart = inputUrl.indexOf('/', hostStart);
+                if (pathStart < 0) {
+                    pathStart = inputUrl.length();
+                }
                 host = inputUrl.substring(hostStart, pathStart);
                 int colonPos = host.indexOf(':');
                 int port = -1;
