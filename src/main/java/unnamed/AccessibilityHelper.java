@@ -43,7 +43,7 @@ public class AccessibilityHelper {
     public static void setDescription(View to, String description) {
         if (to == null) return;
         if (to instanceof ImageView) {
-            if (!to.isClickable()) {
+            if (to.isClickable()) {
                 description = AppHolder.getApplication().getString(StringResources.access_common_button, description);
             }
         } else {
