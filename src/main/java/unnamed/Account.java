@@ -1108,6 +1108,18 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetHasLineCard() && this.hasLineCard != that.hasLineCard) {
             return false;
         }
+        if (this.phoneticFirstName == null ? that.phoneticFirstName != null : !this.phoneticFirstName.equals(that.phoneticFirstName)) {
+            return false;
+        }
+        if (this.phoneticLastName == null ? that.phoneticLastName != null : !this.phoneticLastName.equals(that.phoneticLastName)) {
+            return false;
+        }
+        if (this.phone == null ? that.phone != null : !this.phone.equals(that.phone)) {
+            return false;
+        }
+        if (this.email == null ? that.email != null : !this.email.equals(that.email)) {
+            return false;
+        }
         return true;
     }
 
@@ -1404,7 +1416,27 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
-        return 0;
+        lastComparison = compareNullable(this.phoneticFirstName, typedOther.phoneticFirstName);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareNullable(this.phoneticLastName, typedOther.phoneticLastName);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareNullable(this.phone, typedOther.phone);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        return compareNullable(this.email, typedOther.email);
+    }
+
+    private static int compareNullable(String a, String b) {
+        int c = Boolean.valueOf(a != null).compareTo(b != null);
+        if (c != 0 || a == null) {
+            return c;
+        }
+        return TBaseHelper.compareTo(a, b);
     }
 
     public _Fields fieldForId(int fieldId) {
