@@ -36,6 +36,6 @@ public final class AccountDataKey implements Comparable {
     }
 
     public final boolean equals(Object obj) {
-        return obj != null && compareKinds((AccountDataKey) obj) == 0;
+        return obj instanceof AccountDataKey && compareKinds((AccountDataKey) obj) == 0;
     }
 }
