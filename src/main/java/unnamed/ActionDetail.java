@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -97,11 +99,26 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
     public ActionDetail(ActionDetail other) {
         this.type = other.type;
         this.__isset_type = other.__isset_type;
-        this.detail = other.detail;
+        this.detail = copyDetail(other.detail);
     }
 
     public ActionDetail deepCopy() {
         return new ActionDetail(this);
+    }
+
+    private static ButtonAction copyDetail(ButtonAction detail) {
+        if (detail == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            detail.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(bytes)));
+            ButtonAction copy = new ButtonAction();
+            copy.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(new ByteArrayInputStream(bytes.toByteArray()))));
+            return copy;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public int getType() {
