@@ -292,6 +292,9 @@ public final class AdFeedManager {
                             else
                                 break;
                         // Stops when the inventory runs out; later ads in posts stay as they are.
+                        while (adIndex < adPosts.size() && (adPosts.get(adIndex).syncData == null
+                                || adPosts.get(adIndex).syncData.isUsed()))
+                            adIndex++;
                         if (adIndex >= adPosts.size())
                             break;
                         int nextAdIndex = adIndex + 1;
