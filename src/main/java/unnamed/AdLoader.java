@@ -22,6 +22,9 @@ public class AdLoader {
             return;
         }
         synchronized (this) {
+            if (this.slots.get(view) != slot) {
+                this.ads.remove(view);
+            }
             this.slots.put(view, slot);
             this.suspended.remove(view);
         }
