@@ -293,6 +293,9 @@ public final class AdvertisementData {
         // Steps uuidSize bytes at a time through the body, appending in order.
         while (bodySize > 0) {
             UUID uuid = readUuid(data, cursor, bodySize, uuidSize);
+            if (uuid == null) {
+                throw new IllegalArgumentException("UUID list length is not a multiple of " + uuidSize);
+            }
             dst.add(uuid);
             cursor += uuidSize;
             bodySize -= uuidSize;
