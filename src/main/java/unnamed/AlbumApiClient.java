@@ -373,11 +373,19 @@ public final class AlbumApiClient {
                                         new File(srcFile), 4 * 1024 * 1024, 8192, true);
                                 uploadFilePath = saveTempBitmap(
                                         request.albumRequest.mid, bitmap, quality.getQuality());
+                                if (uploadFilePath == null) {
+                                    result = TaskStatus.FAIL;
+                                    return result;
+                                }
                             } else {
                                 Bitmap bitmap = BitmapUtils.decodeFile(
                                         new File(srcFile), 4 * 1024 * 1024, 8192, true);
                                 uploadFilePath = saveTempBitmap(
                                         request.albumRequest.mid, bitmap, quality.getQuality());
+                                if (uploadFilePath == null) {
+                                    result = TaskStatus.FAIL;
+                                    return result;
+                                }
                                 LegacyFileUtils.copyFile(srcFile, uploadFilePath);
                             }
                             photoRequestModel.uploadFilePath = uploadFilePath;
@@ -544,7 +552,10 @@ public final class AlbumApiClient {
                 }
             }
             // Registers every photo in the request, including ones uploaded in earlier runs.
-            addPhotosToAlbum(request.albumRequest);
+            if (!addPhotosToAlbum(request.albumRequest)) {
+                result = TaskStatus.FAIL;
+                return result;
+            }
             result = TaskStatus.COMPLETED;
             return result;
         } catch (Throwable t) {
@@ -733,7 +744,7 @@ public final class AlbumApiClient {
     public static boolean objectExists(String midStr, String oidStr) {
 
         OBSRequest uploadRequest =
-                OBSRequest.createAlbumRequest(UploadContentType.IMAGE, "", midStr, oidStr,
+                OBSRequest.createAlbumRequest(UploadContentType.IMAGE, "", oidStr, midStr,
                         Long.toString(0L), 100);
     	boolean result = false;
     	OBSRequestParamsBuilder params = ObsUploadHelper.buildParams(uploadRequest, false);
