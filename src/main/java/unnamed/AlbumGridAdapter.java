@@ -141,11 +141,11 @@ public final class AlbumGridAdapter
         {
         case EMPTY:
         case ERROR:
-            count = 1;
+            count = headerOffset + 9;
             break;
 
         default:
-            count = items.size();
+            count = headerOffset + 9;
             break;
         }
         return count;
@@ -223,10 +223,12 @@ public final class AlbumGridAdapter
                 if (view != null && view.getTag() != null && !flag)
                 {
                     legacyalbumitemviewholder = (LegacyAlbumItemViewHolder)view.getTag();
-                    // A reused row has its pinned marker and retry button reset to GONE before it
-                    // is filled.
+                    // A reused row has its pinned marker, retry button and unsynced marker reset to
+                    // GONE before it is filled.
                     legacyalbumitemviewholder.photoContainer.findViewById(2131689960).setVisibility(8);
                     legacyalbumitemviewholder.retryButton.setVisibility(8);
+                    if (legacyalbumitemviewholder.photoContainer.findViewById(2131689811) != null)
+                        legacyalbumitemviewholder.photoContainer.findViewById(2131689811).setVisibility(8);
                 } else
                 {
                     View itemView;
