@@ -346,8 +346,8 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
                 		holder.retryButton.setOnClickListener(new UploadCancelClickListener(this, uploadId));
                 	}
         		} else {
-        			if (!album.isSelected() && holder.photoContainer.findViewById(R.id.alpha_view) != null) {
-        				holder.photoContainer.findViewById(R.id.alpha_view).setVisibility(View.VISIBLE);
+        			if (holder.photoContainer.findViewById(R.id.alpha_view) != null) {
+        				holder.photoContainer.findViewById(R.id.alpha_view).setVisibility(album.isSelected() ? View.GONE : View.VISIBLE);
         			}
 				}
         	}
