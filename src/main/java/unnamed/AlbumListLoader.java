@@ -302,7 +302,7 @@ public abstract class AlbumListLoader implements TaskCallback2
                 if (lastVisibleItem != null) {
 					int deltaIndex = albumModel.getItems().size() - previousSize;
 					AlbumItemModel albumItem = albumModel.getAlbum(lastVisibleItem.albumId);
-					if (albumItem.isNew
+					if (albumItem == null || albumItem.isNew
 							|| albumItem.lastPostedTime > lastVisibleItem.lastPostedTime
 							|| (albumItem.lastPostedTime == 0L && lastVisibleItem.lastPostedTime != 0L)
 							|| albumItem.isNew != lastVisibleItem.isNew) {
