@@ -210,9 +210,8 @@ public final class AlbumPhotoGridAdapter extends BaseAdapter {
     }
 
     /**
-     * The divider term always uses mColumns (2), so one divider is subtracted whatever columns
-     * becomes. Example: width 1080, divider 2, thumbnail 316 gives 539 for 2 columns, 359 for 3
-     * and 269 for 4, where it stops.
+     * The divider term subtracts columns - 1 dividers. Example: width 1080, divider 2, thumbnail
+     * 316 gives 539 for 2 columns, 358 for 3 and 268 for 4, where it stops.
      */
     private void computeColumns() {
         int mColumns = 2;
@@ -237,12 +236,12 @@ public final class AlbumPhotoGridAdapter extends BaseAdapter {
         if ((screenLayout & 4) == 4) {
             while (width > thumbnailWidth) {
                 columns++;
-                width = (screenWidth - dividerWidth * (mColumns - 1)) / columns;
+                width = (screenWidth - dividerWidth * (columns - 1)) / columns;
             }
         } else if (orientation == 1 || orientation == 3) {
             while (width > thumbnailWidth) {
                 columns++;
-                width = (screenWidth - dividerWidth * (mColumns - 1)) / columns;
+                width = (screenWidth - dividerWidth * (columns - 1)) / columns;
             }
         }
 
