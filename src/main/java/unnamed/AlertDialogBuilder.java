@@ -259,7 +259,16 @@ public class AlertDialogBuilder {
      * platform dialog does.
      */
     private ListView buildList(final AlertDialog2 dialog) {
-        ListView list = new ListView(this.context);
+        ListView list = new ListView(this.context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                if (AlertDialogBuilder.this.limitListHeight) {
+                    int max = (int) (DisplayUtils.getScreenHeight() * 0.6f);
+                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST);
+                }
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         ListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             int layout = this.singleChoice ? android.R.layout.simple_list_item_single_choice : android.R.layout.simple_list_item_1;
@@ -287,8 +296,7 @@ public class AlertDialogBuilder {
             }
         });
         if (this.limitListHeight) {
-            int max = (int) (DisplayUtils.getScreenHeight() * 0.6f);
-            list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, max));
+            list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return list;
     }
