@@ -39,10 +39,12 @@ public final class AppSettings
     }
     
     public static boolean isAllowSendContact() {
-        // Only the thread that wins compareAndSet reads the store. A concurrent first caller can
-        // find the flag already true and return the initial false before that load finishes.
-        if (AppSettings.allowSendContactFlag.compareAndSet(false, true)) {
-            AppSettings.allowSendContact.set(SettingsStore.getInstance().getBoolean(SettingKey.APP_ALLOW_SEND_CONTACT, false));
+        // Only the thread that wins compareAndSet reads the store. A concurrent first caller waits
+        // on the class lock until that load finishes.
+        synchronized (AppSettings.class) {
+            if (AppSettings.allowSendContactFlag.compareAndSet(false, true)) {
+                AppSettings.allowSendContact.set(SettingsStore.getInstance().getBoolean(SettingKey.APP_ALLOW_SEND_CONTACT, false));
+            }
         }
         return AppSettings.allowSendContact.get();
     }
