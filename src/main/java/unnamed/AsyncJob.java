@@ -151,8 +151,9 @@ public class AsyncJob
 
 	private void recordError(Exception e) {
 		exception = e;
+		errorMessage = e.getMessage() != null ? e.getMessage() : e.toString();
 		logger.error((new StringBuilder()).append("errorMeesage : ")
-				.toString(), e);
+				.append(errorMessage).toString(), e);
 	}
 
 	protected Context context;
