@@ -48,6 +48,10 @@ public final class AtIdUriHandler implements UriHandler
             {
                 return false;
             }
+            catch (IllegalArgumentException e)
+            {
+                return false;
+            }
         }
 
         new UserLookupTask(this, id, context, ticket).executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
