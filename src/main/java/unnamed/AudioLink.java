@@ -32,7 +32,7 @@ public final class AudioLink {
     private volatile boolean running;
     private boolean raiseVolume;
     private int savedVolume = -1;
-    private Thread worker;
+    private volatile Thread worker;
 
     public AudioLink(Context context, AudioLinkStateListener listener) {
         this.context = context;
@@ -85,7 +85,7 @@ public final class AudioLink {
             public void run() {
                 track.play();
                 try {
-                    while (running) {
+                    while (running && worker == Thread.currentThread()) {
                         short[] pcm = encode(AudioLink.this.data);
                         track.write(pcm, 0, pcm.length);
                     }
@@ -218,6 +218,13 @@ public final class AudioLink {
             while (read < block.length && running) {
                 int n = record.read(block, read, block.length - read);
                 if (n <= 0) {
+                    synchronized (this) {
+                        if (running && worker == Thread.currentThread()) {
+                            running = false;
+                            worker = null;
+                            listener.onStopped();
+                        }
+                    }
                     return;
                 }
                 read += n;
