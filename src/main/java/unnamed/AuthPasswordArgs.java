@@ -94,7 +94,9 @@ public class AuthPasswordArgs implements Serializable, Cloneable, Comparable, TB
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public AuthPasswordArgs(AuthPasswordArgs other) {
-        this.password = other.password;
+        if (other.isSetPassword()) {
+            this.password = new RSAEncryptedPassword(other.password.encrypted, other.password.keyName);
+        }
         this.authToken = other.authToken;
     }
 
