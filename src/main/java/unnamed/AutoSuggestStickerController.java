@@ -550,6 +550,7 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
                         }
                         if (this.moreButton == null) {
                             this.moreButton = this.panelView.findViewById(2131690327);
+                            this.moreButton.setOnClickListener(this);
                         }
                         if (this.previewPresenter == null) {
                             this.previewPresenter = new SuggestPreviewPresenter(this.panelView, this.stickerCache, this);
