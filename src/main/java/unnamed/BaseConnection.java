@@ -98,15 +98,17 @@ public abstract class BaseConnection
      */
     private ClientTransport getTransport()
     {
-        if(transport == null)
+        ClientTransport transport1 = transport;
+        if(transport1 == null)
         {
             synchronized(transportLock)
             {
                 if(transport == null)
                     transport = createTransport(endpoint);
+                transport1 = transport;
             }
         }
-        return transport;
+        return transport1;
     }
 
     public final boolean isConnected()
