@@ -105,6 +105,9 @@ public abstract class BaseServerManager {
     public final void update(final JSONObject settings) {
         final JSONObject info = settings.optJSONObject("connInfo");
         synchronized (this) {
+            if (info == null) {
+                getServerSettings();
+            }
             loaded = true;
             serverSettings = new ServerSettings(settings);
         }
