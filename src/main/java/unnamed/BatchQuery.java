@@ -19,7 +19,7 @@ public final class BatchQuery {
     /**
      * Set by cancel. Read before each page request and each batch.
      */
-    private boolean cancelled;
+    private volatile boolean cancelled;
 
     private final SnsIdType client;
 
@@ -91,7 +91,7 @@ public final class BatchQuery {
             ServiceLocator.getSecure().syncContactBySnsIds(
                     SequenceGenerator.nextRequestSeq(), batch, callback);
             // Throttle: 500ms pause between batches
-            try { Thread.sleep(500); } catch (InterruptedException ignored) {}
+            try { Thread.sleep(500); } catch (InterruptedException e) { Thread.currentThread().interrupt(); throw new RuntimeException(e); }
         }
 
         try {
