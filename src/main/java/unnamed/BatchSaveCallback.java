@@ -55,10 +55,11 @@ final class BatchSaveCallback implements Callback2 {
                 SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
                 // One transaction per batch. A failing merge rolls back only that batch.
                 DatabaseManager.beginTransaction(db);
+                Map<String, String> saved = new ConcurrentHashMap<>();
                 try {
                     for (SnsContactInfo item : batch) {
                         ContactMerger.merge(item.contact, db);
-                        this.results.put(item.snsId, item.contact.mid);
+                        saved.put(item.snsId, item.contact.mid);
                         ProgressTracker currentListener = (ProgressTracker) this.listenerRef.get();
                         if (currentListener != null) {
                             currentListener.advanceItem();
@@ -69,12 +70,14 @@ final class BatchSaveCallback implements Callback2 {
                 } finally {
                     db.endTransaction();
                 }
+                this.results.putAll(saved);
+            } catch (Exception e) {
+                this.error.compareAndSet(null, e);
             } finally {
                 // Countdown after all items processed (or on failure)
                 this.doneLatch.countDown();
             }
-            // An exception from a merge propagates after the countdown and is not recorded in
-            // error.
+            // An exception from a merge is recorded in error before the countdown.
             return;
         }
         // Null result — still need to count down
