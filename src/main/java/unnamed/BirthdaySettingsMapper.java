@@ -11,7 +11,7 @@ final class BirthdaySettingsMapper {
             return builder.build();
         }
         builder.setYearVisible(profile.yearVisible);
-        builder.setMonthDayVisible(profile.yearVisibility == Visibility.PUBLIC);
+        builder.setMonthDayVisible(profile.monthDayVisibility == Visibility.PUBLIC);
         builder.setAgeVisible(profile.ageVisible);
         builder.setAgeHidden(profile.monthDayVisibility == Visibility.PUBLIC);
 
