@@ -41,13 +41,14 @@ final class BleClientCallback extends LeClientCallback {
                 new ParcelUuid(GattServiceFactory.CHARACTERISTIC_UUID));
         if (!result) {
             Log.e(BleScanner2.TAG, "readCharacteristic() failed.");
+            client.disconnect(device);
         }
     }
 
     @Override
     public final void onCharacteristicRead(final LeDevice device, final int statusCode, final byte[] value) {
-        // Only a successful read is decoded and followed by a disconnect, whether or not it held a
-        // URL.
+        // Only a successful read is decoded. Every read is followed by a disconnect, whether or not
+        // it held a URL.
         if (statusCode == BluetoothGatt.GATT_SUCCESS) {
             // The value is JSON such as {"url": "..."}. Text that is not JSON is dropped, and a
             // missing key gives an empty URL.
@@ -57,8 +58,9 @@ final class BleClientCallback extends LeClientCallback {
                 listener.onMessageReceived(payload.getUrl());
             }
 
-            // Disconnect
-            client.disconnect(device);
         }
+
+        // Disconnect
+        client.disconnect(device);
     }
 }
