@@ -95,13 +95,14 @@ public class BleScanManager implements ScanListener {
 
     @Override
     public final void onScanResult(BleScanResult result) {
+        List<ScanListener> snapshot;
         synchronized (this.listeners) {
-            // Listeners run under the set lock. Calling add/removeListener from a callback on the
-            // same thread modifies the HashSet mid-iteration and throws
-            // ConcurrentModificationException.
-            for (ScanListener l : this.listeners) {
-                l.onScanResult(result);
-            }
+            // Listeners run on a copy taken under the set lock, so calling add/removeListener
+            // from a callback does not change the set being iterated.
+            snapshot = new ArrayList<ScanListener>(this.listeners);
+        }
+        for (ScanListener l : snapshot) {
+            l.onScanResult(result);
         }
     }
 
