@@ -59,7 +59,7 @@ public class BleScanResult {
         stringBuilder.append(", rssi=").append(this.rssi);
 
         // アドバタイズデータ
-        stringBuilder.append(", record=").append(this.record.toString());
+        stringBuilder.append(", record=").append(this.record);
 
         stringBuilder.append("}");
 
