@@ -25,7 +25,7 @@ public final class BlurredBitmapResult extends BitmapResult {
         int byteCount = 0;
         byteCount += super.getByteCount();
         if (blurred != null && !blurred.isRecycled()) {
-            byteCount += blurred.getRowBytes();
+            byteCount += blurred.getRowBytes() * blurred.getHeight();
         }
         return byteCount;
     }
