@@ -113,6 +113,9 @@ public class BoardListResult implements Serializable, Cloneable, Comparable, TBa
         if (that == null) {
             return false;
         }
+        if (boards == null ? that.boards != null : !boards.equals(that.boards)) {
+            return false;
+        }
         return true;
     }
 
