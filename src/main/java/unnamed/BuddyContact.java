@@ -135,6 +135,10 @@ public class BuddyContact implements Serializable, Cloneable, Comparable, TBase 
         this.rank = other.rank;
         this.__isset_rank = other.__isset_rank;
         this.origin = other.origin;
+        this.accountTypeCode = other.accountTypeCode;
+        this.badgeType = other.badgeType;
+        this.label = other.label;
+        this.subtitle = other.subtitle;
     }
 
     public BuddyContact deepCopy() {
