@@ -76,6 +76,17 @@ public final class BuddyDetailDto
     }
     
     @Override
+    public final int hashCode() {
+        int result = (this.mid == null) ? 0 : this.mid.hashCode();
+        result = 31 * result + (this.freePhoneCallable ? 1 : 0);
+        result = 31 * result + ((this.phoneNumberToDial == null) ? 0 : this.phoneNumberToDial.hashCode());
+        result = 31 * result + ((this.acceptableContentTypes == null) ? 0 : this.acceptableContentTypes.hashCode());
+        result = 31 * result + (this.showRichMenu ? 1 : 0);
+        result = 31 * result + (int)(this.richMenuRevision ^ (this.richMenuRevision >>> 32));
+        return result;
+    }
+    
+    @Override
     public final boolean equals(final Object o) {
         if (this == o) {
             return true;
@@ -106,17 +117,17 @@ public final class BuddyDetailDto
         else if (!this.phoneNumberToDial.equals(buddyDetailDto.phoneNumberToDial)) {
             return false;
         }
-        if (this.acceptableContentTypes == null && buddyDetailDto.phoneNumberToDial != null) {
+        if (this.acceptableContentTypes == null && buddyDetailDto.acceptableContentTypes != null) {
             return false;
         }
         if (this.acceptableContentTypes != null && buddyDetailDto.acceptableContentTypes == null) {
             return false;
         }
         // For sets, equal size plus containsAll means the same elements.
-        if (this.acceptableContentTypes.size() != buddyDetailDto.acceptableContentTypes.size()) {
+        if (this.acceptableContentTypes != null && this.acceptableContentTypes.size() != buddyDetailDto.acceptableContentTypes.size()) {
             return false;
         }
-        if (!this.acceptableContentTypes.containsAll(buddyDetailDto.acceptableContentTypes)) {
+        if (this.acceptableContentTypes != null && !this.acceptableContentTypes.containsAll(buddyDetailDto.acceptableContentTypes)) {
             return false;
         }
         if (this.showRichMenu != buddyDetailDto.showRichMenu) {
