@@ -78,6 +78,8 @@ public class BuddySyncManager {
 		if (AppSettings.isAllowSendContact()) {
 			// force reaches computeChanges as resetRemovals through SyncTask's fullSync field.
 			ThreadPools.execute(new SyncTask(this, sess, force));
+		} else {
+			finishSession(sess);
 		}
 	}
 
@@ -214,12 +216,16 @@ public class BuddySyncManager {
 		// Synchronized because SyncResultCollector callbacks add to this list from other threads.
 		List<ContactBatch> batchResults = Collections.synchronizedList(new ArrayList<ContactBatch>());
 		Set<String> syncedKeys = runBatchedSync(sess, delta, fullSync, batchResults);
+		List<ContactBatch> batchSnapshot;
+		synchronized (batchResults) {
+			batchSnapshot = new ArrayList<ContactBatch>(batchResults);
+		}
 
 		// Mids returned by the server and keys whose REMOVE was accepted are deleted before the
 		// batches are merged.
 		List<String> removals = new ArrayList<String>();
 		List<String> linkedIds = new ArrayList<String>();
-		for (ContactBatch r : batchResults) {
+		for (ContactBatch r : batchSnapshot) {
 			String name = r.mid;
 			if (StringUtils.isNotEmpty(name)) {
 				removals.add(name);
@@ -247,7 +253,7 @@ public class BuddySyncManager {
 			if (!linkedIds.isEmpty()) {
 				ContactDao.clearContactIds(db, linkedIds);
 			}
-			for (ContactBatch r : batchResults) {
+			for (ContactBatch r : batchSnapshot) {
 				ContactMerger.mergeBatch(r, db);
 				sess.progress.batchDone();
 			}
