@@ -54,6 +54,9 @@ public final class BufferedDataReader implements StreamInput {
             }
         }
 
+        if (bytesRead == -1 && bytesPeeked > 0) {
+            bytesRead = 0;
+        }
         int result = -1;
         if (bytesRead != -1) {
             compactBuffer(bytesPeeked);
