@@ -54,7 +54,7 @@ public final class BufferingDataSource
         DataSpec previous = this.spec;
         // A spec equal to the first one is served from the buffer without reopening the upstream,
         // and the first open's length is returned.
-        if ((previous == paramDataSpec) || ((previous != null) && (paramDataSpec != null) && (previous.uri.equals(paramDataSpec.uri)) && (previous.length == paramDataSpec.length) && (previous.absoluteStreamPosition == paramDataSpec.absoluteStreamPosition) && (previous.position == paramDataSpec.position) && (previous.key == paramDataSpec.key)))
+        if ((previous == paramDataSpec) || ((previous != null) && (paramDataSpec != null) && (previous.uri.equals(paramDataSpec.uri)) && (previous.length == paramDataSpec.length) && (previous.absoluteStreamPosition == paramDataSpec.absoluteStreamPosition) && (previous.position == paramDataSpec.position) && ((previous.key == null) ? (paramDataSpec.key == null) : previous.key.equals(paramDataSpec.key))))
           return this.length;
         // A different spec ends buffering for good.
         this.spec = null;
@@ -107,14 +107,17 @@ public final class BufferingDataSource
       {
         int read = this.upstream.read(paramArrayOfByte, paramInt1, paramInt2);
         // Only the first buffer.length bytes read from the upstream are kept.
-        if (this.bufferedLength < this.buffer.length)
+        if ((read > 0) && (this.bufferedLength < this.buffer.length))
         {
           int toBuffer = Math.min(read, this.buffer.length - this.bufferedLength);
           for (int n = 0; n < toBuffer; n++)
             this.buffer[(this.bufferedLength + n)] = paramArrayOfByte[(paramInt1 + n)];
           this.bufferedLength += toBuffer;
         }
-        total += read;
+        if (read >= 0)
+          total += read;
+        else if (total == 0)
+          return -1;
       }
       this.readPosition += total;
       // Once reading has gone past the buffer's capacity, a replay could not be complete, so
