@@ -168,6 +168,12 @@ public final class ByteArrayBuffer extends JsonWriter {
         if (value == null) {
             return nullValue();
         }
+        if (!isLenient() && (value instanceof Double || value instanceof Float)) {
+            double d = value.doubleValue();
+            if (Double.isNaN(d) || Double.isInfinite(d)) {
+                throw new IllegalArgumentException("JSON forbids NaN and infinities: " + value);
+            }
+        }
         put(new Bytes.Primitive(value));
         return this;
     }
