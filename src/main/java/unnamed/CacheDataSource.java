@@ -225,6 +225,7 @@ public final class CacheDataSource implements DataSource {
                 if (values != null) {
                     for(String s : values) {
                         for(String directive : s.split(",")) {
+                            directive = directive.trim();
                             if (directive.startsWith("max-age")) {
                                 // max-age is in seconds. Example: max-age=60 read at time T gives
                                 // T + 60000.
