@@ -30,7 +30,10 @@ public final class CacheFragmentReader
     // gives 500. The offset must be below the length.
     paramLong1 -= paramMMCacheFragment.startPosition;
     if ((paramLong1 < 0L) || (paramLong1 >= this.length))
+    {
+      this.stream.close();
       throw new CacheStateException("CacheFragment read position is wrong.");
+    }
     if (paramLong1 > 0L)
       this.stream.skip(paramLong1);
     this.position = paramLong1;
