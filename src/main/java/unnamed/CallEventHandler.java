@@ -7,6 +7,7 @@ import jp.quatenex.amp.android.core.jni.constant.AmpErrT;
 import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
 import jp.quatenex.amp.android.core.jni.constant.AmpTerminationVideoT;
 import jp.quatenex.line.androig.util.ThreadPools;
+import android.util.Log;
 
 /**
  * Turns call-state callbacks from the call engine into call-log entries, event-bus notifications
@@ -183,6 +184,24 @@ public final class CallEventHandler implements ICallEventListener
             }
         }
         catch (Exception e) {
+            Log.w("CallEventHandler", "onCallState failed: " + eventState, e);
+            if (eventState == AmpCallEvtCStateT.AMP_CALL_ECST_RELEASED) {
+                try {
+                    if (VoipInfo.getStatus() != VoipStatus.STATUS_FINISH) {
+                        VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
+                        this.controller.onCallTerminated(reason);
+                        controller.releaseCall();
+                        ServiceLocator2.handleTermination(state);
+                        ServiceLocator2.stopCallService();
+                    }
+                    else {
+                        ThreadPools.execute( new CallEndTask(this, state));
+                    }
+                }
+                catch (Exception e2) {
+                    Log.w("CallEventHandler", "call teardown failed", e2);
+                }
+            }
         }
     }
     
