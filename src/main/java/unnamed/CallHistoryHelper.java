@@ -181,7 +181,7 @@ public final class CallHistoryHelper {
                record.spotCategory = CallHistoryColumns.SPOT_CATEGORY.getString(cursor);
                record.lineoutType = CallHistoryColumns.LINEOUT_TYPE.getString(cursor);
                record.resultCode = CallHistoryColumns.RESULT_CODE.getString(cursor);
-               record.duration = (int) CallHistoryColumns.DURATION.getLong(cursor, 0L);
+               record.duration = (int) (CallHistoryColumns.DURATION.getLong(cursor, 0L) / 1000L);
                records.add(record);
             } while(cursor.moveToNext());
          }
