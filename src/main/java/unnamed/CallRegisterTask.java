@@ -213,7 +213,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
                 VoipInfo.setNhnDomainPrefix(callResponse.connection.domainPrefix);
                 VoipInfo.setCallerInfo(callResponse.callerInfo);
                 VoipInfo.setVoipSessionId(callResponse.callDetail.sessionId);
-                VoipInfo.setTargetMid(PhoneNumberFormatter.formatCountryAndNumber(regionCode, targetMid));
+                VoipInfo.setTargetMid(regionCode == null || regionCode.length() == 0 ? targetMid : PhoneNumberFormatter.formatCountryAndNumber(regionCode, targetMid));
                 if (isCancelled() == false) {
                     // callActivity must have been set through setCallActivity before this point.
                     controller.callActivity.setCallInfo(callResponse);
