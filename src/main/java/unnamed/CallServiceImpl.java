@@ -170,7 +170,9 @@ public final class CallServiceImpl implements ServiceFacade
             callResponse = new CallResponse();
             if (t instanceof ServiceException) {
                 final ServiceException ex = (ServiceException)t;
-                callResponse.code = ex.code.getValue();
+                if (ex.code != null) {
+                    callResponse.code = ex.code.getValue();
+                }
                 callResponse.message = ex.reason;
                 String message = null;
                 if (ex.code != null) {
@@ -268,7 +270,7 @@ public final class CallServiceImpl implements ServiceFacade
     public final void requestLocation(final Context context, final LocationCallback locationCallback) {
         // Any earlier request is cancelled before a new one starts, so only one callback is live
         // at a time. Passing null only cancels.
-        synchronized (this) {
+        synchronized (CallServiceImpl.class) {
             if (locationRequest != null) {
                 locationRequest.cancel();
                 locationRequest = null;
@@ -282,7 +284,7 @@ public final class CallServiceImpl implements ServiceFacade
     
     @Override
     public final void cancelLocationRequest() {
-        synchronized (this) {
+        synchronized (CallServiceImpl.class) {
             if (locationRequest != null) {
                 locationRequest.cancel();
                 locationRequest = null;
@@ -309,7 +311,8 @@ public final class CallServiceImpl implements ServiceFacade
     public final boolean isMapEnabled() {
         boolean enabled;
         // The map needs both carrier support and the localized setting.
-        if (!ServerConfig.getInstance().getFeatureInfo().hasFeature(AppFeature.MAP)) {
+        final StickerPackageInfo featureInfo = ServerConfig.getInstance().getFeatureInfo();
+        if (featureInfo != null && !featureInfo.hasFeature(AppFeature.MAP)) {
             enabled = false;
         }
         else {
@@ -363,6 +366,7 @@ public final class CallServiceImpl implements ServiceFacade
             final UserStatusReporter statusReporter = UserStatusReporter.getInstance();
             // The network type is refreshed first. With no context it falls back to the
             // application, and if that throws the refresh is skipped.
+            Context effectiveContext = context;
             updateNetworkType: {
                 Context application;
                 if (context == null) {
@@ -376,14 +380,15 @@ public final class CallServiceImpl implements ServiceFacade
                 else {
                     application = context;
                 }
+                effectiveContext = application;
                 statusReporter.onNetworkState(NetworkMonitor.getInstance().getNetworkState(application));
             }
             final SettingsStore settingsStore = SettingsStore.getInstance();
-            if (PaidCallPrefs.getBooleanPref(context, "callerIdDontSupportFromServer")) {
+            if (PaidCallPrefs.getBooleanPref(effectiveContext, "callerIdDontSupportFromServer")) {
                 verificationStatus = VerificationStatus.NOT_AVAILABLE_DONT_SUPPORT_VERIFICATION_BY_SERVER;
             }
             else {
-                final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+                final TelephonyManager telephonyManager = (TelephonyManager)effectiveContext.getSystemService("phone");
                 boolean simReady;
                 if (telephonyManager != null) {
                     // 5 and 4 are TelephonyManager.SIM_STATE_READY and SIM_STATE_NETWORK_LOCKED.
@@ -404,7 +409,7 @@ public final class CallServiceImpl implements ServiceFacade
                     // unless that number differs from the profile's.
                     if (!TextUtils.isEmpty(line1Number)) {
                         final MyProfile profile = AccountSession.getMyProfile();
-                        if (!TextUtils.isEmpty(profile.getPhoneNumber())) {
+                        if (profile != null && !TextUtils.isEmpty(profile.getPhoneNumber())) {
                             boolean equals;
                             if (line1Number.equals(profile.getPhoneNumber())) {
                                 equals = true;
@@ -434,8 +439,8 @@ public final class CallServiceImpl implements ServiceFacade
                     simReady = false;
                 }
                 if (simReady) {
-                    if (PaidCallPrefs.getBooleanPref(context, "dontSupportCallerId")) {
-                        verificationStatus = applyAgreedOverride(context, VerificationStatus.NOT_AVAILABLE_NEED_VERIFICATION_BY_SERVER);
+                    if (PaidCallPrefs.getBooleanPref(effectiveContext, "dontSupportCallerId")) {
+                        verificationStatus = applyAgreedOverride(effectiveContext, VerificationStatus.NOT_AVAILABLE_NEED_VERIFICATION_BY_SERVER);
                     }
                     else {
                         // -1 means no timestamp is stored. The first call records the current time
@@ -451,7 +456,7 @@ public final class CallServiceImpl implements ServiceFacade
                             if (currentTimeMillis - accessTimestamp > interval) {
                                 final long verificationTime = settingsStore.getLong(SettingKey.USER_STATUS_PHONE_VERIFICATION_TIME, -1L);
                                 if (verificationTime > 0L && currentTimeMillis - verificationTime > interval) {
-                                    return applyAgreedOverride(context, VerificationStatus.NOT_AVAILABLE_NEED_VERIFICATION_BY_MOBILE_ACCESS);
+                                    return applyAgreedOverride(effectiveContext, VerificationStatus.NOT_AVAILABLE_NEED_VERIFICATION_BY_MOBILE_ACCESS);
                                 }
                             }
                         }
@@ -465,7 +470,7 @@ public final class CallServiceImpl implements ServiceFacade
                     try {
                         // Airplane mode has its own status. If reading the setting fails, the SIM
                         // status is returned.
-                        if (Settings.System.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0) {
+                        if (Settings.System.getInt(effectiveContext.getContentResolver(), "airplane_mode_on", 0) != 0) {
                             return VerificationStatus.NOT_AVAILABLE_DONT_SUPPORT_VERIFICATION_BY_AIRPLAN_MODE;
                         }
                     }
@@ -639,7 +644,7 @@ public final class CallServiceImpl implements ServiceFacade
             for (final String memberMid : chatInfo.getMemberMids()) {
                 final ParticipantInfo participantInfo = new ParticipantInfo();
                 final MyProfile profile = AccountSession.getMyProfile();
-                if (TextUtils.equals(memberMid, profile.getMid())) {
+                if (profile != null && TextUtils.equals(memberMid, profile.getMid())) {
                     participantInfo.setMid(memberMid);
                     participantInfo.setName(profile.getName());
                     list.add(participantInfo);
@@ -671,7 +676,7 @@ public final class CallServiceImpl implements ServiceFacade
         final ParticipantInfo participantInfo = new ParticipantInfo();
         final ContactCache contactCache = ContactCache.getInstance();
         final MyProfile profile = AccountSession.getMyProfile();
-        if (TextUtils.equals(mid, profile.getMid())) {
+        if (profile != null && TextUtils.equals(mid, profile.getMid())) {
             participantInfo.setMid(mid);
             participantInfo.setName(profile.getName());
         }
