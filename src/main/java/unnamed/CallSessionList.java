@@ -49,7 +49,7 @@ final class CallSessionList
       // dummy] with call removed ends empty.
       if (this.primarySession == session) {
         this.primarySession = null;
-        if ((index >= 0) && (size > 1)) {
+        if ((index >= 0) && (index < this.sessions.size())) {
           AmpSession top = this.sessions.get(index);
           if ((top instanceof DummyCallSession)) {
             this.sessions.remove(index);
