@@ -135,6 +135,7 @@ public final class CameraOrientationCache {
             try {
                 WebView wv = new WebView(context);
                 String defUserAgent = wv.getSettings().getUserAgentString();
+                wv.destroy();
 
                 if (defUserAgent.contains("Mobile")) {
                     isDesktopAgent = false;
