@@ -26,7 +26,7 @@ public class CardManager {
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // 싱글톤 부분
     ////////////////////////////////////////////////////////////////////////////////////////////////
-    private static CardManager instance;
+    private static volatile CardManager instance;
 
     public static CardManager getInstance(){
         if(instance == null){
@@ -49,7 +49,7 @@ public class CardManager {
     public static String getBrandImage(List<CardBrand> brandList, CardImageSet brandType, CardBrandType cardType) {
         if (brandList != null) {
             for (CardBrand card : brandList) {
-                if (card.brandType == cardType && card != null) {
+                if (card != null && card.brandType == cardType) {
                     switch (brandType) {
                         case GLOBAL_MAIN:
                             return card.globalMainImageUrl;
@@ -69,7 +69,7 @@ public class CardManager {
         if (brandList != null && brandKey != null) {
             for (CardBrand card : brandList) {
                 if (card != null && (brandKey.equals(card.imageKey) || brandKey.equalsIgnoreCase(card.brandName))) {
-                    return getBrandImage(brandList, brandType, card.brandType);
+                    return getBrandImage(Collections.singletonList(card), brandType, card.brandType);
                 }
             }
         }
@@ -88,7 +88,7 @@ public class CardManager {
     }
 
     public final void setCards(List<AccountInfo> list) {
-        synchronized (list) {
+        synchronized (cards) {
             if (cards != null) {
                 cards.clear();
                 cards.addAll(list);
@@ -111,9 +111,11 @@ public class CardManager {
 
     public final AccountInfo getDefaultCard() {
         if (cards != null) {
-            for (AccountInfo card : cards) {
-                if (card.isDefault) {
-                    return card;
+            synchronized (cards) {
+                for (AccountInfo card : cards) {
+                    if (card.isDefault) {
+                        return card;
+                    }
                 }
             }
         }
@@ -133,9 +135,11 @@ public class CardManager {
 
     public final void updateCard(String pointer, String value) {
         if (cards != null) {
-            for (AccountInfo card : cards) {
-                if (card.key.equals(pointer)) {
-                    card.value = value;
+            synchronized (cards) {
+                for (AccountInfo card : cards) {
+                    if (card.key.equals(pointer)) {
+                        card.value = value;
+                    }
                 }
             }
         }
@@ -162,9 +166,11 @@ public class CardManager {
     /** Renames the card with this account id; other cards are left as they are. */
     public final void updateNickname(String accountId, String nickName) {
         if (cards != null && accountId != null) {
-            for (AccountInfo card : cards) {
-                if (accountId.equals(card.accountId)) {
-                    card.nickName = nickName;
+            synchronized (cards) {
+                for (AccountInfo card : cards) {
+                    if (accountId.equals(card.accountId)) {
+                        card.nickName = nickName;
+                    }
                 }
             }
         }
@@ -193,7 +199,7 @@ public class CardManager {
     }
 
     public final void setCardBrands(List<CardBrand> list) {
-        synchronized (list) {
+        synchronized (cardBrands) {
             if (cardBrands != null) {
                 cardBrands.clear();
                 cardBrands.addAll(list);
@@ -203,9 +209,11 @@ public class CardManager {
 
     public final boolean hasCardBrand(String brand) {
         if (cardBrands != null) {
-            for (CardBrand card : cardBrands) {
-                if (card.brandName.equals(brand)) {
-                    return true;
+            synchronized (cardBrands) {
+                for (CardBrand card : cardBrands) {
+                    if (card.brandName.equals(brand)) {
+                        return true;
+                    }
                 }
             }
         }
@@ -214,9 +222,11 @@ public class CardManager {
 
     public final CardBrandType getBrandType(String cardBrand) {
         if ( (!TextUtils.isEmpty(cardBrand)) && (cardBrands != null) ) {
-            for (CardBrand card : cardBrands) {
-                if (cardBrand.equalsIgnoreCase(card.brandName)) {
-                    return card.brandType;
+            synchronized (cardBrands) {
+                for (CardBrand card : cardBrands) {
+                    if (cardBrand.equalsIgnoreCase(card.brandName)) {
+                        return card.brandType;
+                    }
                 }
             }
         }
@@ -296,9 +306,11 @@ public class CardManager {
 
     public final int getBrandPrimaryColor(CardBrandType brandType) {
         if (cardBrands != null) {
-            for (CardBrand card : cardBrands) {
-                if (card.brandType == brandType) {
-                    return parseColor(card.primaryColor);
+            synchronized (cardBrands) {
+                for (CardBrand card : cardBrands) {
+                    if (card.brandType == brandType) {
+                        return parseColor(card.primaryColor);
+                    }
                 }
             }
         }
@@ -307,9 +319,11 @@ public class CardManager {
 
     public final int getBrandSecondaryColor(CardBrandType brandType) {
         if (cardBrands != null) {
-            for (CardBrand card : cardBrands) {
-                if (card.brandType == brandType) {
-                    return parseColor(card.secondaryColor);
+            synchronized (cardBrands) {
+                for (CardBrand card : cardBrands) {
+                    if (card.brandType == brandType) {
+                        return parseColor(card.secondaryColor);
+                    }
                 }
             }
         }
