@@ -89,9 +89,11 @@ public class ChangePasswordResult implements Serializable, Cloneable, Comparable
     public ChangePasswordResult() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the exception struct is copied too. */
     public ChangePasswordResult(ChangePasswordResult other) {
-        this.exception = other.exception;
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public ChangePasswordResult deepCopy() {
