@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -155,6 +156,7 @@ public final class ChatBackup {
 		try {
 			fos = new FileOutputStream(backup);
 		} catch (FileNotFoundException e1) {
+			return null;
 		}
 		ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(fos));
 		
@@ -185,6 +187,7 @@ public final class ChatBackup {
 			
 		}catch(IOException e){
 			e.printStackTrace();
+			return null;
 		}catch(MovieException e){
 			e.printStackTrace();
 		}finally{
@@ -314,6 +317,7 @@ public final class ChatBackup {
 
 					while (true) {
 						// メッセージを取り出す
+						if (messageCursor != null) messageCursor.close();
 						messageCursor = ChatHistoryDao.queryRoomAfter(database, getChatKey(), fromId);
 						
 						if (!messageCursor.moveToFirst()) {
@@ -416,7 +420,7 @@ public final class ChatBackup {
 							chatRoomInfo.setMembers(members);
 							
 							// ChatRoomテーブル保存
-							chatRoomInfo.setChatType(ChatType.ROOM);
+							chatRoomInfo.setChatType(this.chatType);
 							chatRoomInfo.setNotifyEnabled(true);
 							ChatDao.saveChat(chatRoomInfo, lastUpdated, true);
 						}
@@ -498,6 +502,7 @@ public final class ChatBackup {
 			
 			ZipFile zipFile = new ZipFile(src);
 			int progressMax = zipFile.size() - 2;
+			zipFile.close();
 			int current = 0;
 			
 			try{
@@ -685,7 +690,7 @@ public final class ChatBackup {
 			while ((len = is.read(tmp)) != -1) {
 				if(len > 0) {
 					try {
-						byte[] encryptedData = AesEncryptor.encrypt(objectId, tmp);
+						byte[] encryptedData = AesEncryptor.encrypt(objectId, Arrays.copyOf(tmp, len));
 						os.write(encryptedData, 0, encryptedData.length);
 						if (sb.length() > 0) {
 							sb.append(",");
