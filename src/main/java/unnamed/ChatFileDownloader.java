@@ -56,10 +56,12 @@ public final class ChatFileDownloader {
 
     public final void startDownload(FileMessageItem item) {
         // compareAndSet drops taps made while a status request is still pending.
-        if (this.downloading.compareAndSet(false, true) && !this.activity.isFinishing()) {
+        if (!this.activity.isFinishing() && this.downloading.compareAndSet(false, true)) {
             ObsService service = ObsServiceLocator.getService();
             if (service != null) {
                 service.enqueue(item.messageId, item.fileName, new DownloadStatusCallback(this, this.activity.getUiHandler(), item));
+            } else {
+                this.downloading.set(false);
             }
         }
     }
