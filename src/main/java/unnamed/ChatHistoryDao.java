@@ -146,7 +146,7 @@ public class ChatHistoryDao {
                 stringBuilder.append(ChatHistoryTable.READ_COUNT.whereClause());
                 args[argIndex] = "0";
             } else {
-                stringBuilder.append(ChatHistoryTable.READ_COUNT.name).append("!=");
+                stringBuilder.append(ChatHistoryTable.READ_COUNT.name).append("!=?");
                 args[argIndex] = "0";
             }
             argIndex++;
@@ -1221,12 +1221,12 @@ public class ChatHistoryDao {
             insertQuery.putValue(ChatHistoryTable.CHUNKS, message.getPayload());
         }
         long insert = insertQuery.insert();
-        // Only a positive row id is sent to the search index. getMessageType() is unboxed on this
-        // path, so it must not be null when the insert succeeds.
+        // Only a positive row id is sent to the search index. A null message type is indexed as
+        // ContentType.NONE.
         if (insert > 0) {
             // Counts as a location message when an address or phone is set or coordinates exist.
             boolean hasLocation = StringUtils.isNotEmpty(message.getImageUrl()) || StringUtils.isNotEmpty(message.getLink()) || message.getContent() != null;
-            SearchIndexer.getInstance().enqueueMessage(message.getChatId(), Long.valueOf(insert), message.getChatType(), ContentType.fromCode(message.getMessageType().intValue()), message.getDescription(), message.getSentDate(), hasLocation);
+            SearchIndexer.getInstance().enqueueMessage(message.getChatId(), Long.valueOf(insert), message.getChatType(), message.getMessageType() == null ? ContentType.NONE : ContentType.fromCode(message.getMessageType().intValue()), message.getDescription(), message.getSentDate(), hasLocation);
         }
         return insert;
     }
