@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -206,7 +207,9 @@ public final class ChatInfoCache
                 return new ChatInfo(str, chatroom.getNotes(), chatroom.getImageUrl(), memberCount, listmid, true, chatroom, ChatType.GROUP, archived);
             }
         } catch(Exception ex) {
+            Log.w("ChatInfoCache", "loadLocal failed for " + str, ex);
         } catch(Error err) {
+            Log.e("ChatInfoCache", "loadLocal failed for " + str, err);
         }
         return chatinfo;
     }
@@ -258,7 +261,9 @@ public final class ChatInfoCache
             return new ChatInfo(str, names, null, contacts.size() + (containsSelf ? 0 : 1), mids, true, null, ChatType.ROOM, chatroominfo.isArchived());
         }
         } catch(Exception ex) {
+            Log.w("ChatInfoCache", "loadRemote failed for " + str, ex);
         } catch(Error err) {
+            Log.e("ChatInfoCache", "loadRemote failed for " + str, err);
         }
         return chatinfo;
     }
