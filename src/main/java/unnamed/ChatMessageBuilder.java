@@ -167,12 +167,13 @@ public final class ChatMessageBuilder {
     @Deprecated
     public final ChatMessage populateFrom(Message2 m) {
         if (m.getId() != null) messageId = m.getId();
-        if (m.getSender() != null) try { serverId = Long.parseLong(m.getSender()); } catch (NumberFormatException ignored) { }
+        if (m.getServerId() != null) try { serverId = Long.parseLong(m.getServerId()); } catch (NumberFormatException ignored) { }
+        setSenderMid(m.getSender());
         setStatus(m.getStatus());
         setType(MessageType.toWireType(m.getMessageType()));
         if (m.getRetryCount() != null) unreadCount = m.getRetryCount();
         if (m.getCreatedTime() != null) createdTime = m.getCreatedTime().getTime();
-        if (m.getDeliveredTime() != null) createdTime = m.getDeliveredTime().getTime();
+        if (m.getDeliveredTime() != null) modifiedTime = m.getDeliveredTime().getTime();
         setContentType(m.getContentType());
         setTitle(m.getPreview());
         displayable = true;
