@@ -1818,11 +1818,12 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
 
     /**
      * Called when the peer mid holds an older hidden-chat key than ours: our key travels in the
-     * public keychain, so publishing it again lets the peer fetch it.
+     * public keychain, so it is published again and the peer is told to fetch it.
      */
     @Override
     public final void resendKeyExchange(String mid) {
         PrivateChatManager.getInstance().republishKey();
+        notifyUpdatePublicKeychain(mid);
     }
 
     @Override
