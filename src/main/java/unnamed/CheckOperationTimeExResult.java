@@ -95,8 +95,12 @@ public class CheckOperationTimeExResult implements Serializable, Cloneable, Comp
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public CheckOperationTimeExResult(CheckOperationTimeExResult other) {
-        this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetSuccess()) {
+            this.success = new OperationTime(other.success);
+        }
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public CheckOperationTimeExResult deepCopy() {
