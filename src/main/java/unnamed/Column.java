@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.database.Cursor;
-import android.util.Log;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -145,19 +144,18 @@ public final class Column {
 
     /**
      * Text holds alternating keys and values separated by tabs, as InsertQuery and UpdateQuery
-     * write it. "a\t1\tb\t2" gives {a=1, b=2}. With an odd item count a warning is logged and the
-     * last item is dropped.
+     * write it. "a\t1\tb\t2" gives {a=1, b=2}. The writers drop the tab before an empty last
+     * value, so with an odd item count the last key gets "": "a\t1\tb" gives {a=1, b=}. An empty
+     * text gives an empty map.
      */
     public final Map<String, String> readMap(Cursor cursor) {
         final String text = readString(cursor);
         if (text == null) return null;
         final Map<String, String> values = new HashMap<String, String>();
-        final String[] items = text.split("\t");
-        if ((items.length % 2) != 0) {
-            Log.w("db.TableScheme.Column", "failed parse map.");
-        }
-        for (int i=0; (i+1)<items.length; i+=2) {
-            values.put(items[i], items[i+1]);
+        if (text.length() == 0) return values;
+        final String[] items = text.split("\t", -1);
+        for (int i=0; i<items.length; i+=2) {
+            values.put(items[i], (i+1)<items.length ? items[i+1] : "");
         }
         return values;
     }
