@@ -120,7 +120,7 @@ public class CommonProgressDialog extends ProgressDialog
 	private ViewGroup	 backgroundView;
 
 	public void setProgress(int value) {
-		if (started) {
+		if (progressBar != null) {
 			progressBar.setProgress(value);
 			requestUpdate();
 		} else {
@@ -212,7 +212,7 @@ public class CommonProgressDialog extends ProgressDialog
 		if (progressBar != null) {
 			if (style == ProgressDialog.STYLE_HORIZONTAL) {
 				super.setTitle(null);
-				titleView.setText(this.message);
+				titleView.setText(message);
 				titleView.setVisibility(View.VISIBLE);
 				messageView.setVisibility(View.VISIBLE);
 			}
@@ -227,7 +227,7 @@ public class CommonProgressDialog extends ProgressDialog
 			if (style == ProgressDialog.STYLE_HORIZONTAL) {
 				titleView.setVisibility(View.GONE);
 				messageView.setVisibility(View.VISIBLE);
-				messageView.setText(this.message);
+				messageView.setText(message);
 			}
 		} else {
 			this.message = message;
