@@ -11,7 +11,7 @@ public final class ConfigBuilder {
   }
 
   ConfigBuilder(BirthdaySettings settings) {
-    ageVisible = settings.ageVisible;
+    yearVisible = settings.yearVisible;
     monthDayVisible = settings.monthDayVisible;
     year = settings.year;
     ageVisible = settings.ageVisible;
