@@ -21,8 +21,8 @@ final class ConfigCacheListener implements Callback3 {
             adConfig = this.loader.config;
         }
 
-        // A network fetch follows when no config is held, or when isValid() returns true.
-        if (adConfig == null || adConfig.isValid())
+        // A network fetch follows when no config is held, or when isValid() returns false.
+        if (adConfig == null || !adConfig.isValid())
             this.loader.requestConfig();
     }
 }
