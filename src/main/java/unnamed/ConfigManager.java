@@ -110,8 +110,11 @@ public class ConfigManager {
             // Stamped with the local clock, not server time, and applied before it is saved. A
             // failed or empty response leaves both config and store unchanged.
             Long timestamp = Long.valueOf(System.currentTimeMillis());
+            RemoteConfig previous = this.getConfig();
             this.applyConfig(json, timestamp);
-            this.configStore.save(json, timestamp);
+            if(this.getConfig() != previous) {
+               this.configStore.save(json, timestamp);
+            }
          }
 
       }
