@@ -86,7 +86,10 @@ final class ConnectListener
         {
             connectLatch.await();
         }
-        catch(InterruptedException interruptedexception) { }
+        catch(InterruptedException interruptedexception)
+        {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public final boolean isChannelConnected()
