@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders lower priority values first and, at equal priority, higher weight first. It never returns
- * 0, so tied endpoints have no defined order.
+ * Orders lower priority values first and, at equal priority, higher weight first. It returns
+ * 0 when both priority and weight are equal.
  */
 final class ConnectionComparator
     implements Comparator
@@ -21,6 +21,8 @@ final class ConnectionComparator
         Endpoint endpoint = (Endpoint)obj;
         Endpoint endpoint1 = (Endpoint)obj1;
         boolean flag;
+        if(endpoint.getPriority() == endpoint1.getPriority() && DateParser.parseInt(endpoint.getWeight(), 0) == DateParser.parseInt(endpoint1.getWeight(), 0))
+            return 0;
         if(endpoint.getPriority() == endpoint1.getPriority())
             flag = DateParser.parseInt(endpoint.getWeight(), 0) > DateParser.parseInt(endpoint1.getWeight(), 0);
         else
