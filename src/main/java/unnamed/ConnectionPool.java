@@ -25,7 +25,7 @@ public final class ConnectionPool
         cleanupTask = new ExpiredConnectionSweeper(this);
     }
 
-    public static final ConnectionPool getInstance()
+    public static final synchronized ConnectionPool getInstance()
     {
         if(instance == null)
             instance = new ConnectionPool();
