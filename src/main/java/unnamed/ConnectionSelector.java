@@ -217,7 +217,7 @@ public class ConnectionSelector
         BadgeUpdater.sendBroadcast(application, intent);
     }
 
-    private static ConnectionSelector instance = null;
+    private static volatile ConnectionSelector instance = null;
     private volatile boolean stopped;
     private volatile long stopUntil;
     volatile Endpoint normalConnection;
