@@ -28,7 +28,7 @@ public final class ContactDao2
     private static final FriendRowDataSource<Cursor> cursorMapper;
 
     static {
-        contactColumns = new String[] { "m_id", "contact_key", "contact_id", "contact_key", "name", "server_name", "addressbook_name", "custom_name", "phonetic_name", "status_msg", "is_unread_status_msg", "picture_status", "picture_path", "status", "is_first", "display_type", "relation", "capable_flags", "contact_kind", "contact_type", "buddy_category", "buddy_icon_type", "is_on_air", "hidden", "favorite", "added_time_to_friend", "updated_time", "created_time", "profile_music", "profile_update_highlight_time", "contact_sync_request_time" };
+        contactColumns = new String[] { "m_id", "contact_key", "contact_id", "contact_key", "name", "server_name", "addressbook_name", "custom_name", "phonetic_name", "status_msg", "is_unread_status_msg", "picture_status", "picture_path", "status", "is_first", "display_type", "relation", "capable_flags", "contact_kind", "contact_type", "buddy_category", "buddy_icon_type", "is_on_air", "hidden", "favorite", "added_time_to_friend", "updated_time", "created_time", "profile_music", "profile_update_highlight_time", "contact_sync_request_time", "on_air_label" };
         cursorMapper = new ContactCursorMapper();
     }
 
@@ -266,7 +266,11 @@ public final class ContactDao2
     }
 
     private static final List<Contact2> queryContacts(final ContactQuery contactQuery) {
-        return queryContactList(DatabaseManager.getReadableDatabase2(DbType.MAIN), contactQuery, true);
+        final SQLiteDatabase readableDatabase2 = DatabaseManager.getReadableDatabase2(DbType.MAIN);
+        if (readableDatabase2 == null) {
+            return new ArrayList<Contact2>();
+        }
+        return queryContactList(readableDatabase2, contactQuery, true);
     }
 
     /**
