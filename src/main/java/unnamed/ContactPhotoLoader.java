@@ -47,7 +47,11 @@ public final class ContactPhotoLoader {
                 }
 
                 if (input != null) {
-                    photo = BitmapFactory.decodeStream(input);
+                    try {
+                        photo = BitmapFactory.decodeStream(input);
+                    } finally {
+                        input.close();
+                    }
                 }
             } catch (Exception e) {
                 // do nothing, photo already null!
