@@ -158,7 +158,7 @@ public final class ContactsHelper {
         if (contact != null && !TextUtils.isEmpty(contact.getMid()) 
                 && !contact.isBuddy() && contact.getCacheTime() >= contact.getUpdateTime()) {
             Profile profile = AccountSession.getProfile();
-            if (profile == null || !profile.getBirthday().equals(contact.getMid())) {
+            if (profile == null || !contact.getMid().equals(profile.getMid())) {
                 try {
                     ContactRegistry.getInstance().sync(null, contact.getMid());
                 } catch (Exception e) {
