@@ -137,7 +137,7 @@ public final class CookieHelper {
         String tmz = "timezone=" + TimeZone.getDefault().getID();
         String hardWareModel = "hardwareModel=" + Build.MODEL;
 
-        String curCookie = CookieManager.getInstance().getCookie(host);
+        String curCookie = host != null ? CookieManager.getInstance().getCookie(host) : null;
 
         // locale や language などの言語関連のCookieは、まだ設定していないときだけ設定する
         boolean notRegisterdYet = true;
@@ -147,7 +147,7 @@ public final class CookieHelper {
                 curCookie.contains(tmz) && curCookie.contains(hardWareModel) && curCookie.contains("appSDKVersion=1")) {
             notRegisterdYet = false;
         }
-        if (notRegisterdYet) {
+        if (host != null && notRegisterdYet) {
             manager.setCookie(host, loc);
             manager.setCookie(host, hl);
             manager.setCookie(host, tmz);
