@@ -100,9 +100,11 @@ public class CreateAccountV3Args implements Serializable, Cloneable, Comparable,
     public CreateAccountV3Args() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the password struct, lists, sets and maps are copied, their elements shared. */
     public CreateAccountV3Args(CreateAccountV3Args other) {
-        this.password = other.password;
+        if (other.isSetPassword()) {
+            this.password = new RSAEncryptedPassword(other.password.encrypted, other.password.keyName);
+        }
         if (other.scopes != null) {
             this.scopes = new HashSet(other.scopes);
         }
