@@ -89,9 +89,11 @@ public class CreateAccountV3Result implements Serializable, Cloneable, Comparabl
     public CreateAccountV3Result() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the exception struct is copied too. */
     public CreateAccountV3Result(CreateAccountV3Result other) {
-        this.exception = other.exception;
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public CreateAccountV3Result deepCopy() {
