@@ -31,6 +31,8 @@ final class CursorQueryTask extends AsyncTask<Void, Void, Cursor>
   protected final void onCancelled(Cursor cursor)
   {
     super.onCancelled(cursor);
+    if (cursor != null)
+      cursor.close();
   }
 
   protected final void onPostExecute(Cursor cursor)
