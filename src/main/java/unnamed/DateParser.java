@@ -47,7 +47,7 @@ public final class DateParser {
             return defaultValue;
         }
         String trimmed = text.trim();
-        long millis = parseLong(trimmed, Long.MIN_VALUE);
+        long millis = trimmed.matches("\\d{14}") ? Long.MIN_VALUE : parseLong(trimmed, Long.MIN_VALUE);
         if (millis != Long.MIN_VALUE) {
             return millis;
         }
