@@ -156,6 +156,7 @@ public abstract class DbHelper extends SQLiteOpenHelper {
             // true means an upgrade had begun and onOpen had not yet run.
             openedLatch.await();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return this.upgraded;
     }
