@@ -30,13 +30,15 @@ public class DecoderStage implements DecoderChain.Stage<ByteSource> {
         }
         try {
             InputStream in;
+            Inflater inflater = null;
             if (this.mode == CompressionMode.GZIP) {
                 in = new GZIPInputStream(new ByteArrayInputStream(data));
             } else {
                 // A zlib header is 0x78 followed by a byte that makes the pair a multiple of 31.
                 boolean zlib = data.length >= 2 && (data[0] & 0x0f) == 8
                         && (((data[0] & 0xff) << 8) | (data[1] & 0xff)) % 31 == 0;
-                in = new InflaterInputStream(new ByteArrayInputStream(data), new Inflater(!zlib));
+                inflater = new Inflater(!zlib);
+                in = new InflaterInputStream(new ByteArrayInputStream(data), inflater);
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream(data.length * 4);
             byte[] buffer = new byte[8192];
@@ -47,6 +49,9 @@ public class DecoderStage implements DecoderChain.Stage<ByteSource> {
                 }
             } finally {
                 in.close();
+                if (inflater != null) {
+                    inflater.end();
+                }
             }
             return Collections.singletonList(ByteSources.wrap(out.toByteArray()));
         } catch (IOException e) {
