@@ -75,7 +75,7 @@ public final class DefaultFetcher implements Fetcher {
             }
             // Read to the end; only a plain file knows its length up front.
             this.remaining = DataSpec.LENGTH_UNBOUNDED;
-            boolean plainFile = this.local instanceof FileInputStream;
+            boolean plainFile = file && this.local instanceof FileInputStream;
             return plainFile ? Math.max(0L, new java.io.File(path).length() - dataSpec.position) : DataSpec.LENGTH_UNBOUNDED;
         } catch (IOException e) {
             closeLocal();
