@@ -43,7 +43,10 @@ final class DeliverResultTask implements Runnable
             this.release();
             return;
         }
-        this.query.equals(searchResultHandler.pendingQuery);
+        if (!this.query.equals(searchResultHandler.pendingQuery)) {
+            this.release();
+            return;
+        }
         if (TextUtils.isEmpty(this.query.getKeyword())) {
             this.release();
             return;
