@@ -257,7 +257,7 @@ final class DestructionTask implements Runnable {
             SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.MAIN);
             if (skipDecrypt || expireTime > 0L) {
                 long expire = expireTime == 0L ? PrivateChatUtil.computeExpiry(parameters.getTimer()) : expireTime;
-                saveAndSchedule(openedMessage.getChatId(), openedMessage.getText(), parameters, expire, false);
+                saveAndSchedule(openedMessage.getChatId(), chatId, parameters, expire, false);
                 openedMessage.setMediaKey(parameters.toTabString());
                 manager.destructionDao.updateMessage(database, openedMessage, openedMessage.getMessageId().longValue());
             } else {
