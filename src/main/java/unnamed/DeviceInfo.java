@@ -271,6 +271,16 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(this.applicationType != null).compareTo(typedOther.applicationType != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.applicationType != null) {
+            lastComparison = Integer.valueOf(this.applicationType.getValue()).compareTo(typedOther.applicationType.getValue());
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
