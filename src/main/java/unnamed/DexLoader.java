@@ -42,8 +42,8 @@ public class DexLoader {
     }
 
     /**
-     * Latches are created only if the app is in the foreground at construction. Both copyAllAssets
-     * and loadModule touch them only while in the foreground.
+     * Latches are created only if the app is in the foreground at construction. copyAllAssets
+     * releases them whenever they exist, and loadModule waits on them only while in the foreground.
      */
     private DexLoader() {
         int moduleCount = DexModule.values().length;
@@ -61,7 +61,7 @@ public class DexLoader {
             try {
                 copyAsset(ctx, module);
             } catch (Exception e) { /* no-op */ } finally {
-                if (AppHolder.isForeground()) {
+                if (loadLatches != null) {
                     loadLatches[module.ordinal()].countDown();
                 }
             }
@@ -121,6 +121,7 @@ public class DexLoader {
                         e1.printStackTrace();
                     }
                 }
+                dexLib.delete();
             }
         }
     }
@@ -137,7 +138,7 @@ public class DexLoader {
             if (this.loadedModules.containsKey(dexModule)) {
                 module = this.loadedModules.get(dexModule);
             } else {
-                if (AppHolder.isForeground()) {
+                if (AppHolder.isForeground() && this.loadLatches != null) {
                     try {
                         if (!dexModule.waitTimed) {
                             this.loadLatches[dexModule.ordinal()].await();
