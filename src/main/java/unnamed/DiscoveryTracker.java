@@ -7,6 +7,7 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -42,8 +43,8 @@ public class DiscoveryTracker {
             size = this.seenAddresses.size();
         }
         // Nothing more happens until over 1590 distinct addresses are stored. After that the size
-        // never shrinks, so every call passes unless discovering is set.
-        if (size <= 1590 || this.discovering) {
+        // never shrinks, so every call passes unless a started discovery has not finished yet.
+        if (size <= 1590 || (this.discovering && !this.finished)) {
             return;
         }
 
@@ -57,7 +58,16 @@ public class DiscoveryTracker {
             this.discoveryStarted = false;
             adapter.startDiscovery();
             // Each restart creates a new executor. The task cancels discovery after 10 s.
-            Executors.newSingleThreadExecutor().execute(new DiscoveryStopTask(this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new DiscoveryStopTask(this));
+            // Runs once the stop task is done, so the next call may restart discovery.
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    finished = true;
+                }
+            });
+            executor.shutdown();
         }
 
         // Write log occasionally
