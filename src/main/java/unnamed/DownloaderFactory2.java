@@ -99,7 +99,7 @@ public abstract class DownloaderFactory2<P, R> implements DownloaderFactory<P, R
 	}
 
 	public final boolean isCached(final String url, final P param) {
-		return getCacheFileManager().remove(url, param);
+		return getCacheFile2(url, param) != null;
 	}
 
     @Override
