@@ -124,7 +124,7 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
         this.isset = (BitSet) other.isset.clone();
         this.version = other.version;
         this.keyId = other.keyId;
-        this.encryptedKey = other.encryptedKey;
+        this.encryptedKey = other.encryptedKey == null ? null : other.encryptedKey.clone();
         this.creator = other.creator;
         this.creatorKeyId = other.creatorKeyId;
         this.receiverKeyId = other.receiverKeyId;
@@ -310,7 +310,7 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
         }
         list.add(isSetEncryptedKey());
         if (isSetEncryptedKey()) {
-            list.add(encryptedKey);
+            list.add(java.util.Arrays.hashCode(encryptedKey));
         }
         list.add(isSetCreator());
         if (isSetCreator()) {
