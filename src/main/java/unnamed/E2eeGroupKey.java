@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 public final class E2eeGroupKey {
     private final String groupId;
     private final int keyId;
@@ -23,6 +21,6 @@ public final class E2eeGroupKey {
 
     @Override
     public final String toString() {
-        return "E2EEGroupKey{groupId=\'" + this.groupId + '\'' + ", keyId=" + this.keyId + ", sharedKey=" + Arrays.toString(this.sharedKey) + '}';
+        return "E2EEGroupKey{groupId=\'" + this.groupId + '\'' + ", keyId=" + this.keyId + ", sharedKey=***" + '}';
     }
 }
