@@ -97,7 +97,7 @@ public final class E2eeKeyManager {
    }
 
    public final void refreshKey() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
-      if(!this.refreshing.compareAndSet(true, true)) {
+      if(this.refreshing.compareAndSet(false, true)) {
          try {
             E2eeKeyStore.deleteKeys(AccountSession.getProfile().getBirthday());
             E2EEKey localKey = createLocalKey();
