@@ -45,7 +45,11 @@ public final class ErrorClassifier {
             case NETWORK_UNSTABLE:
                 return MESSAGE_UNSTABLE;
             case ERROR_CODE:
-                String message = error.getMessage();
+                Throwable server = error;
+                while (!(server instanceof TException)) {
+                    server = server.getCause();
+                }
+                String message = server.getMessage();
                 return message != null && message.length() > 0 ? message : MESSAGE_SERVER;
             default:
                 return MESSAGE_UNKNOWN;
