@@ -20,18 +20,20 @@ final class ErrorInfoStandardScheme extends StandardScheme {
       ErrorInfo info = (ErrorInfo)base;
       ErrorInfo.validate();
       org.apache.thrift.protocol.TStruct structDesc = ErrorInfo.STRUCT_DESC;
-      protocol.a();
+      protocol.writeStructBegin(structDesc);
       fields: {
          // A null field is left out entirely, so the reader sees it as unset rather than as an
          // empty value.
          if(info.code != null) {
             protocol.writeFieldBegin(ErrorInfo.CODE_FIELD_DESC);
             protocol.writeI32(info.code.getValue());
+            protocol.writeFieldEnd();
          }
 
          if(info.reason != null) {
             protocol.writeFieldBegin(ErrorInfo.REASON_FIELD_DESC);
             protocol.writeString(info.reason);
+            protocol.writeFieldEnd();
          }
 
          // An empty but set map is still written, with size 0 and no entries.
@@ -45,6 +47,8 @@ final class ErrorInfoStandardScheme extends StandardScheme {
                if(!iterator.hasNext()) {
                   // Leaving the labelled block after the last entry goes straight on to the stop
                   // marker.
+                  protocol.writeMapEnd();
+                  protocol.writeFieldEnd();
                   break fields;
                }
 
@@ -101,6 +105,7 @@ final class ErrorInfoStandardScheme extends StandardScheme {
                   String value = protocol.readString();
                   info.extra.put(key, value);
                }
+               protocol.readMapEnd();
             } else {
                org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
             }
@@ -108,6 +113,7 @@ final class ErrorInfoStandardScheme extends StandardScheme {
          default:
             org.apache.thrift.protocol.TProtocolUtil.skip(protocol, field.type);
          }
+         protocol.readFieldEnd();
       }
    }
 }
