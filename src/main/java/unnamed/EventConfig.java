@@ -27,12 +27,12 @@ public final class EventConfig {
         return enabled;
     }
 
-    public void setLevel(int category, int level) {
+    public synchronized void setLevel(int category, int level) {
         levels.put(category, level);
     }
 
     /** The lowest level logged for the category; 0 when none was set. */
-    public int getLevel(int category) {
+    public synchronized int getLevel(int category) {
         return levels.get(category, 0);
     }
 
