@@ -114,7 +114,11 @@ final class EventHandler extends Handler {
                 break;
             case MSG_SEEK_COMPLETE:
                 // A seek moves the position; scheduled times are checked again from there.
-                lastPosition = -1L;
+                try {
+                    lastPosition = player.getCurrentPosition();
+                } catch (IllegalStateException e) {
+                    lastPosition = -1L;
+                }
                 if (seekCompleteListener != null) {
                     seekCompleteListener.onSeekComplete(player);
                 }
