@@ -41,11 +41,14 @@ final class ExpiredConnectionSweeper
                 {
                     for(ConnectionKey connectionkey : list)
                     {
-                        ConnectionEntry connectionentry1 = manager.keyedConnections.remove(connectionkey);
+                        ConnectionEntry connectionentry1 = manager.keyedConnections.get(connectionkey);
                         // Null when another thread already removed the key, so no entry is
                         // released twice here.
-                        if(connectionentry1 != null)
+                        if(connectionentry1 != null && connectionentry1.lastAccess + 0x112a880L < System.currentTimeMillis())
+                        {
+                            manager.keyedConnections.remove(connectionkey);
                             connectionentry1.release();
+                        }
                     }
                 }
             }
