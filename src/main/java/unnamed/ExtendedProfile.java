@@ -90,7 +90,9 @@ public class ExtendedProfile implements Serializable, Cloneable, Comparable, TBa
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public ExtendedProfile(ExtendedProfile other) {
-        this.profile = other.profile;
+        if (other.isSetProfile()) {
+            this.profile = new ExtendedProfile2(other.profile);
+        }
     }
 
     public ExtendedProfile deepCopy() {
