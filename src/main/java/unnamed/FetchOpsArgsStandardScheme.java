@@ -91,7 +91,7 @@ final class FetchOpsArgsStandardScheme
 		FetchOpsArgs.validate();
 
 		TStruct structDesc = FetchOpsArgs.STRUCT_DESC;
-		oprot.a();
+		oprot.writeStructBegin(structDesc);
 		oprot.writeFieldBegin(FetchOpsArgs.LOCAL_REV_FIELD_DESC);
 		oprot.writeI64(struct2.localRev);
 		oprot.writeFieldBegin(FetchOpsArgs.COUNT_FIELD_DESC);
