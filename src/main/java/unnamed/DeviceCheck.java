@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Build;
 
 /** What the device's graphics can take. */
 public final class DeviceCheck {
@@ -18,6 +19,7 @@ public final class DeviceCheck {
             return false;
         }
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        return manager != null && !manager.isLowRamDevice() && manager.getMemoryClass() >= 128;
+        return manager != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || !manager.isLowRamDevice())
+                && manager.getMemoryClass() >= 128;
     }
 }
