@@ -29,7 +29,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
     /**
      * Created on first getInstance call; the helper itself holds no state.
      */
-    private static AlbumShareHelper instance = null;
+    private static volatile AlbumShareHelper instance = null;
 
     private AlbumShareHelper() {
     }

@@ -22,7 +22,7 @@ public class AuthErrorCache {
    */
   static final long CHECK_INTERVAL = 90 * 60 * 1000L;
 
-  private static AuthErrorCache instance;
+  private static volatile AuthErrorCache instance;
 
   private final Executor executor;
 

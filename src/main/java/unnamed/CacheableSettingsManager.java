@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * changed since they were set.
  */
 public class CacheableSettingsManager {
-	private static CacheableSettingsManager instance;
+	private static volatile CacheableSettingsManager instance;
 
 	public static CacheableSettingsManager getInstance() {
 		if (instance == null) {

@@ -23,7 +23,7 @@ public class ClipboardHelper {
 
     private CharSequence clipText;
 
-    private static ClipboardHelper instance;
+    private static volatile ClipboardHelper instance;
 
     private ClipboardHelper() {
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ContactRegistry {
 	DownloadProgress progress;
 	final AtomicBoolean running = new AtomicBoolean(false);
-	private static ContactRegistry instance;
+	private static volatile ContactRegistry instance;
 	private static final int capableMask = ContactAttribute.CONTACT_ATTRIBUTE_CAPABLE_BUDDY.getValue();
 
 	private ContactRegistry() {}

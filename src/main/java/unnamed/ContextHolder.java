@@ -9,7 +9,7 @@ import jp.quatenex.line.androig.common.AppHolder;
  */
 @Deprecated
 public class ContextHolder {
-	private static ContextHolder instance = null;
+	private static volatile ContextHolder instance = null;
 	
 	/**
 	 * Created lazily under the class lock. getContext is static and reads AppHolder, so the

@@ -15,7 +15,7 @@ public class DbChangeTracker
   private final Set<String> trackedTables = new HashSet();
   private final Map<String, Long> updateTimes = new ConcurrentHashMap();
   private long resetTime = System.currentTimeMillis();
-  private static DbChangeTracker instance = null;
+  private static volatile DbChangeTracker instance = null;
 
   private DbChangeTracker()
   {

@@ -22,7 +22,7 @@ import jp.quatenex.line.androig.common.util.io.FileCopier;
  * In the foreground, loads wait on a per-module latch that copyAllAssets releases.
  */
 public class DexLoader {
-    private static DexLoader instance = null;
+    private static volatile DexLoader instance = null;
     private CountDownLatch[] loadLatches;
     private HashMap<DexModule, Object> loadedModules = new HashMap();
 

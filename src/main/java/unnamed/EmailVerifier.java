@@ -17,7 +17,7 @@ public class EmailVerifier
     final Lock lock;
     MainThreadCallback<Void> callback;
     private ScheduledExecutorService executor;
-    private static EmailVerifier instance;
+    private static volatile EmailVerifier instance;
     private ScheduledFuture<?> timeoutFuture;
     private boolean waiting;
 

@@ -22,7 +22,7 @@ import org.apache.http.conn.ConnectTimeoutException;
  * shown at most once every 20 seconds.
  */
 public class ErrorToaster {
-    private static ErrorToaster instance;
+    private static volatile ErrorToaster instance;
 
     private final Handler handler;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class EventBus
 {
-  private static EventBus instance = null;
+  private static volatile EventBus instance = null;
   private ConcurrentHashMap<Object, VoipEventListener> listeners = new ConcurrentHashMap();
 
   private Object currentKey = null;

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ExecutorManager
 {
-    static ExecutorManager instance = null;
+    static volatile ExecutorManager instance = null;
 
     ExecutorService primaryExecutor;
     ExecutorService secondaryExecutor;

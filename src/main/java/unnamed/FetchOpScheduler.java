@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.alarm.AlarmType;
 
 public class FetchOpScheduler extends BackoffGate
 {
-    private static FetchOpScheduler instance;
+    private static volatile FetchOpScheduler instance;
 
     private FetchOpScheduler() {
     }

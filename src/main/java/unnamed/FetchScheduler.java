@@ -11,7 +11,7 @@ import jp.quatenex.line.androig.alarm.AlarmType;
  * this subclass.
  */
 public class FetchScheduler extends PollScheduler {
-   private static FetchScheduler instance;
+   private static volatile FetchScheduler instance;
 
    private FetchScheduler(FetchOpPoller poller) {
       super(poller);

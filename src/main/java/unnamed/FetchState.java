@@ -7,7 +7,7 @@ public class FetchState {
 	public long startTime;
 	public long endTime;
 
-	private static FetchState instance;
+	private static volatile FetchState instance;
 
 	/** 内部リビジョン */
 	public volatile int revision = -1;

@@ -24,7 +24,7 @@ import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
 import jp.quatenex.line.androig.common.passlock.PassLockManager;
 
 public class FreeCallController extends BaseCallController {
-    private static FreeCallController instance = null;
+    private static volatile FreeCallController instance = null;
 
     private FreeCallEventListener callListener = null;
     private CallNotificationHelper statsReporter = null;

@@ -25,7 +25,7 @@ import jp.quatenex.line.androig.paidcall.model.CallType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 public class FreeCallController2 extends BaseCallController {
-    private static FreeCallController2 instance = null;
+    private static volatile FreeCallController2 instance = null;
     private CallEventHandler callListener = null;
     private CallNotificationHelper notificationController = null;
     private ProximitySensorController tonePlayer = null;

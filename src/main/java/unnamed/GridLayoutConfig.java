@@ -12,7 +12,7 @@ import jp.quatenex.line.androig.util.DeviceUtil;
  * fields under the instance lock.
  */
 public final class GridLayoutConfig implements LayoutChangeListener {
-    private static GridLayoutConfig instance;
+    private static volatile GridLayoutConfig instance;
     public boolean enabled;
     public int pageCount;
     public int totalHeight;

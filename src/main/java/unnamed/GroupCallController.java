@@ -21,7 +21,7 @@ import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
  */
 public class GroupCallController extends BaseCallController {
 
-	private static GroupCallController instance;
+	private static volatile GroupCallController instance;
 
 	AmpAudioController audioController;
 

@@ -21,7 +21,7 @@ public class HeartbeatChecker {
 	private static final IntentFilter pingSendFilter = new IntentFilter(ACTION_SEND_PING);
 	private static final IntentFilter pingCheckFilter = new IntentFilter(ACTION_CHECK);
 
-	private static HeartbeatChecker instance;
+	private static volatile HeartbeatChecker instance;
 
 	private final BroadcastReceiver pingSendReceiver = new PingSendReceiver(this);
 	private final BroadcastReceiver pingCheckReceiver = new PingCheckReceiver(this);

@@ -11,7 +11,7 @@ import java.util.Map;
  * records a miss, so preferences are not read again.
  */
 class KeyboardAreaCache {
-    private static KeyboardAreaCache instance;
+    private static volatile KeyboardAreaCache instance;
     private Map<Rect, Rect> areaCache = new HashMap();
     private PrefStore prefStore = new PrefStore(PrefStoreRegistry.openPrefs(PrefStoreName.KEYBOARD_AREA_INFO));
 

@@ -15,7 +15,7 @@ import jp.quatenex.linecafe.android.api.model.post.upload.UploadListModel;
  */
 public final class MediaUploadManager {
 
-    private static MediaUploadManager instance = null;
+    private static volatile MediaUploadManager instance = null;
     private UploadWorker uploader;
     private BlockingQueue<UploadItemModel> queue;
     private UploadListModel uploadList;

@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.common.AppHolder;
 import jp.quatenex.line.androig.model.SettingKey;
 
 public class OpRevisionTracker {
-   private static OpRevisionTracker instance;
+   private static volatile OpRevisionTracker instance;
    /**
     * -1 means not yet loaded; getters load from storage while a value is negative.
     */

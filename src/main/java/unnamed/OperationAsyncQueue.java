@@ -44,7 +44,7 @@ public class OperationAsyncQueue
      */
     ConnectionObserver connectionState;
 
-    private static OperationAsyncQueue instance = null;
+    private static volatile OperationAsyncQueue instance = null;
     
     /**
      * Creates the shared instance on the first call.

@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 
 public class OperationExecutor {
 
-    private static OperationExecutor instance = null;
+    private static volatile OperationExecutor instance = null;
     private final Executor executor;
 
     private OperationExecutor() {

@@ -22,7 +22,7 @@ public class PackageSyncManager {
     /**
      * Created lazily by getInstance.
      */
-    private static PackageSyncManager instance;
+    private static volatile PackageSyncManager instance;
 
     /** Prevents concurrent download operations. */
     final AtomicBoolean running = new AtomicBoolean(false);

@@ -15,7 +15,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
  */
 public class PaidCallTimer {
 
-	private static PaidCallTimer instance = null;
+	private static volatile PaidCallTimer instance = null;
 
 	private PaidCallTimer() {
 	}

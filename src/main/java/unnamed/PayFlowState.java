@@ -9,7 +9,7 @@ import com.linecorp.linepay.activity.password.PasswordLockManager;
  */
 public class PayFlowState {
 
-	private static PayFlowState instance;
+	private static volatile PayFlowState instance;
 
 	/**
 	 * Creates the single instance lazily on first call.

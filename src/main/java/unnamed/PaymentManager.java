@@ -19,7 +19,7 @@ import jp.quatenex.line.androig.util.DateUtil;
  * no callback.
  */
 public class PaymentManager {
-    private static PaymentManager instance;
+    private static volatile PaymentManager instance;
 
     Map<Integer, PaymentCallback> pendingCallbacks;
 

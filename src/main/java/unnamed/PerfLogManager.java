@@ -5,7 +5,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import java.util.concurrent.Future;
 
 public final class PerfLogManager {
-    private static PerfLogManager instance;
+    private static volatile PerfLogManager instance;
     private final Future<?> initFuture;
     EventConfig settings;
     EventQueue eventQueue;

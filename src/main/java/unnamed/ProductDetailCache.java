@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ProductDetailCache {
 
-	public static ProductDetailCache instance;
+	public static volatile ProductDetailCache instance;
 	public static ProductDetailCache getInstance() {
 		if (instance == null) {
 			synchronized (ProductDetailCache.class) {

@@ -11,7 +11,7 @@ import java.util.Timer;
  */
 public class RadioStateMonitor
 {
-  static RadioStateMonitor instance;
+  static volatile RadioStateMonitor instance;
   Timer timer;
   StateCheckTask checkTask;
   long lastActive;

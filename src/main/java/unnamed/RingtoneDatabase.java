@@ -18,7 +18,7 @@ public class RingtoneDatabase extends SQLiteOpenHelper
     /**
      * Created on first use by getInstance from the application context.
      */
-    private static RingtoneDatabase instance = null;
+    private static volatile RingtoneDatabase instance = null;
 
     /**
      * Schema for database version 1. onUpgrade drops and recreates this table, so changing the

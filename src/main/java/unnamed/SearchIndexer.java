@@ -62,7 +62,7 @@ public class SearchIndexer {
     boolean dirty;
     String dbName;
     ExecutorService workExecutor;
-    private static SearchIndexer instance;
+    private static volatile SearchIndexer instance;
 
     /**
      * If construction throws, broken and initFailed stay set for the life of the singleton. A null

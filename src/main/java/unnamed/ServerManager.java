@@ -20,7 +20,7 @@ import jp.quatenex.line.androig.common.access.ServerType;
  */
 public class ServerManager extends BaseServerManager {
 
-	private static ServerManager instance = null;
+	private static volatile ServerManager instance = null;
 	String appVersion;
 
 	private ServerManager() {

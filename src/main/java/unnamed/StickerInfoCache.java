@@ -24,7 +24,7 @@ public class StickerInfoCache
      * timestamps come from versions.
      */
     final LruCache2<Long, StickerInfo> infoCache;
-    private static StickerInfoCache instance;
+    private static volatile StickerInfoCache instance;
     /**
      * Versions are held through soft references, so the VM may drop them under memory pressure and
      * the next lookup queries the database again.

@@ -584,7 +584,7 @@ public class StickerManager implements ProgressListener2 {
         }
     }
 
-    private static StickerManager instance;
+    private static volatile StickerManager instance;
 
     private StickerManager() {
         // The singleton registers once, so onChanged arrives through TransferTaskStore.

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SyncManager {
-    private static SyncManager instance;
+    private static volatile SyncManager instance;
 
     private SyncSession2 session;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class TimeoutConfig
 {
-  private static TimeoutConfig instance;
+  private static volatile TimeoutConfig instance;
   /**
    * Used until update runs.
    */

@@ -30,7 +30,7 @@ public class TypingStatusManager
 	private final Map<String, ChatTypingState> chatStates;
 
 	/** 싱글톤 인스턴스 */
-	private static TypingStatusManager instance;
+	private static volatile TypingStatusManager instance;
 
 	/** 핸들러 */
 	private final TypingStatusHandler handler;

@@ -15,7 +15,7 @@ public class UpdateManager {
     /**
      * Created lazily by getInstance.
      */
-    private static UpdateManager instance;
+    private static volatile UpdateManager instance;
 
     /** Whether a background update is currently running. */
     private final AtomicBoolean running = new AtomicBoolean();

@@ -45,7 +45,7 @@ import jp.quatenex.line.androig.upgrade.task.VersionChangeTask;
  */
 public class UpgradeManager {
 
-    private static UpgradeManager instance;
+    private static volatile UpgradeManager instance;
     private final AtomicBoolean upgrading = new AtomicBoolean(false);
     private List<UpgradeTask> tasks;
 

@@ -12,7 +12,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
  */
 public class UserStatusReporter
 {
-	private static UserStatusReporter instance = null;
+	private static volatile UserStatusReporter instance = null;
 
 	long foregroundTime = -1;
 	long backgroundTime = -1;

@@ -28,7 +28,7 @@ import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
  * AMP_ERR_INTERNAL, false, null or the stored timer values, and the session helpers do nothing.
  */
 public class VoipCallManager {
-  private static VoipCallManager instance = null;
+  private static volatile VoipCallManager instance = null;
   private Context context;
   private boolean initialized = false;
   private CallSessionList sessionList;

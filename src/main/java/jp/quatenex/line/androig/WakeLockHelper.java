@@ -5,7 +5,7 @@ import android.os.PowerManager;
 
 public class WakeLockHelper
 {
-    private static WakeLockScheduler wakeLockHolder;
+    private static volatile WakeLockScheduler wakeLockHolder;
 
     /**
      * One partial wake lock for the whole process, tagged with the package name and created on

@@ -14,7 +14,7 @@ import unnamed.TransferMemberStatus;
 public class MemberListCache
 {
 
-    private static MemberListCache instance = null;
+    private static volatile MemberListCache instance = null;
     ArrayList<TransferMember> members = new ArrayList<TransferMember>();
     private int pageIndex;
     private int totalCount;

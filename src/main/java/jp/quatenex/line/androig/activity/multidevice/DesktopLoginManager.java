@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.common.access.remote.LineRemoteAccessClient;
  */
 public class DesktopLoginManager
 {
-    private static DesktopLoginManager instance = null;
+    private static volatile DesktopLoginManager instance = null;
 
     public static DesktopLoginManager getInstance()
     {

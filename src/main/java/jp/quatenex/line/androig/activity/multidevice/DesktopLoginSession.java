@@ -8,7 +8,7 @@ public class DesktopLoginSession
     private static String token = "";
     private static long validitySeconds = 0L;
     private static long startTimeMillis = 0L;
-    private static DesktopLoginSession instance = null;
+    private static volatile DesktopLoginSession instance = null;
 
     public static synchronized DesktopLoginSession getInstance()
     {

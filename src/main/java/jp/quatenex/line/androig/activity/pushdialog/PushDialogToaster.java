@@ -26,7 +26,7 @@ public class PushDialogToaster
 {
     private Handler mainHandler;
     private Toast toast;
-    public static PushDialogToaster instance = null;
+    public static volatile PushDialogToaster instance = null;
 
     /**
      * The instance is created on the first call.
