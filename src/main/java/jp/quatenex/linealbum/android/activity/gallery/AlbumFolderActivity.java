@@ -84,7 +84,7 @@ public class AlbumFolderActivity extends FolderActivity {
 						// When the item carries no dimensions, they are read from the image file
 						// itself.
 						int[] dimension = ImageUtils.getImageSize(new File(item.filePath));
-						tooBigOrSmall = dimension[0] != 0 && dimension[1] != 0 && (float) dimension[0] / dimension[1] >= 50.0f || (float) dimension[0] / dimension[1] <= 0.02;
+						tooBigOrSmall = dimension[0] != 0 && dimension[1] != 0 && ((float) dimension[0] / dimension[1] >= 50.0f || (float) dimension[0] / dimension[1] <= 0.02);
 					}
 				}
 			}
