@@ -177,6 +177,7 @@ public class ItemPurchaseActivity extends BaseActivity
     protected void onResume()
     {
       super.onResume();
+      this.imageLoader.resume();
 
       if (this.firstResume) {
         this.firstResume = false;
