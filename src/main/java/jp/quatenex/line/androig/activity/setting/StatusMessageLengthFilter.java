@@ -25,7 +25,7 @@ final class StatusMessageLengthFilter implements InputFilter
         int length;
         if (source != null)
         {
-            length = StickerManager.getDisplayLength(source.toString(), 1);
+            length = StickerManager.getDisplayLength(source.subSequence(start, end).toString(), 1);
         }
         else
         {
@@ -46,7 +46,7 @@ final class StatusMessageLengthFilter implements InputFilter
             return null;
         }
         // Cut the input before the first sticker or emoji that no longer fits
-        final Matcher matcher = StickerManager.stickerOrEmojiPattern.matcher(source);
+        final Matcher matcher = StickerManager.stickerOrEmojiPattern.matcher(source.subSequence(start, end));
         while (matcher.find())
         {
             final MatchResult result = matcher.toMatchResult();
