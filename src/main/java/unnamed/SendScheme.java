@@ -93,6 +93,8 @@ public final class SendScheme implements UriHandler
             text = URLDecoder.decode(text, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             return isHandled;
+        } catch (IllegalArgumentException e) {
+            return isHandled;
         }
 
         Intent intent = SelectChatInnerActivity.createTextIntent(context, text);
