@@ -108,10 +108,12 @@ public class BleScanManager implements ScanListener {
 
     @Override
     public final void onScanError(int errorCode) {
+        List<ScanListener> snapshot;
         synchronized (this.listeners) {
-            for (ScanListener l : this.listeners) {
-                l.onScanError(errorCode);
-            }
+            snapshot = new ArrayList<ScanListener>(this.listeners);
+        }
+        for (ScanListener l : snapshot) {
+            l.onScanError(errorCode);
         }
     }
 }
