@@ -41,7 +41,7 @@ final class PrefsBirthdayStore {
         final SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return new ConfigBuilder()
                 .setYearVisible(prefs.getBoolean("isBirthYearEnabled", false))
-                .setMonthDayVisible(prefs.getBoolean("isBirthYearPublished", false))
+                .setMonthDayVisible(prefs.getBoolean("isBirthdayPublished", false))
                 .setYear(prefs.getInt("year", 0))
                 .setAgeVisible(prefs.getBoolean("isBirthdayEnabled", false))
                 .setAgeHidden(prefs.getBoolean("isBirthdayPublished", false))
