@@ -63,6 +63,7 @@ import localserver.Response;
 import localserver.SearchCalls;
 import localserver.ServerState;
 import localserver.ShopStore;
+import unnamed.BirthdaySettingsManager;
 import unnamed.ConfigBuilder;
 import unnamed.FetchScheduler;
 import unnamed.FindAndAddContactsByMidArgs;
@@ -136,6 +137,17 @@ public class BackgroundJobsServerTest {
 		MessageCalls.of(server).announce("extendedprofile", 0);
 		until(() -> profileShows(main, "1985"));
 		assertTrue(profileShows(main, "1985"));
+	}
+
+	/** A birthday whose date is shown and year hidden keeps its date shown when read back from the server. */
+	@Test
+	public void refreshedBirthdayKeepsItsDateShown() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		user(server);
+		BirthdaySettingsManager birthdays = ApplicationHolder.getApplication().getNotificationHub();
+		birthdays.setBirthday(new ConfigBuilder().setYear(1990).setMonth(4).setDay(12).setMonthDayVisible(true).build());
+		birthdays.refreshBirthday();
+		assertTrue(birthdays.getBirthday().isMonthDayVisible());
 	}
 
 	/** Whether my profile, opened from the more tab, shows the year as the birthday within a few seconds. */
