@@ -48,15 +48,17 @@ public class CardManager {
 
     public static String getBrandImage(List<CardBrand> brandList, CardImageSet brandType, CardBrandType cardType) {
         if (brandList != null) {
-            for (CardBrand card : brandList) {
-                if (card != null && card.brandType == cardType) {
-                    switch (brandType) {
-                        case GLOBAL_MAIN:
-                            return card.globalMainImageUrl;
-                        case MAIN:
-                            return card.mainImageUrl;
-                        case REGISTER:
-                            return card.registerImageUrl;
+            synchronized (brandList) {
+                for (CardBrand card : brandList) {
+                    if (card != null && card.brandType == cardType) {
+                        switch (brandType) {
+                            case GLOBAL_MAIN:
+                                return card.globalMainImageUrl;
+                            case MAIN:
+                                return card.mainImageUrl;
+                            case REGISTER:
+                                return card.registerImageUrl;
+                        }
                     }
                 }
             }
@@ -67,9 +69,11 @@ public class CardManager {
     /** The image of the brand whose image key or name is brandKey, or null when none matches. */
     public static String getImageUrl(List<CardBrand> brandList, CardImageSet brandType, String brandKey) {
         if (brandList != null && brandKey != null) {
-            for (CardBrand card : brandList) {
-                if (card != null && (brandKey.equals(card.imageKey) || brandKey.equalsIgnoreCase(card.brandName))) {
-                    return getBrandImage(Collections.singletonList(card), brandType, card.brandType);
+            synchronized (brandList) {
+                for (CardBrand card : brandList) {
+                    if (card != null && (brandKey.equals(card.imageKey) || brandKey.equalsIgnoreCase(card.brandName))) {
+                        return getBrandImage(Collections.singletonList(card), brandType, card.brandType);
+                    }
                 }
             }
         }
