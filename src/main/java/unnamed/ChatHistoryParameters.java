@@ -59,15 +59,14 @@ public final class ChatHistoryParameters {
         if (StringUtils.isNotEmpty(param)) {
             // Expected format is key\tvalue\tkey\tvalue. Example: "a\t1\tb\t2" gives {a=1, b=2}.
             // Input with no tab is logged and leaves the map empty.
-            String[] names = param.split("\t");
+            String[] names = param.split("\t", -1);
             if (names != null && names.length > 1) {
                 for (int i = 0; i < names.length; i += 2) {
                     String key = names[i];
-                    // A key with no value after it is logged and dropped. Example: "a\t1\tb" gives
-                    // {a=1}. Because split drops trailing empty strings, "a\t" also counts as a
-                    // key without a value.
+                    // toTabString drops the tab before an empty last value, so a last key with no
+                    // value after it gets "". Example: "a\t1\tb" gives {a=1, b=}.
                     if (names.length < (i + 2)) {
-                        Log.w("ChatHistoryParameters", "failed parse chat history parameters. name=" + key + " is null." + names);
+                        this.parameters.put(key, "");
                     } else {
                         String value = names[i + 1];
                         this.parameters.put(key, value);
@@ -189,7 +188,7 @@ public final class ChatHistoryParameters {
      */
     public final String toTabString() {
         // A null key or value is written as "null". A value that contains a tab, or an empty value
-        // at the end, does not survive parsing back. Example: {a=""} becomes "a\t", which the
+        // of a single key, does not survive parsing back. Example: {a=""} becomes "a", which the
         // String constructor logs and drops.
         StringBuilder sb = new StringBuilder();
         Iterator<Entry<String, String>> iterator = parameters.entrySet().iterator();
