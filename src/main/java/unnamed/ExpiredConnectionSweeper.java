@@ -66,9 +66,12 @@ final class ExpiredConnectionSweeper
                 {
                     for(Endpoint endpoint : list1)
                     {
-                        ConnectionEntry connectionentry3 = manager.endpointConnections.remove(endpoint);
-                        if(connectionentry3 != null)
+                        ConnectionEntry connectionentry3 = manager.endpointConnections.get(endpoint);
+                        if(connectionentry3 != null && connectionentry3.lastAccess + 0x112a880L < System.currentTimeMillis())
+                        {
+                            manager.endpointConnections.remove(endpoint);
                             connectionentry3.release();
+                        }
                     }
                 }
             }
