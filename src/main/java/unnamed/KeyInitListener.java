@@ -16,7 +16,7 @@ final class KeyInitListener implements rx.Observable.OnSubscribe {
       if(profile != null && profile.getMid() != null && profile.getBirthday() != null) {
          if(GeneralKeyValueCache.getBoolean(GeneralKey.E2EE_ENABLE, (Boolean)null) == null) {
             E2eeErrorChecks.createKeyObservable().subscribe(new InitRetryTask(this));
-         } else if(E2eeErrorChecks.isE2eeEnabled() && (this.manager.currentKey == null || this.manager.currentKey.createdTime <= 0L) && !this.manager.refreshing.compareAndSet(true, true)) {
+         } else if(E2eeErrorChecks.isE2eeEnabled() && (this.manager.currentKey == null || this.manager.currentKey.createdTime <= 0L) && this.manager.refreshing.compareAndSet(false, true)) {
             if(this.manager.currentKey == null) {
                try {
                   this.manager.currentKey = E2eeKeyManager.createLocalKey();
@@ -28,6 +28,7 @@ final class KeyInitListener implements rx.Observable.OnSubscribe {
                }
 
                if(this.manager.currentKey == null) {
+                  this.manager.refreshing.set(false);
                   return;
                }
 
