@@ -9,7 +9,8 @@ import unnamed.SnsIdType;
 /**
  * The social network's own login ended: on success its account and token are checked with the
  * server; a failure ends the progress and goes to the selector's listener; a cancel just ends the
- * progress.
+ * progress. FacebookLoginCallback, like SnsAuthCallback, uses ShareListener's names the other way
+ * round: a login that gave a token comes to onFailure with the token, a failed one to onSuccess.
  */
 final class HelperCallback implements ShareListener {
 
@@ -19,18 +20,24 @@ final class HelperCallback implements ShareListener {
         this.selector = selector;
     }
 
+    /** The login failed (see the class comment). */
     @Override
     public void onSuccess(SnsIdType idType) {
+        fail("login failed");
+    }
+
+    /** The login gave an access token (see the class comment). */
+    @Override
+    public void onFailure(SnsIdType idType, String accessToken) {
         AccessToken token = LoginManager.getInstance().getCurrentAccessToken();
         if (token == null) {
-            onFailure(idType, "no access token after login");
+            fail("no access token after login");
             return;
         }
         selector.requestSnsLogin(idType, token.getUserId(), token.getToken());
     }
 
-    @Override
-    public void onFailure(SnsIdType idType, String msg) {
+    private void fail(String msg) {
         selector.dismissProgress();
         if (selector.listener != null) {
             selector.listener.onError(new Exception(msg));
