@@ -61,14 +61,18 @@ public class FieldMetaData implements java.io.Serializable {
 
     /** The field map a struct class registered; loads the class first so it can register. */
     public static Map<?, FieldMetaData> getStructMetaDataMap(Class<?> sClass) {
+        boolean registered;
         synchronized (structMap) {
-            if (!structMap.containsKey(sClass)) {
-                try {
-                    Class.forName(sClass.getName(), true, sClass.getClassLoader());
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+            registered = structMap.containsKey(sClass);
+        }
+        if (!registered) {
+            try {
+                Class.forName(sClass.getName(), true, sClass.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
             }
+        }
+        synchronized (structMap) {
             return structMap.get(sClass);
         }
     }
