@@ -33,6 +33,14 @@ public class FileCache<P> implements Cache<P> {
         return activeCount.get();
     }
 
+    /** Counts one download less, never going below zero. */
+    private static void decrementActive() {
+        int n;
+        do {
+            n = activeCount.get();
+        } while (n > 0 && !activeCount.compareAndSet(n, n - 1));
+    }
+
     @Override
     public String getDirectoryPath(String url, P param) {
         if (this.dirName.startsWith(File.separator)) {
@@ -130,7 +138,14 @@ public class FileCache<P> implements Cache<P> {
     public boolean isFresh(String url, P param) {
         try {
             File temp = getTempFile(url, param);
-            return !temp.exists() || temp.delete();
+            if (!temp.exists()) {
+                return true;
+            }
+            if (!temp.delete()) {
+                return false;
+            }
+            decrementActive();
+            return true;
         } catch (IOException e) {
             return false;
         }
@@ -168,9 +183,7 @@ public class FileCache<P> implements Cache<P> {
                 throw new IOException("Cannot replace " + file);
             }
             boolean moved = temp.renameTo(file);
-            if (activeCount.get() > 0) {
-                activeCount.decrementAndGet();
-            }
+            decrementActive();
             if (!moved) {
                 throw new IOException("Cannot move " + temp + " to " + file);
             }
