@@ -17,7 +17,7 @@ final class FragmentComparator
       l2 = paramMMCacheFragment1.startPosition;
       l1 = paramMMCacheFragment2.startPosition - l2;
       if (l1 == 0L)
-        l1 = paramMMCacheFragment2.key.hashCode() - paramMMCacheFragment1.key.hashCode();
+        l1 = (long) paramMMCacheFragment2.key.hashCode() - paramMMCacheFragment1.key.hashCode();
     }
     if (l1 == 0L)
       return 0;
