@@ -291,6 +291,10 @@ public class FreeCallController extends BaseCallController {
         // The token task has finished once this runs, so only the reference is dropped.
         tokenTask = null;
         boolean bReturn_result = false;
+        AmpKitUserInfo userInfo = new AmpKitUserInfo();
+        if (VoipCallManager.getInstance().isInitialized()) {
+            fillUserInfo(context, userInfo, true);
+        }
         if (!VoipCallManager.getInstance().isInitialized()) {
             resetCall();
             showError(AppResources.voip_msg_error);
@@ -298,8 +302,6 @@ public class FreeCallController extends BaseCallController {
             resetCall();
             showError(AppResources.voip_msg_error);
         } else {
-            AmpKitUserInfo userInfo = new AmpKitUserInfo();
-            fillUserInfo(context, userInfo, true);
             try {
                 if (AppConfig2.debug) {
                     new StringBuilder("FreeCallController.setCallStart : ").append(VoipInfo.getTargetMid()).append("host : ").append(VoipInfo.getVoipHost()).append(" port : ").append(VoipInfo.getVoipPort());
