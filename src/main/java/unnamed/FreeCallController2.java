@@ -93,7 +93,7 @@ public class FreeCallController2 extends BaseCallController {
 
         if (errorMsg != -1) {
             VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
-            showError(AppResources.voip_msg_not_avalable_call);
+            showError(errorMsg);
             return;
         }
 
