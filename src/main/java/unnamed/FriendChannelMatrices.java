@@ -167,6 +167,20 @@ public class FriendChannelMatrices extends ApiResponse<Void> implements Serializ
         if (that == null) {
             return false;
         }
+        boolean thisPresentExpireDate = this.expireDate > 0;
+        boolean thatPresentExpireDate = that.expireDate > 0;
+        if (thisPresentExpireDate || thatPresentExpireDate) {
+            if (!(thisPresentExpireDate && thatPresentExpireDate) || this.expireDate != that.expireDate) {
+                return false;
+            }
+        }
+        boolean thisPresentInfos = this.infos != null;
+        boolean thatPresentInfos = that.infos != null;
+        if (thisPresentInfos || thatPresentInfos) {
+            if (!(thisPresentInfos && thatPresentInfos) || !this.infos.equals(that.infos)) {
+                return false;
+            }
+        }
         return true;
     }
 
