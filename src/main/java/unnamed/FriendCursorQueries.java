@@ -36,7 +36,7 @@ public final class FriendCursorQueries
         queryBuilder
                 .append(" SELECT SUM(item_count) FROM ( ")
                 .append(" SELECT COUNT(*) AS item_count FROM contacts").append(contactWhere)
-                .append(" UNION ")
+                .append(" UNION ALL ")
                 .append(" SELECT COUNT(*) AS item_count FROM groups").append(groupWhere)
                 .append(" ) ");
 
