@@ -32,7 +32,7 @@ public final class GarbageCollector implements Runnable {
         }
     }
 
-    public final void decrementCount() {
+    public final synchronized void decrementCount() {
         if (this.fileCount >= 0) {
             --this.fileCount;
         }
@@ -50,7 +50,7 @@ public final class GarbageCollector implements Runnable {
         }
     }
 
-    public final void incrementCount() {
+    public final synchronized void incrementCount() {
         if (this.fileCount >= 0) {
             ++this.fileCount;
         }
@@ -103,7 +103,9 @@ public final class GarbageCollector implements Runnable {
 
                     // The count is reset and listed again, so later increments start from the real
                     // number.
-                    this.fileCount = -1;
+                    synchronized (this) {
+                        this.fileCount = -1;
+                    }
                     this.countFiles();
                 }
             }
