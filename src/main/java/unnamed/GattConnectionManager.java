@@ -113,7 +113,7 @@ public abstract class GattConnectionManager {
     private Collection<GattConnection> removeAll() {
         // Takes a snapshot and clears the map in one step, so disconnectAll iterates a private
         // copy.
-        synchronized (this) {
+        synchronized (this.connections) {
             final Collection<ConnectionEntry> values;
             values = new ArrayList<ConnectionEntry>(this.connections.values());
             this.connections.clear();
