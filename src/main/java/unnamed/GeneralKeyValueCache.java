@@ -265,9 +265,8 @@ public final class GeneralKeyValueCache
   {
     synchronized (key)
     {
-      // Reference equality covers the case where both are null. Setting null while the slot is
-      // unloaded therefore counts as unchanged and writes nothing.
-      if ((stringCache[key.index] == value) || ((stringCache[key.index] != null) && (stringCache[key.index].equals(value))))
+      // An unloaded slot always writes, so setting null replaces any stored string.
+      if ((stringCache[key.index] != null) && (stringCache[key.index].equals(value)))
         return;
       GeneralKeyValueDao.putString(key, value);
       stringCache[key.index] = value;
@@ -348,6 +347,9 @@ public final class GeneralKeyValueCache
       break;
     case 's':
       stringCache[key.index] = null;
+      break;
+    case 'y':
+      bytesCache[key.index] = null;
       break;
     case 'i':
       intCache[key.index] = null;
