@@ -95,8 +95,12 @@ public class GetCardIssueFormResult implements Serializable, Cloneable, Comparab
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetCardIssueFormResult(GetCardIssueFormResult other) {
-        this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetSuccess()) {
+            this.success = new LineCardFormData(other.success);
+        }
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public GetCardIssueFormResult deepCopy() {
