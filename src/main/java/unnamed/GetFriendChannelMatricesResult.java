@@ -95,8 +95,12 @@ public class GetFriendChannelMatricesResult implements Serializable, Cloneable, 
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetFriendChannelMatricesResult(GetFriendChannelMatricesResult other) {
-        this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetSuccess()) {
+            this.success = new FriendChannelMatrices(other.success);
+        }
+        if (other.isSetException()) {
+            this.exception = new ApiException2(other.exception);
+        }
     }
 
     public GetFriendChannelMatricesResult deepCopy() {
