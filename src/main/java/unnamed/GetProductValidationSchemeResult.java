@@ -95,8 +95,12 @@ public class GetProductValidationSchemeResult implements Serializable, Cloneable
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetProductValidationSchemeResult(GetProductValidationSchemeResult other) {
-        this.success = other.success;
-        this.e = other.e;
+        if (other.isSetSuccess()) {
+            this.success = new ProductValidationScheme(other.success);
+        }
+        if (other.isSetE()) {
+            this.e = new ShopApiException(other.e);
+        }
     }
 
     public GetProductValidationSchemeResult deepCopy() {

@@ -27,6 +27,15 @@ public class ProductValidationScheme
 	{
 	}
 
+	/** A copy of other. */
+	public ProductValidationScheme(ProductValidationScheme other)
+	{
+		this.issetBits = other.issetBits;
+		this.key = other.key;
+		this.offset = other.offset;
+		this.size = other.size;
+	}
+
 	public String getKey()
 	{
 		return this.key;
