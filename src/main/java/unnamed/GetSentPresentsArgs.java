@@ -109,7 +109,9 @@ public class GetSentPresentsArgs implements Serializable, Cloneable, Comparable,
         this.__isset_productType = other.__isset_productType;
         this.limit = other.limit;
         this.__isset_limit = other.__isset_limit;
-        this.reference = other.reference;
+        if (other.isSetReference()) {
+            this.reference = new ProductReference(other.reference);
+        }
     }
 
     public GetSentPresentsArgs deepCopy() {
