@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -95,8 +97,26 @@ public class GetTransactionSetupInfoResult implements Serializable, Cloneable, C
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetTransactionSetupInfoResult(GetTransactionSetupInfoResult other) {
-        this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetSuccess()) {
+            this.success = new PaySessionData();
+            copyInto(other.success, this.success);
+        }
+        if (other.isSetException()) {
+            this.exception = new PayException();
+            copyInto(other.exception, this.exception);
+        }
+    }
+
+    /** Fills target with the fields of source by encoding and decoding them. */
+    private static void copyInto(TBase source, TBase target) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            source.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(bytes)));
+            target.read(new org.apache.thrift.protocol.TCompactProtocol(
+                    new TIOStreamTransport(new ByteArrayInputStream(bytes.toByteArray()))));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public GetTransactionSetupInfoResult deepCopy() {
