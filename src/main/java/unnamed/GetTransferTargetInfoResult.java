@@ -95,8 +95,12 @@ public class GetTransferTargetInfoResult implements Serializable, Cloneable, Com
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetTransferTargetInfoResult(GetTransferTargetInfoResult other) {
-        this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetSuccess()) {
+            this.success = new TransferTargetInfo(other.success);
+        }
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public GetTransferTargetInfoResult deepCopy() {
