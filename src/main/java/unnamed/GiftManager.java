@@ -18,7 +18,7 @@ public final class GiftManager
     // Pending listeners per request key; only the first caller for a key issues the request.
     final Map<BaseKey, List<GiftListener<?>>> listeners;
 
-    private GiftCache cache;
+    private volatile GiftCache cache;
 
     private GiftManager()
     {
@@ -140,6 +140,7 @@ public final class GiftManager
             productType = ProductType3.STICKER;
             break;
         default:
+            this.listeners.remove(key);
             throw new RuntimeException("unsupported shopType: " + key.gfnKey);
         }
         
