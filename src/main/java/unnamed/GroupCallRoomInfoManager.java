@@ -365,13 +365,15 @@ public final class GroupCallRoomInfoManager {
 	private void notifyMembersChanged() {
 		if (this.participantListeners != null) {
 			// Cleared weak references are skipped.
-			for (WeakReference<ParticipantListener> listener : this.participantListeners) {
-				if (listener != null) {
+			synchronized (this.participantListeners) {
+				for (WeakReference<ParticipantListener> listener : this.participantListeners) {
+					if (listener != null) {
 
-					ParticipantListener lis = listener.get();
+						ParticipantListener lis = listener.get();
 
-					if (lis != null) {
-						post(new NotifyUpdatedRunnable(this, lis));
+						if (lis != null) {
+							post(new NotifyUpdatedRunnable(this, lis));
+						}
 					}
 				}
 			}
@@ -382,13 +384,15 @@ public final class GroupCallRoomInfoManager {
 		if (this.participantListeners != null) {
 			List<Participant> list = buildParticipantList();
 
-			for (WeakReference<ParticipantListener> listener : this.participantListeners) {
-				if (listener != null) {
+			synchronized (this.participantListeners) {
+				for (WeakReference<ParticipantListener> listener : this.participantListeners) {
+					if (listener != null) {
 
-					ParticipantListener lis = listener.get();
+						ParticipantListener lis = listener.get();
 
-					if (lis != null) {
-						post(new NotifyListRunnable(this, lis, list));
+						if (lis != null) {
+							post(new NotifyListRunnable(this, lis, list));
+						}
 					}
 				}
 			}
