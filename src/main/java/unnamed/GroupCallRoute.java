@@ -48,7 +48,9 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        TOKEN((short) 1, "token"),
+        CSCF_HOST((short) 2, "cscfHost"),
+        MIX_HOST((short) 3, "mixHost");
 
         private final short thriftId;
         private final String fieldName;
@@ -134,7 +136,25 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
         }
         GroupCallRoute typedOther = (GroupCallRoute) other;
         int lastComparison;
-        return 0;
+        lastComparison = compareField(token, typedOther.token);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareField(cscfHost, typedOther.cscfHost);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        return compareField(mixHost, typedOther.mixHost);
+    }
+
+    private static int compareField(Object a, Object b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return ((Comparable) a).compareTo(b);
     }
 
     public _Fields fieldForId(int fieldId) {
