@@ -112,7 +112,10 @@ public final class GroupTable
     {
         ContentValues contentvalues = new ContentValues();
         contentvalues.put("highlight_time", Long.valueOf(System.currentTimeMillis()));
-        return DatabaseManager.getWritableDatabase2(DbType.MAIN).update("groups", contentvalues, "highlight_time=?", unsetHighlightArgs);
+        int i = DatabaseManager.getWritableDatabase2(DbType.MAIN).update("groups", contentvalues, "highlight_time=?", unsetHighlightArgs);
+        if(i > 0)
+            DbChangeTracker.getInstance().markUpdated("groups");
+        return i;
     }
 
     public static final int updateFavorite(String groupId, boolean updateFavorite, long favoriteTimestamp, boolean updateTicket, String invitationTicket)
