@@ -73,7 +73,7 @@ final class GuardedDownloadProgress {
      * Advance fetch phase (0% → 85%).
      * Called by worker threads as each profile is downloaded.
      */
-    final void advancePhaseOne() {
+    final synchronized void advancePhaseOne() {
         phaseOneDone++;
         if (phaseOneTotal > 0) {
             // With 3 of 12 groups stored, p is 3 / 12 * 0.85 = 0.2125.
