@@ -184,7 +184,8 @@ public class HeartbeatChecker {
 							scheduleAlarms(false, interval - (System.currentTimeMillis() - this.lastPingTime));
 						}
 					} catch (LegyException e) {
-						// ignore.
+						// Retry after one interval.
+						scheduleAlarms(false, getInterval());
 					}
 				}
 			}
