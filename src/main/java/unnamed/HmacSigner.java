@@ -42,8 +42,9 @@ public final class HmacSigner {
         FileInputStream in = null;
                 try {
                         in = new FileInputStream(file);
+                        in.skip(offset);
                         final byte[] bytes = new byte[count];
-                        final int c = in.read(bytes, offset, count);
+                        final int c = Math.max(in.read(bytes, 0, count), 0);
                         final byte[] buf = new byte[c];
                         System.arraycopy(bytes, 0, buf, 0, Math.min(bytes.length, c));
                         return toHex(mac.doFinal(buf));
