@@ -116,7 +116,7 @@ public final class HomeImageLoader extends AbstractImageLoader
                 // "preview" is left as is.
                 userIconUrl = userIconUrl + ((userIconUrl.endsWith("/")) ? "preview" : "/preview");
             }
-            UserImageRequest request = new UserImageRequest(user.id, true, userIconUrl);
+            UserImageRequest request = new UserImageRequest((user != null) ? user.id : null, true, userIconUrl);
             int iconSize = ThumbType.getPixelSize(v.getContext(), ThumbType.TALK_FROM);
             request.setMaxSize(iconSize * iconSize);
             ImageManager.loadImage(v, request, null);
