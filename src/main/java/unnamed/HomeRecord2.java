@@ -32,8 +32,9 @@ public final class HomeRecord2 {
         this.isFirst = isFirst;
         {
             if (isNoteNewFlag || isAlbumNewflag) {
-                if (this.newFlagExpiredTime > 0) {
-                    GroupHomeDao.currentTime();
+                if (this.newFlagExpiredTime > 0 && this.newFlagExpiredTime < GroupHomeDao.currentTime()) {
+                    this.isNoteNewFlag = false;
+                    this.isAlbumNewFlag = false;
                 }
             }
         }
