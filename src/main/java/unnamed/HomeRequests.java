@@ -94,10 +94,10 @@ final class HomeRequests {
             }
             JSONObject contents = new JSONObject();
             JSONArray medias = new JSONArray();
-            if (StringUtils.isNotEmpty(post.contents.message)) {
+            if (post.contents != null && StringUtils.isNotEmpty(post.contents.message)) {
                 contents.put("text", post.contents.message);
             }
-            if (ArrayUtils.isNotEmpty(post.contents.stickers)) {
+            if (post.contents != null && ArrayUtils.isNotEmpty(post.contents.stickers)) {
                 JSONArray stickerList = new JSONArray();
                 for (StickerInfo2 sticker : post.contents.stickers) {
                     JSONObject stickerParam = new JSONObject().put("id", sticker.id).put("packageId", sticker.packageId).put("packageVersion", sticker.packageVersion);
@@ -109,23 +109,23 @@ final class HomeRequests {
                 }
                 contents.put("stickers", stickerList);
             }
-            if (ArrayUtils.isNotEmpty(post.contents.photos)) {
+            if (post.contents != null && ArrayUtils.isNotEmpty(post.contents.photos)) {
                 for (ObsMedia photo : post.contents.photos) {
                     medias.put(new JSONObject().put("objectId", photo.objectId).put("type", photo.type.name()).put("width", photo.width).put("height", photo.height));
                 }
             }
-            if (ArrayUtils.isNotEmpty(post.contents.videos)) {
+            if (post.contents != null && ArrayUtils.isNotEmpty(post.contents.videos)) {
                 for (ObsMedia video : post.contents.videos) {
                     // Videos always send width and height 0, whatever the media's own size.
                     medias.put(new JSONObject().put("objectId", video.objectId).put("type", video.type.name()).put("width", 0).put("height", 0));
                 }
             }
-            if (post.contents.location != null) {
+            if (post.contents != null && post.contents.location != null) {
                 // An empty location name is replaced by the app's localized "my location" title.
                 JSONObject location = new JSONObject().put("latitude", post.contents.location.latitude).put("longitude", post.contents.location.longitude).put("name", TextUtils.isEmpty(post.contents.location.name) ? AppHolder.getApplication().getString(R.string.title_my_location) : post.contents.location.name);
                 contents.put("locations", new JSONArray().put(location));
             }
-            if (post.contents.sharedPost != null) {
+            if (post.contents != null && post.contents.sharedPost != null) {
                 contents.put("sharedPostId", post.contents.sharedPost.postId);
             }
             // media is always sent, as [] when there are no photos or videos.
