@@ -26,7 +26,7 @@ public class HttpConnectionFactory {
         for (String server : RESOURCE_SERVERS) {
             String host = ServerManager.getInstance().getServerHost("cdn");
             if (url.startsWith(server) && host != null) {
-                url = (host.startsWith("http") ? host : "http://" + host) + "/" + url.substring(server.length());
+                url = (host.startsWith("http") ? host : (server.startsWith("https://") ? "https://" : "http://") + host) + "/" + url.substring(server.length());
                 break;
             }
         }
