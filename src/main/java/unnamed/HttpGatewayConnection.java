@@ -22,9 +22,9 @@ public final class HttpGatewayConnection extends BaseConnection {
 	public HttpGatewayConnection(final Endpoint endpoint, final ProxyType mode) {
 		super(endpoint);
 		this.mode = mode;
-		// createTransport also assigns pipelineFactory, which onReset and onIdle dereference
+		// pipelineFactory is assigned here because onReset and onIdle dereference it
 		// without a null check.
-		createTransport(endpoint);
+		pipelineFactory = new PipelineFactory(this);
 	}
 
 	/**
