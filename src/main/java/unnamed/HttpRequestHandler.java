@@ -43,6 +43,13 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 			if (!busy.compareAndSet(false, true)) {
 				// 送信中のリクエストがあるので待ち行列に積む
 				pendingRequests.add(request);
+				try {
+					drainPending(e.getChannel());
+				} catch (final Exception ex) {
+					busy.set(false);
+					failPending(ex);
+					throw ex;
+				}
 				return;
 			}
 			try {
@@ -54,6 +61,17 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 			}
 		} else {
 			super.writeRequested(p, e);
+		}
+	}
+
+	private void drainPending(final org.jboss.netty.channel.Channel channel) {
+		while (!pendingRequests.isEmpty() && busy.compareAndSet(false, true)) {
+			final HttpConnection next = pendingRequests.poll();
+			if (next != null) {
+				writeRequest(channel, next);
+				return;
+			}
+			busy.set(false);
 		}
 	}
 
@@ -69,10 +87,11 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 			// headers for this key are sent, unless the flags require all headers. With reuse
 			// disabled, the value is dropped and the full headers are written.
 			final String cookie = sessionCookies.get(request.getTypeKey());
-			final boolean sc = StringUtils.hasText(cookie);
+			boolean sc = StringUtils.hasText(cookie);
 			if (sc) {
 				if (SyncStatusHolder.getInstance().getStatus().isSessionReuseDisabled()) {
 					sessionCookies.remove(request.getTypeKey());
+					sc = false;
 					HttpUtils.writeHeaders(requestHeaders, request, connection);
 				} else {
 					// ヘッダ書き込み
@@ -285,6 +304,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 				// when the queue is empty.
 				if (nextRequest == null) {
 					busy.set(false);
+					drainPending(e.getChannel());
 				} else {
 					writeRequest(e.getChannel(), nextRequest);
 				}
