@@ -36,7 +36,9 @@ final class Id3Track extends SchemeTarget {
     @Override
     public final void reset() {
         // Closes the current sample with the byte count gathered since its packet start.
-        this.handler.writeSampleMetadata(this.timeUs, 1, this.size, 0, null);
+        if (this.writing) {
+            this.handler.writeSampleMetadata(this.timeUs, 1, this.size, 0, null);
+        }
         this.writing = false;
     }
 }
