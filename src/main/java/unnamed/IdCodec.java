@@ -64,6 +64,9 @@ public final class IdCodec {
                 }
                 sb.append(piece);
             }
+            if (term.length() > 1) {
+                sb.append(' ').append(term.charAt(term.length() - 1));
+            }
         }
         return sb.toString();
     }
