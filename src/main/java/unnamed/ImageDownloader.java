@@ -95,7 +95,12 @@ public final class ImageDownloader {
             connection = (HttpURLConnection) new URL(uri).openConnection();
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(60000);
-            in = connection.getInputStream();
+            try {
+                in = connection.getInputStream();
+            } catch (IOException e) {
+                connection.disconnect();
+                throw e;
+            }
         } else {
             in = view.getContext().getContentResolver().openInputStream(parsed);
         }
