@@ -55,12 +55,12 @@ public final class ImageFileManager extends BaseFileManager {
     public static final File addImageToGalleryWithType(Context context, File cacheFile, String orgName, String ext, boolean rotate) throws MovieException {
         if (!AppStorage.isExternalStorageWritable()) { throw new MovieException("not writable external storage."); }
 
+        // The old entry names the path the copy goes to, so it is removed before the copy is made.
         Long imageId = queryImageId(context, orgName, ext);
-        File file = insertImage(context, cacheFile, orgName, ext, rotate);
         if (imageId != null) {
             deleteImageFromGallery(context, imageId.longValue());
         }
-        return file;
+        return insertImage(context, cacheFile, orgName, ext, rotate);
     }
 
     private static File insertImage(Context context, File cacheFile, String orgName, String ext, boolean rotate) throws MovieException {
@@ -94,7 +94,7 @@ public final class ImageFileManager extends BaseFileManager {
             cursor = resolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[] { MediaStore.Images.Media._ID },
-                    MediaStore.Images.Media._ID + "=?",
+                    MediaStore.Images.Media.DATA + "=?",
                     new String[] { file.getAbsolutePath() },
                     null
             );
@@ -138,6 +138,9 @@ public final class ImageFileManager extends BaseFileManager {
                 f = getImageFile(chatId, serverMessageId, imageType);
             } else {
                 f = getImageFileByName(chatId, filepath, imageType);
+                if (f == null) {
+                    throw new MovieException("invalid file path.");
+                }
             }
 
             FileOutputStream os = null;
@@ -153,8 +156,10 @@ public final class ImageFileManager extends BaseFileManager {
                 }
             } catch (FileNotFoundException e) {
                 Log.w("ImageFileManager", e);
+                throw new MovieException(e);
             } catch (IOException e) {
                 Log.w("ImageFileManager", e);
+                throw new MovieException(e);
             } finally {
                 if (os != null) {
                     try {
@@ -322,7 +327,7 @@ public final class ImageFileManager extends BaseFileManager {
                                 MediaStore.Images.ImageColumns.ORIENTATION,
                                 MediaStore.Images.ImageColumns.DATA },
                         null, null, null);
-                if (cursor_exif.moveToNext()) {
+                if (cursor_exif != null && cursor_exif.moveToNext()) {
                     cursor_exif.getString(0);
                     localImagePath = cursor_exif.getString(1);
                     if (localImagePath == null || localImagePath.startsWith("http://") || localImagePath.startsWith("https://")) {
@@ -344,7 +349,7 @@ public final class ImageFileManager extends BaseFileManager {
             boolean saveSuccessful;
             if (saveOriginal) {
                 saveSuccessful = copyFile(file, originalFile);
-                resizeFile(file, targetFile);
+                saveSuccessful = resizeFile(file, targetFile) && saveSuccessful;
             } else {
                 saveSuccessful = resizeFile(file, targetFile);
             }
@@ -406,6 +411,7 @@ public final class ImageFileManager extends BaseFileManager {
                 copyStream(new FileInputStream(new File(uri.getPath())), new FileOutputStream(saveFile));
             } catch(FileNotFoundException e) {
                 Log.w("ImageFileManager", "failed save group image.", e);
+                throw new MovieException("failed save group image.", e);
             }
         }
     }
@@ -461,7 +467,7 @@ public final class ImageFileManager extends BaseFileManager {
         boolean result = deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.FULL);
         if (!deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.ORIGINAL)) { result = false; }
         if (!deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.THUMBNAIL)) { result = false; }
-        if (!deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.VIDEO_TRANSCODED)) { result = false; }
+        if (!deleteFile(getVideoTranscodedFile(chatId, serverMessageId))) { result = false; }
         if (jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(chatId) && !deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.PRIVATE)) {
             result = false;
         }
