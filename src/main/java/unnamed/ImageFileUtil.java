@@ -45,7 +45,7 @@ public final class ImageFileUtil
                 f = 0.0F;
             }
         }
-        
+        cursor.close();
         return f;
     }
     
