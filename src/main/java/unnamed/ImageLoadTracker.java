@@ -36,6 +36,7 @@ public final class ImageLoadTracker {
     public synchronized void onDownloadStarted(String url) {
         this.url = url;
         this.startedAt = SystemClock.elapsedRealtime();
+        this.endedAt = -1L;
         this.failed = false;
     }
 
