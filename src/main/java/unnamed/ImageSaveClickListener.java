@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +57,12 @@ public final class ImageSaveClickListener implements DialogInterface.OnClickList
 			ImageFileManager.addImageToGallery(activity, temp, photo.objectId);
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(activity, jp.quatenex.line.androig.R.string.gallery_failed_to_save, Toast.LENGTH_SHORT).show();
+				}
+			});
 		} finally {
 			if (temp != null) {
 				temp.delete();
