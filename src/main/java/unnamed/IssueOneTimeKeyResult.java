@@ -93,10 +93,20 @@ public class IssueOneTimeKeyResult implements Serializable, Cloneable, Comparabl
     public IssueOneTimeKeyResult() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the success and exception structs are copied too. */
     public IssueOneTimeKeyResult(IssueOneTimeKeyResult other) {
-        this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetSuccess()) {
+            this.success = new OneTimeKey();
+            this.success.type = other.success.type;
+            this.success.accountId = other.success.accountId;
+            this.success.displayName = other.success.displayName;
+            this.success.currency = other.success.currency;
+            this.success.code = other.success.code;
+            this.success.validSeconds = other.success.validSeconds;
+        }
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public IssueOneTimeKeyResult deepCopy() {
