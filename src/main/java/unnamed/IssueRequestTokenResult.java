@@ -93,10 +93,12 @@ public class IssueRequestTokenResult implements Serializable, Cloneable, Compara
     public IssueRequestTokenResult() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the exception struct is copied too. */
     public IssueRequestTokenResult(IssueRequestTokenResult other) {
         this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public IssueRequestTokenResult deepCopy() {
