@@ -42,8 +42,8 @@ public enum JobScheduler
     AtomicBoolean running = new AtomicBoolean(false);
 
     /**
-     * Jobs scheduled in the current batch that have not started yet; the last one to start clears
-     * running.
+     * Jobs scheduled in the current batch that have not started yet, plus one held by runPending
+     * until scheduling ends; whichever brings it to zero clears running.
      */
     AtomicInteger pendingCount = new AtomicInteger(0);
 
@@ -227,9 +227,13 @@ public enum JobScheduler
         // With nothing pending, running is left unchanged.
         if (!persistentItems.isEmpty() || !transientItems.isEmpty())
         {
-            running.set(true);
-            // Each scheduled job increments this and decrements it when it starts.
-            pendingCount.set(0);
+            if (!running.compareAndSet(false, true))
+            {
+                return;
+            }
+            // Holds one until all jobs are scheduled; each scheduled job increments this and
+            // decrements it when it starts.
+            pendingCount.set(1);
 
             if (!persistentItems.isEmpty())
             {
@@ -270,9 +274,9 @@ public enum JobScheduler
                 }
             }
 
-            // If no pending type had a registered job, no job will clear running, so it is cleared
-            // here.
-            if (pendingCount.get() == 0)
+            // Releases the held count; if every job has already started or none was scheduled,
+            // running is cleared here.
+            if (pendingCount.decrementAndGet() == 0)
             {
                 running.set(false);
             }
@@ -293,6 +297,8 @@ public enum JobScheduler
         Job job = jobs.get(type);
         if (job != null)
         {
+            pendingCount.incrementAndGet();
+
             // Only delayed runs are kept in scheduledTasks, so only those can be cancelled.
             if (initialDelaySeconds > 0)
             {
@@ -307,8 +313,6 @@ public enum JobScheduler
             {
                 executor.execute(new JobRunnable(this, type, job, jobParams, customRevision));
             }
-
-            pendingCount.incrementAndGet();
         }
     }
 
