@@ -105,7 +105,7 @@ public class KeepContentDao extends KeepBaseDao {
 
     /**
      * COUNT(DISTINCT clientId) is used because the joins can give several rows per content.
-     * contentItems is joined only when types are given.
+     * contentItems is joined only when types are given or expiry is checked.
      */
     public final int countContentsByFilter(final Collection<ContentType> contentTypes,
                                            final ContentFilter filter, final boolean isCheckExpired) {
@@ -113,7 +113,7 @@ public class KeepContentDao extends KeepBaseDao {
         String sql = "SELECT COUNT(DISTINCT " + quoteTable("contents") + "." + KeepContentDTO.CLIENT_ID + ") "
                 + "FROM " + quoteTable("contents") + " ";
 
-        if (!ListUtils.isEmpty(contentTypes)) {
+        if (!ListUtils.isEmpty(contentTypes) || isCheckExpired) {
             sql += "INNER JOIN " + quoteTable("contentItems") + " ON "
                     + quoteTable("contents") + "." + columnName(KeepContentDTO.CLIENT_ID) + " = "
                     + quoteTable("contentItems") + "." + columnName(KeepContentDTO.CLIENT_ID) + " ";
@@ -140,7 +140,7 @@ public class KeepContentDao extends KeepBaseDao {
         }
 
         if (filter != null) {
-            sql += "AND " + filter.whereClause;
+            sql += "AND " + filter.whereClause + " ";
         }
 
         if (isCheckExpired) {
@@ -154,8 +154,9 @@ public class KeepContentDao extends KeepBaseDao {
     }
 
     /**
-     * Returns at most 50 contents. filter is dereferenced unconditionally here, so it must not be
-     * null. isActive falls back to ByteFlag.TRUE when a content has no netCmdsQueue row.
+     * Returns at most 50 contents. pageNo is a row offset: the callers pass the count already
+     * loaded. filter is dereferenced unconditionally here, so it must not be null. isActive falls
+     * back to ByteFlag.TRUE when a content has no netCmdsQueue row.
      */
     public final List<KeepContentDTO> queryContentsPage(final Collection<ContentType> contentTypes, final ContentSortType sort,
                                                         final int pageNo, final ContentFilter filter, final boolean isCheckExpired) {
