@@ -128,8 +128,9 @@ public abstract class KeepItemViewHolder extends KeepViewHolderBase
                     break;
                 }
                 case UPLOADING: {
-                    // UPLOADING leaves the background and visibility as earlier binds set them,
-                    // and only keeps the spin going.
+                    // UPLOADING shows the sync icon like PRE_PROCESSING and keeps the spin going.
+                    this.syncImageView.setBackgroundResource(this.syncIconResource);
+                    this.syncImageView.setVisibility(0);
                     if (this.syncImageView.getAnimation() == null || this.syncImageView.getAnimation().hasEnded()) {
                         this.syncImageView.startAnimation(this.spinAnimation);
                         break;
