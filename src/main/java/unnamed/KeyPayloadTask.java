@@ -32,6 +32,7 @@ final class KeyPayloadTask implements rx.Observable.OnSubscribe {
                observer.onError(e);
             } catch (rx.exceptions.OnErrorFailedException ignored) {
             }
+            return;
          }
       } else {
          ivBuffer = null;
