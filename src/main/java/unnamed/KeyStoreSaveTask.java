@@ -18,6 +18,7 @@ final class KeyStoreSaveTask implements Runnable {
       try {
          E2eeKeyManager.storage.saveGroupKey(this.groupId, this.keyInfo, this.groupKey.getSharedKey());
       } catch (Exception e) {
+         e.printStackTrace();
       }
 
    }
