@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -27,6 +28,7 @@ final class KeyboardLayoutObserver implements ViewTreeObserver.OnGlobalLayoutLis
         this.contentView = paramKeyboardVisibilityDetector.contentView;
         this.rootRect = new Rect();
         this.contentRect = new Rect();
+        this.handler = new Handler(Looper.getMainLooper());
         this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
@@ -72,6 +74,10 @@ final class KeyboardLayoutObserver implements ViewTreeObserver.OnGlobalLayoutLis
         // With detector and rootView cleared, any callback after detach does nothing.
         this.detector = null;
         this.rootView = null;
+        if (this.handler != null) {
+            // A notifier posted before detach would read the cleared detector.
+            this.handler.removeCallbacksAndMessages(null);
+        }
         this.handler = null;
     }
 }
