@@ -191,6 +191,10 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
         if (lastComparison != 0) {
             return lastComparison;
         }
+        lastComparison = Boolean.valueOf(this.isSetPaid()).compareTo(Boolean.valueOf(typedOther.isSetPaid()));
+        if (lastComparison != 0 || !this.isSetPaid()) {
+            return lastComparison;
+        }
         return Boolean.valueOf(this.paid).compareTo(Boolean.valueOf(typedOther.paid));
     }
 
