@@ -91,7 +91,9 @@ public class LeaveRoomResult implements Serializable, Cloneable, Comparable, TBa
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public LeaveRoomResult(LeaveRoomResult other) {
-        this.error = other.error;
+        if (other.isSetError()) {
+            this.error = new ServiceException(other.error);
+        }
     }
 
     public LeaveRoomResult deepCopy() {
