@@ -118,6 +118,7 @@ public final class LegacyBleScanner implements BleScanner, BluetoothAdapter.LeSc
                         this.listener.onScanResult(scanResult);
                     }
                 }
+                break;
             }
         }
     }
