@@ -46,7 +46,7 @@ public final class LegacyFileWriter {
                     }
                     Uri fromFile = Uri.parse(file.getAbsolutePath());
                     // Free space of the parent directory
-                    long available = FileCopier.getAvailableSpace(file.getAbsolutePath().substring(0, file.getAbsolutePath().indexOf(fromFile.getLastPathSegment()) - 1), false);
+                    long available = FileCopier.getAvailableSpace(file.getAbsoluteFile().getParent(), false);
                     // Requires strictly more space than the data. For example, 500 bytes available
                     // for a 500-byte array throws.
                     if (available <= bArr.length) {
