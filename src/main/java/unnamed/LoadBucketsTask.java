@@ -165,7 +165,7 @@ final class LoadBucketsTask extends AsyncTask {
             secondPath = roots[1];
         }
         int i = 2;
-        if (externalPath.equals(secondPath) && roots.length > 2) {
+        if (externalPath.equals(secondPath)) {
             hasSecondStorage = false;
             while (i < roots.length) {
                 if (!externalPath.equals(roots[i])) {
