@@ -105,7 +105,9 @@ final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
       }
 
       // Reached when neither locationInfo nor profileInfo is set, and after either catch block.
-      this.errorMessage = "IllegalArgument";
+      if (request.locationInfo == null && request.profileInfo == null) {
+         this.errorMessage = "IllegalArgument";
+      }
       return false;
    }
 }
