@@ -44,15 +44,15 @@ public final class Logger2 {
     }
 
     public static void logVerbose(String format, Object... args) {
-        if(logLevel <= 0 && args.length > 0) {
-            String.format(format, args);
+        if(logLevel <= 0) {
+            Log.v(DEFAULT_TAG, args.length > 0 ? String.format(format, args) : format);
         }
 
     }
 
     public static void logDebug(String format, Object... args) {
         if(logLevel <= 1 && args.length > 0) {
-            String.format(format, args);
+            Log.d(DEFAULT_TAG, String.format(format, args));
         }
 
     }
