@@ -90,7 +90,7 @@ public final class LongPollingConnection extends BaseConnection {
 		// raised to 90.
 		long delay =
 				(foreground) ? LegyConfig.getForegroundPingIntervalSeconds() * 1000
-						: LegyConfig.getBackgroundPingIntervalMillis(this.getEndpoint().isSsl()) + 30000L + 5000L;
+						: LegyConfig.getBackgroundPingIntervalMillis(ConnectionManager.isWifiConnected()) + 30000L + 5000L;
 		// The keep-alive interval is never below 90 s.
 		int pingDelay = Math.max(90, (int) (delay / 1000L));
 		this.keepAliveTimer.setIntervalSeconds(pingDelay);
