@@ -8,7 +8,7 @@ import android.util.Log;
 public class ManualScanHold {
 
     BleScanScheduler owner;
-    private Object lock;
+    private Object lock = new Object();
     private boolean held;
 
     @Override
