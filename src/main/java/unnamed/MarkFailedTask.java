@@ -26,13 +26,13 @@ final class MarkFailedTask implements Runnable {
          try {
             UpdateQuery update = OperationTable.TABLE.update(db);
             update.putValue(OperationTable.ERROR_COLUMN, Integer.valueOf(reason.code));
-            String failedCountValue = OperationTable.FAILED_COUNT_COLUMN.name + "1";
-            update.putValue(OperationTable.FAILED_COUNT_COLUMN, failedCountValue);
             // Every row with this revision is updated.
             String where = OperationTable.REVISION_COLUMN.whereClause();
             String[] args = new String[]{String.valueOf(failedOp.revision)};
             update.where(where, args);
             update.execute();
+            String failedCount = OperationTable.FAILED_COUNT_COLUMN.name;
+            db.execSQL("update " + OperationTable.TABLE.name + " set " + failedCount + "=" + failedCount + "+1 where " + where, args);
             db.setTransactionSuccessful();
          } finally {
             db.endTransaction();
