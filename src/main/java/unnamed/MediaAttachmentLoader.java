@@ -65,12 +65,12 @@ final class MediaAttachmentLoader extends MediaProcessor {
 
                 try {
                     cursor = cr.query(uriInfo.first, projection, null, null, null);
-                    if (cursor.moveToNext()) {
+                    if (cursor != null && cursor.moveToNext()) {
                         path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
 
                         // The limit is in bytes, and the message shows whole megabytes. Example:
                         // 52428800 displays as 50.
-                        if (cursor.getLong(cursor.getColumnIndex(MediaColumns.SIZE)) > encoder.getMaxFileSize()) {
+                        if (encoder.getMaxFileSize() > 0 && cursor.getLong(cursor.getColumnIndex(MediaColumns.SIZE)) > encoder.getMaxFileSize()) {
                             String message = String.format(activity.getString(R.string.photo_post_image_too_large), encoder.getMaxFileSize() / (1024 * 1024));
                             throwError(message);
                             return null;
@@ -87,7 +87,7 @@ final class MediaAttachmentLoader extends MediaProcessor {
                             // colliding.
                             File dir = new File(dirpath, "download_" + sdf.format(Calendar.getInstance().getTime()) + ".mp4");
                             path = downloadUri(uriInfo.first, dir);
-                            final long fileSize = new File(path).length();
+                            final long fileSize = TextUtils.isEmpty(path) ? 0l : new File(path).length();
                             if (TextUtils.isEmpty(path) || fileSize <= 0l) {
                                 throwEmptyError();
 
