@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,6 +64,7 @@ public final class MediaLauncher {
             host.setLaunchingExternal(false);
             PassLockManager.getInstance().skipNextLock();
         } catch(Exception e) {
+            Toast.makeText(activity, R.string.e_acitivity_not_found, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -84,6 +86,7 @@ public final class MediaLauncher {
             host.setLaunchingExternal(false);
             PassLockManager.getInstance().skipNextLock();
         } catch(Exception e) {
+            Toast.makeText(activity, R.string.e_acitivity_not_found, Toast.LENGTH_SHORT).show();
             return;
         }
     }
