@@ -117,7 +117,7 @@ public final class MediaUtils {
 				// metaCursor가 Null이거나 첫 위치로 이동하지 못 한 경우 null을 반환합니다.
 				if (metaCursor != null && metaCursor.moveToFirst()) {
 					// If the file lookup found no row, the cursor holds only DATA and _ID. Then
-					// the SIZE lookup throws, the catch below swallows it, and an empty map is
+					// the SIZE lookup throws, the catch below prints it, and null is
 					// returned.
 					final int idColumnIndex = metaCursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
 					final int pathColumnIndex = metaCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
@@ -197,8 +197,9 @@ public final class MediaUtils {
 				}
 
 			} catch (final Exception e) {
-				// Any other exception is printed and the map filled so far is returned, not null.
+				// Any other exception is printed and null is returned.
 				e.printStackTrace();
+				return null;
 			} finally {
 				// Runs on every path, including the early returns, so the cursor is always closed.
 				if (metaCursor != null) {
