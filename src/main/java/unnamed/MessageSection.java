@@ -41,8 +41,11 @@ implements ResultSection
         if (n == 0) {
             return this.header;
         }
-        // Index 0 is the header. Later indices map to items[n - 1], which has n stamped as its
-        // position before it is returned.
+        if (n == 1 && this.action != null) {
+            return this.action;
+        }
+        // Index 0 is the header. When an action is set, index 1 is the action. Otherwise later
+        // indices map to items[n - 1], which has n stamped as its position before it is returned.
         return this.items.get(n - 1).setPosition(n);
     }
 
