@@ -19,7 +19,7 @@ public final class MessageSender
     {
         try {
             if (TextUtils.isEmpty(message.getText()))
-                message.setText(message.getSubject());
+                message.setText("");
             final String chatId = message.getSubject();
             E2eeParams e2eeParams = null;
             if (E2eeErrorChecks.isE2eeEnabled())
