@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,6 +63,24 @@ public class BaseFileManager {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Opens file for writing and copies inputStream into it. When the file cannot be opened,
+     * inputStream is closed before the FileNotFoundException goes on.
+     */
+    protected static int copyStream(InputStream inputStream, File file) throws MovieException, FileNotFoundException {
+        FileOutputStream outputStream;
+        try {
+            outputStream = new FileOutputStream(file);
+        } catch (FileNotFoundException e) {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
+        return copyStream(inputStream, outputStream);
     }
 
     /**

@@ -13,7 +13,6 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 
 import jp.quatenex.line.androig.MediaVariant;
 
@@ -45,7 +44,7 @@ public final class MovieFileManager
 
         try
         {
-            copyStream(new FileInputStream(path), new FileOutputStream(movieFile));
+            copyStream(new FileInputStream(path), movieFile);
 
             new File(path).delete();
 
@@ -124,6 +123,10 @@ public final class MovieFileManager
     public static ImageInfo importMovie(Context context, String messageId, Long formatedMedaiaType, Uri movieUri, Bitmap thumbnailBitmap) throws MovieException {
         boolean result = false;
         String movieFilePath = MovieInfoReader.getFilePath(context, movieUri);
+        if (movieFilePath == null) {
+            Log.w("MovieFileManager", "movie file path not found");
+            return cacheThumbnail(messageId, formatedMedaiaType, thumbnailBitmap);
+        }
         File movieFileObj = new File(movieFilePath);
         // This only builds a path. Nothing is written unless the copy below runs.
         File movieStorageFileObj = createMovieFile();
@@ -135,7 +138,7 @@ public final class MovieFileManager
         if (!result) {
             try
             {
-                copyStream(new FileInputStream(movieFileObj), new FileOutputStream(movieStorageFileObj));
+                copyStream(new FileInputStream(movieFileObj), movieStorageFileObj);
                 movieFileObj.delete();
                 result = true;
             }
