@@ -106,7 +106,7 @@ final class Mp3Reader extends SchemeTarget {
                             break;
                         }
                         this.frameBytesRead = 0;
-                        this.state = 1;
+                        this.state = 0;
                         break;
                     }
                     break;
