@@ -83,7 +83,7 @@ public abstract class MultiCursorAdapter extends ViewTypedAdapter {
 	}
 
 	/**
-	 * Ignored while suspended. Closes and clears the current groups before taking the new list. A
+	 * Ignored while suspended. Closes and clears the current groups before taking a different list. A
 	 * null or empty list marks the adapter as having no data.
 	 */
 	private void applyGroups(List<ListSection> cursorGroups) {
@@ -91,7 +91,10 @@ public abstract class MultiCursorAdapter extends ViewTypedAdapter {
 			return;
 		}
 
-		beginRefresh();
+		boolean sameGroups = cursorGroups == this.cursorGroups;
+		if (!sameGroups) {
+			beginRefresh();
+		}
 		this.cursorGroups = cursorGroups;
 		if (this.cursorGroups == null || this.cursorGroups.size() <= 0) {
 			hasData = false;
@@ -101,7 +104,7 @@ public abstract class MultiCursorAdapter extends ViewTypedAdapter {
 			refreshing = false;
 
 			for (ListSection group : cursorGroups) {
-				if (group.cursor != null) {
+				if (!sameGroups && group.cursor != null) {
 					group.cursor.registerContentObserver(contentObserver);
 					group.cursor.registerDataSetObserver(dataObserver);
 				}
@@ -226,26 +229,27 @@ public abstract class MultiCursorAdapter extends ViewTypedAdapter {
 			if ((start + group.getCount()) > position) {
 				position -= start;
 				Object[] placeholders = group.getPlaceholders();
+				int placeholderCount = placeholders != null ? placeholders.length : 0;
 				if (placeholders != null && position < placeholders.length) {
 					return new ContactListItem(group.viewType, group.cursor, placeholders[position]);
 				}
 				if (group.cursor != null) {
 					if (group.items == null) {
-						group.cursor.moveToPosition(position - placeholders.length);
+						group.cursor.moveToPosition(position - placeholderCount);
 					} else if (group.hasItemsAdded) {
-						if ((position - placeholders.length) - group.items.size() < 0) {
-							return new ContactListItem(group.viewType, group.items.get(position - placeholders.length));
+						if ((position - placeholderCount) - group.items.size() < 0) {
+							return new ContactListItem(group.viewType, group.items.get(position - placeholderCount));
 						} else {
 							group.cursor
-							.moveToPosition(position - placeholders.length - (group.items != null ? group.items.size() : 0));
+							.moveToPosition(position - placeholderCount - (group.items != null ? group.items.size() : 0));
 						}
-					} else if (group.items != null && !group.hasItemsAdded && position > group.getCount() - placeholders.length - group.items.size()) {
-						return new ContactListItem(group.viewType, group.items.get(group.getCount() - position - placeholders.length));
+					} else if (group.items != null && !group.hasItemsAdded && position >= group.getCount() - group.items.size()) {
+						return new ContactListItem(group.viewType, group.items.get(position - (group.getCount() - group.items.size())));
 					} else {
-						group.cursor.moveToPosition(position - placeholders.length);
+						group.cursor.moveToPosition(position - placeholderCount);
 					}
 				} else if (group.items != null) {
-					return new ContactListItem(group.viewType, group.items.get(position - placeholders.length));
+					return new ContactListItem(group.viewType, group.items.get(position - placeholderCount));
 				}
 				// The returned item holds the cursor at the row just moved to.
 				return new ContactListItem(group.viewType, group.cursor, null);
