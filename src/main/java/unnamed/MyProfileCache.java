@@ -13,7 +13,7 @@ public final class MyProfileCache {
 	 * Loads the profile on first use or when forced. A failed load keeps the previous value, which
 	 * may still be null.
 	 */
-	public static MyProfileForRemote getMyProfile(boolean forceRefresh) {
+	public static synchronized MyProfileForRemote getMyProfile(boolean forceRefresh) {
 		if (forceRefresh || cachedProfile == null) {
 			refreshProfile();
 		}
