@@ -31,7 +31,9 @@ final class NativeChannelUpdateCallback implements Callback {
             }
         } catch (Exception e) {
             // Exceptions from starting the fetch go to the same callback.
-            this.callback.onError(e);
+            if (this.callback != null) {
+                this.callback.onError(e);
+            }
         }
     }
 }
