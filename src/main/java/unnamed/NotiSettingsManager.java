@@ -197,9 +197,9 @@ public final class NotiSettingsManager {
 
     // ---- timeline (home) notifications
 
-    /** True when notifications are on at all (the master switch). */
+    /** True when the timeline notifications are on. */
     public static boolean isEnabled() {
-        return isNotificationEnabled();
+        return isTimelineNotificationEnabled();
     }
 
     /** Turns the timeline notifications on or off. */
