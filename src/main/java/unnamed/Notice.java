@@ -226,7 +226,7 @@ public class Notice
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.id, this.title, this.body, this.openTimestamp, this.closeTimestamp, this.message, this.startTime, this.endTime});
+		return java.util.Arrays.hashCode(new Object[] {this.id, this.title, this.body, isSetOpenTimestamp() ? (Long) this.openTimestamp : null, isSetCloseTimestamp() ? (Long) this.closeTimestamp : null, this.message, isSetStartTime() ? (Long) this.startTime : null, isSetEndTime() ? (Long) this.endTime : null});
 	}
 
 	/**
