@@ -55,7 +55,9 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
         ENTRIES((short) 1, "entries"),
-        SUMMARY((short) 2, "summary");
+        SUMMARY((short) 2, "summary"),
+        CURRENCIES((short) 3, "currencies"),
+        HOT_COUNTRIES((short) 4, "hotCountries");
 
         private final short thriftId;
         private final String fieldName;
@@ -90,6 +92,8 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ENTRIES, new FieldMetaData("entries", (byte) 3, new ListMetaData(new StructMetaData(NoticeEntry.class))));
         tmpMap.put(_Fields.SUMMARY, new FieldMetaData("summary", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CURRENCIES, new FieldMetaData("currencies", (byte) 3, new ListMetaData(new StructMetaData(PaidCallCurrency.class))));
+        tmpMap.put(_Fields.HOT_COUNTRIES, new FieldMetaData("hotCountries", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(Notice2.class, metaDataMap);
     }
@@ -103,6 +107,12 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
             this.entries = new ArrayList(other.entries);
         }
         this.summary = other.summary;
+        if (other.currencies != null) {
+            this.currencies = new ArrayList(other.currencies);
+        }
+        if (other.hotCountries != null) {
+            this.hotCountries = new ArrayList(other.hotCountries);
+        }
     }
 
     public Notice2 deepCopy() {
@@ -206,6 +216,18 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetSummary() && !this.summary.equals(that.summary)) {
             return false;
         }
+        if ((this.currencies != null) != (that.currencies != null)) {
+            return false;
+        }
+        if (this.currencies != null && !this.currencies.equals(that.currencies)) {
+            return false;
+        }
+        if ((this.hotCountries != null) != (that.hotCountries != null)) {
+            return false;
+        }
+        if (this.hotCountries != null && !this.hotCountries.equals(that.hotCountries)) {
+            return false;
+        }
         return true;
     }
 
@@ -219,6 +241,14 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
         list.add(isSetSummary());
         if (isSetSummary()) {
             list.add(summary);
+        }
+        list.add(currencies != null);
+        if (currencies != null) {
+            list.add(currencies);
+        }
+        list.add(hotCountries != null);
+        if (hotCountries != null) {
+            list.add(hotCountries);
         }
         return list.hashCode();
     }
@@ -250,6 +280,26 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(this.currencies != null).compareTo(typedOther.currencies != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.currencies != null) {
+            lastComparison = TBaseHelper.compareTo(this.currencies, typedOther.currencies);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.hotCountries != null).compareTo(typedOther.hotCountries != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.hotCountries != null) {
+            lastComparison = TBaseHelper.compareTo(this.hotCountries, typedOther.hotCountries);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -277,6 +327,8 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
         StringBuilder sb = new StringBuilder("Notice2(");
         sb.append("entries:").append(this.entries);
         sb.append(", summary:").append(this.summary);
+        sb.append(", currencies:").append(this.currencies);
+        sb.append(", hotCountries:").append(this.hotCountries);
         sb.append(")");
         return sb.toString();
     }
