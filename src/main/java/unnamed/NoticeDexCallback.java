@@ -130,7 +130,7 @@ public final class NoticeDexCallback implements LanDexCallback {
                 if (fragmentIdx > 0) {
                     appLink = appLink.substring(0, fragmentIdx);
                 }
-                appLink = appLink.replace("intent", scheme);
+                appLink = scheme + appLink.substring("intent".length());
             }
         }
 
