@@ -140,7 +140,10 @@ public final class NoticeFetcher
                         {
                             BoardCache.put(boardId, response.getBody());
                         }
-                        callback.onResponse(success, response);
+                        if (callback != null)
+                        {
+                            callback.onResponse(success, response);
+                        }
                     }
                 });
     }
