@@ -143,7 +143,7 @@ public final class NoticeManager implements LanDex {
         callback.isDebug();
         // Background or forced calls bypass the throttle and leave lastFetchMillis untouched.
         if (!callback.isForeground() || forceUpdate) {
-            NoticeFetcher.fetchLatest(true, new PopupNoticeListener(this));
+            NoticeFetcher.fetch(true, new PopupNoticeListener(this));
             return true;
         }
 
