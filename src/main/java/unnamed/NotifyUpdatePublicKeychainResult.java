@@ -91,7 +91,9 @@ public class NotifyUpdatePublicKeychainResult implements Serializable, Cloneable
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public NotifyUpdatePublicKeychainResult(NotifyUpdatePublicKeychainResult other) {
-        this.error = other.error;
+        if (other.isSetError()) {
+            this.error = new ServiceException(other.error);
+        }
     }
 
     public NotifyUpdatePublicKeychainResult deepCopy() {
