@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,7 +56,7 @@ public final class ObsMetaDataCache {
         if (metaDataMap == null) {
             synchronized (ObsMetaDataCache.class) {
                 if (metaDataMap == null) {
-                    metaDataMap = new HashMap<String, ImageSize>();
+                    Map<String, ImageSize> metaDataMap = Collections.synchronizedMap(new HashMap<String, ImageSize>());
 
                     ProfileHandler profileHandler = new ProfileHandler();
 
@@ -167,6 +168,7 @@ public final class ObsMetaDataCache {
                         snapVideoProfile.profileType = ProfileType.F;
                     }
                     metaDataMap.put(snapVideoProfile.key, snapVideoProfile);
+                    ObsMetaDataCache.metaDataMap = metaDataMap;
                 }
             }
         }
