@@ -36,7 +36,7 @@ public class OpRevisionTracker {
       return this.revision;
    }
 
-   public final void setRevision(long newRevision, boolean force) {
+   public final synchronized void setRevision(long newRevision, boolean force) {
       // Zero and negative values are ignored; without force the revision only moves forward.
       if(newRevision > 0L && (force || this.revision < newRevision)) {
          this.revision = newRevision;
@@ -58,6 +58,9 @@ public class OpRevisionTracker {
     */
    public final void setOpRevision(SQLiteDatabase db, long opRevision, boolean force) {
       synchronized(this) {
+         if(this.lastOpRevision < 0L) {
+            this.loadRevisions();
+         }
          if(opRevision > 0L && (force || this.lastOpRevision < opRevision)) {
             SettingsStore.getInstance().put(db, SettingKey.APP_LAST_OP_REVISION, String.valueOf(opRevision));
             this.lastOpRevision = opRevision;
@@ -66,18 +69,18 @@ public class OpRevisionTracker {
    }
 
    /**
-    * Falls back to the "localRev" preference (default 0) when the settings store has none; both
-    * fields get the same value.
+    * Falls back to the "localRev" preference (default 0) when the settings store has none; each
+    * field takes that value unless it already holds a larger one.
     */
-   private final void loadRevisions() {
+   private final synchronized void loadRevisions() {
       long storedRevision = SettingsStore.getInstance().getLong(SettingKey.APP_LAST_OP_REVISION, -1L);
       if(storedRevision < 0L) {
          storedRevision = PreferenceManager.getDefaultSharedPreferences(AppHolder.getApplication()).getLong("localRev", 0L);
       }
 
       if(storedRevision >= 0L) {
-         this.lastOpRevision = storedRevision;
-         this.revision = storedRevision;
+         this.lastOpRevision = Math.max(this.lastOpRevision, storedRevision);
+         this.revision = Math.max(this.revision, storedRevision);
       }
 
    }
