@@ -113,12 +113,27 @@ public class OwnedProductSummaryList implements Serializable, Cloneable, Compara
         if (that == null) {
             return false;
         }
+        boolean this_present_items = this.items != null;
+        boolean that_present_items = that.items != null;
+        if (this_present_items || that_present_items) {
+            if (!(this_present_items && that_present_items)) {
+                return false;
+            }
+            if (!this.items.equals(that.items)) {
+                return false;
+            }
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        boolean present_items = this.items != null;
+        list.add(present_items);
+        if (present_items) {
+            list.add(items);
+        }
         return list.hashCode();
     }
 
@@ -129,6 +144,17 @@ public class OwnedProductSummaryList implements Serializable, Cloneable, Compara
         }
         OwnedProductSummaryList typedOther = (OwnedProductSummaryList) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(items != null).compareTo(typedOther.items != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (items != null) {
+            // ShopProduct is not Comparable, so lists of equal size are not ordered further.
+            lastComparison = Integer.valueOf(items.size()).compareTo(typedOther.items.size());
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
