@@ -79,7 +79,7 @@ final class PackageLoadCallback implements Callback2 {
     @Override
     public final void onError(Throwable e) {
         try {
-            // On INVALID_MID no error is recorded, but the finally block still drains the latch.
+            // On INVALID_MID no error is recorded, and the finally block counts down once.
             if (e instanceof ServiceException
                     && ((ServiceException) e).code == ErrorCode.INVALID_MID) {
                 // Server rejects the group id — remove locally.
@@ -94,12 +94,16 @@ final class PackageLoadCallback implements Callback2 {
                 }
             }
         } finally {
-            // Release all remaining latch counts to unblock the caller.
+            // With an error recorded, release all remaining latch counts to unblock the caller.
             if (doneLatch != null) {
-                // Draining lets downloadPackages resume at once. Results arriving later count down
-                // a zero latch, which has no effect.
-                while (doneLatch.getCount() > 0) {
+                if (error.get() == null) {
                     doneLatch.countDown();
+                } else {
+                    // Draining lets downloadPackages resume at once. Results arriving later count down
+                    // a zero latch, which has no effect.
+                    while (doneLatch.getCount() > 0) {
+                        doneLatch.countDown();
+                    }
                 }
             }
         }
