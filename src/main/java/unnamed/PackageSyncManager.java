@@ -264,8 +264,9 @@ public class PackageSyncManager {
         ServiceLocator.getNormal().getGroupIdsInvited(invitedList);
 
         Throwable error = null;
+        boolean timeout = false;
         // Waits at most 60 s. An interruption is kept as the error unless a callback also failed.
-        try { latch.await(60_000, TimeUnit.MILLISECONDS); } catch (InterruptedException e) { error = e; }
+        try { timeout = !latch.await(60_000, TimeUnit.MILLISECONDS); } catch (InterruptedException e) { error = e; }
         if (joinedList.error != null) error = joinedList.error;
         // When both requests fail, the invited-list error is the one thrown.
         if (invitedList.error != null) error = invitedList.error;
@@ -274,6 +275,9 @@ public class PackageSyncManager {
             // Non-Exception throwables are wrapped so the method only throws Exception.
             if (error instanceof Exception) throw (Exception) error;
             throw new Exception(error);
+        }
+        if (timeout) {
+            throw new TimeoutException2();
         }
 
         Set<String> joinedIds = new HashSet<>(joinedList.ids);
