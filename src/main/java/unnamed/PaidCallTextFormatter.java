@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -194,6 +195,7 @@ public final class PaidCallTextFormatter
             // null either way.
             if ( AppConfig2.debug)
             {
+                Log.w("PaidCallTextFormatter", ".getChargeAndBalance", e);
                 if (plan != null)
                 {
                     StringBuilder sb = new StringBuilder(".getChargeAndBalance : ");
@@ -207,6 +209,7 @@ public final class PaidCallTextFormatter
                     sb.append(" , balance=");
                     sb.append(plan.balance);
                     sb.append("]");
+                    Log.d("PaidCallTextFormatter", sb.toString());
                 }
 
                 if (callSetting != null)
@@ -222,6 +225,7 @@ public final class PaidCallTextFormatter
                     sb.append(", creditRate=");
                     sb.append(callSetting.creditRate);
                     sb.append("]");
+                    Log.d("PaidCallTextFormatter", sb.toString());
                 }
             }
             text = null;
@@ -321,6 +325,7 @@ public final class PaidCallTextFormatter
             // exception is returned.
             if (AppConfig2.debug)
             {
+                Log.w("PaidCallTextFormatter", ".getUsageAndBalance", e);
 
                 if (plan != null)
                 {
@@ -335,6 +340,7 @@ public final class PaidCallTextFormatter
                     sb.append(" , balance=");
                     sb.append(plan.balance);
                     sb.append("]");
+                    Log.d("PaidCallTextFormatter", sb.toString());
                 }
 
                 if (callSetting != null)
@@ -350,6 +356,7 @@ public final class PaidCallTextFormatter
                     sb.append(", creditRate=");
                     sb.append(callSetting.creditRate);
                     sb.append("]");
+                    Log.d("PaidCallTextFormatter", sb.toString());
                 }
             }
         }
