@@ -54,6 +54,7 @@ public final class PayListParser {
      */
     public static ArrayList<CategoryRef> parseList(JSONArray jsonArray) {
         if(jsonArray != null) {
+            cache = new ArrayList<CategoryRef>();
             try {
                 for(int i = 0; i < jsonArray.length(); ++i) {
                     JSONObject json = jsonArray.getJSONObject(i);
