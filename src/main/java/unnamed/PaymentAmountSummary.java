@@ -90,7 +90,9 @@ public class PaymentAmountSummary implements Serializable, Cloneable, Comparable
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public PaymentAmountSummary(PaymentAmountSummary other) {
-        this.total = other.total;
+        if (other.isSetTotal()) {
+            this.total = new AmountDetail(other.total);
+        }
     }
 
     public PaymentAmountSummary deepCopy() {
