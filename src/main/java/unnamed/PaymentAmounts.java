@@ -292,6 +292,18 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
         if (this.isSetSummary() && !this.summary.equals(that.summary)) {
             return false;
         }
+        if ((this.first != null) != (that.first != null)) {
+            return false;
+        }
+        if (this.first != null && !this.first.equals(that.first)) {
+            return false;
+        }
+        if ((this.second != null) != (that.second != null)) {
+            return false;
+        }
+        if (this.second != null && !this.second.equals(that.second)) {
+            return false;
+        }
         return true;
     }
 
@@ -374,6 +386,26 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
         }
         if (isSetSummary()) {
             lastComparison = TBaseHelper.compareTo(this.summary, typedOther.summary);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.first != null).compareTo(typedOther.first != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.first != null) {
+            lastComparison = TBaseHelper.compareTo(this.first, typedOther.first);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.second != null).compareTo(typedOther.second != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.second != null) {
+            lastComparison = TBaseHelper.compareTo(this.second, typedOther.second);
             if (lastComparison != 0) {
                 return lastComparison;
             }
