@@ -768,7 +768,18 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         if (this.isSetPaymentMethod() && !this.paymentMethod.equals(that.paymentMethod)) {
             return false;
         }
+        if (!fieldEquals(this.cardName, that.cardName) || !fieldEquals(this.cardNumber, that.cardNumber)
+                || !fieldEquals(this.cardId, that.cardId) || !fieldEquals(this.memo, that.memo)
+                || !fieldEquals(this.methodDetails, that.methodDetails) || !fieldEquals(this.agreement, that.agreement)
+                || !fieldEquals(this.methodMessages, that.methodMessages) || !fieldEquals(this.description, that.description)
+                || !fieldEquals(this.acceptedCardBrands, that.acceptedCardBrands)) {
+            return false;
+        }
         return true;
+    }
+
+    private static boolean fieldEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
@@ -1325,6 +1336,41 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             if (struct.isSetPaymentMethod()) {
                 oprot.writeFieldBegin(PAYMENT_METHOD_FIELD_DESC);
                 oprot.writeI32(struct.paymentMethod.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.cardName != null) {
+                oprot.writeFieldBegin(CARD_NAME_FIELD_DESC);
+                oprot.writeString(struct.cardName);
+                oprot.writeFieldEnd();
+            }
+            if (struct.cardNumber != null) {
+                oprot.writeFieldBegin(CARD_NUMBER_FIELD_DESC);
+                oprot.writeString(struct.cardNumber);
+                oprot.writeFieldEnd();
+            }
+            if (struct.cardId != null) {
+                oprot.writeFieldBegin(CARD_ID_FIELD_DESC);
+                oprot.writeString(struct.cardId);
+                oprot.writeFieldEnd();
+            }
+            if (struct.memo != null) {
+                oprot.writeFieldBegin(MEMO_FIELD_DESC);
+                struct.memo.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.methodDetails != null) {
+                oprot.writeFieldBegin(METHOD_DETAILS_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte) 8, (byte) 12, struct.methodDetails.size()));
+                for (Map.Entry<PaymentMethod, PaymentSummary> entry : struct.methodDetails.entrySet()) {
+                    oprot.writeI32(entry.getKey().getValue());
+                    entry.getValue().write(oprot);
+                }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.agreement != null) {
+                oprot.writeFieldBegin(AGREEMENT_FIELD_DESC);
+                struct.agreement.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.methodMessages != null) {
