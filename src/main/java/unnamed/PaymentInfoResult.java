@@ -135,15 +135,15 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
     public PaymentInfoResult(PaymentInfoResult other) {
         this.transactionSetup = other.transactionSetup;
         this.balance = other.balance;
-        this.creditCards = other.creditCards;
-        this.cardBrands = other.cardBrands;
+        this.creditCards = other.creditCards == null ? null : new ArrayList<AccountInfo>(other.creditCards);
+        this.cardBrands = other.cardBrands == null ? null : new ArrayList<CardBrand>(other.cardBrands);
         this.countrySettingV4 = other.countrySettingV4;
         this.userInfoEx = other.userInfoEx;
         this.hasAccount = other.hasAccount;
-        this.transactionHistory = other.transactionHistory;
+        this.transactionHistory = other.transactionHistory == null ? null : new ArrayList<TransactionHistoryItem>(other.transactionHistory);
         this.hasDepositAccount = other.hasDepositAccount;
         this.canUnregister = other.canUnregister;
-        this.msgsAuthMethodSelection = other.msgsAuthMethodSelection;
+        this.msgsAuthMethodSelection = other.msgsAuthMethodSelection == null ? null : new HashMap<String, String>(other.msgsAuthMethodSelection);
     }
 
     public PaymentInfoResult deepCopy() {
@@ -179,6 +179,21 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
             return false;
         }
         if (this.userInfoEx == null ? that.userInfoEx != null : !this.userInfoEx.equals(that.userInfoEx)) {
+            return false;
+        }
+        if (this.hasAccount == null ? that.hasAccount != null : !this.hasAccount.equals(that.hasAccount)) {
+            return false;
+        }
+        if (this.transactionHistory == null ? that.transactionHistory != null : !this.transactionHistory.equals(that.transactionHistory)) {
+            return false;
+        }
+        if (this.hasDepositAccount == null ? that.hasDepositAccount != null : !this.hasDepositAccount.equals(that.hasDepositAccount)) {
+            return false;
+        }
+        if (this.canUnregister == null ? that.canUnregister != null : !this.canUnregister.equals(that.canUnregister)) {
+            return false;
+        }
+        if (this.msgsAuthMethodSelection == null ? that.msgsAuthMethodSelection != null : !this.msgsAuthMethodSelection.equals(that.msgsAuthMethodSelection)) {
             return false;
         }
         return true;
