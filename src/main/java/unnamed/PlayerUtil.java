@@ -28,7 +28,7 @@ public final class PlayerUtil
 
     public static boolean isJellyBeanOrLaterMr1()
     {
-        return isJellyBeanOrLater();
+        return Build.VERSION.SDK_INT >= 17;
     }
 
     /**
