@@ -168,7 +168,7 @@ public final class PostListenerProxy implements PostAllCallbacks
     @Override
     public final void onCommentReply(View v, Post post, Comment comment)
     {
-        delegate.onCommentClick(v, post, comment);
+        delegate.onCommentReply(v, post, comment);
     }
 
     @Override
