@@ -17,6 +17,8 @@ public final class PostNotiHistory extends PrefsUtil {
 
     public static void clearHistory() {
         clearPrefs(PrefStoreRegistry.openPrefs(PrefStoreName.MYHOME_POST_NOTI_INVOKE_HISTORY));
+        hasNewPostCache = null;
+        timelineRefreshCache = null;
     }
 
     public static boolean hasNewPost() {
