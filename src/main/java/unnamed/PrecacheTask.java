@@ -79,7 +79,7 @@ final class PrecacheTask
     }
     catch (Exception localException1)
     {
-      new RuntimeException(localException1);
+      throw new RuntimeException(localException1);
     }
     finally
     {
