@@ -21,7 +21,7 @@ final class PreloadTask implements Runnable
      * Set by BitmapCache.preload when a newer preload replaces this one. It is checked before each
      * item.
      */
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
     
     PreloadTask(List<? extends SticonId> items) 
     {
