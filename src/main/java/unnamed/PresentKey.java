@@ -88,6 +88,10 @@ public final class PresentKey extends BaseKey
                 return false;
             }
         }
+        else if (other.item == null)
+        {
+            return false;
+        }
         else
         {
             if (item.getProductId() == null)
@@ -144,8 +148,8 @@ public final class PresentKey extends BaseKey
         result = result + 31;
         // This hashes price info with its hashCode while equals uses isEqualTo. The two must agree
         // for equal keys to find each other in the listener map.
-        result = result * 31 + ((item.getProductId() == null) ? 0 : item.getProductId().hashCode());
-        result = result * 31 + ((item.getPriceInfo() == null) ? 0 : item.getPriceInfo().hashCode());
+        result = result * 31 + ((item == null || item.getProductId() == null) ? 0 : item.getProductId().hashCode());
+        result = result * 31 + ((item == null || item.getPriceInfo() == null) ? 0 : item.getPriceInfo().hashCode());
         result = result * 31 + ((templateKey != null) ? templateKey.hashCode() : 0);
         // Template id is added as a raw int, so ids differing by one give hashes differing by one.
         result = result * 31 + templateId;
