@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import jp.quatenex.myhome.android.activity.privacygroup.controller.PrivacyGroupController;
 
 final class PrivacyGroupCheckJob implements Job
@@ -13,6 +14,7 @@ final class PrivacyGroupCheckJob implements Job
         }
         catch (Exception e)
         {
+            Log.w("PrivacyGroupCheckJob", "Privacy group sync failed", e);
         }
         // Reached only when the sync throws; otherwise the sync result decides.
         return false;
