@@ -241,7 +241,8 @@ public final class PrivateChatUtil
         }
         catch (Exception e)
         {
-            // the digest of the target file is returned even when encryption fails
+            // encryption errors are passed to the caller; no digest is returned for the target file
+            throw PrivateChatUtil.<RuntimeException>sneakyThrow(e);
         }
         finally
         {
@@ -409,7 +410,8 @@ public final class PrivateChatUtil
                 throw new UnknownE2eeException();
             if (mode == MODE_SKIP && skipAllowed)
                 return null;
-            verify = mode == MODE_SIGNED;
+            // the mode field is not authenticated, so the signature is always checked
+            verify = true;
             int partCount = Integer.valueOf(fields[1]);
             if (partCount < 0 || partCount > fields.length - 2)
                 throw new UnknownE2eeException();
