@@ -615,7 +615,7 @@ public final class ProductDetailWrapper
     
     public final boolean isNew() {
         // Exact, case-sensitive match on the flag "new".
-        return this.salesFlags.contains("new");
+        return this.salesFlags != null && this.salesFlags.contains("new");
     }
     
     public final boolean isDownloadedFlag() {
