@@ -1348,6 +1348,19 @@ public class ProductInfo
 				return c;
 			}
 		}
+		c = Boolean.valueOf(isSetVersion()).compareTo(Boolean.valueOf(typedOther.isSetVersion()));
+		if (c != 0)
+		{
+			return c;
+		}
+		if (isSetVersion())
+		{
+			c = TBaseHelper.compareTo(this.version, typedOther.version);
+			if (c != 0)
+			{
+				return c;
+			}
+		}
 		return 0;
 	}
 
