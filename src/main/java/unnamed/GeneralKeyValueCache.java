@@ -277,7 +277,8 @@ public final class GeneralKeyValueCache
   {
     synchronized (key)
     {
-      if ((stringCache[key.index] == value) || ((stringCache[key.index] != null) && (stringCache[key.index].equals(value))))
+      // As in setString, an unloaded slot always writes, so setting null replaces a stored string.
+      if ((stringCache[key.index] != null) && (stringCache[key.index].equals(value)))
         return;
       stringCache[key.index] = value;
       enqueue(new CacheUpdate('p', key, value));
