@@ -176,7 +176,7 @@ public final class RingtoneDownloadManager {
     final void notifyAdded(String ringtoneUuid) {
         // Calls the listener directly on the main thread and otherwise posts to the main handler,
         // so listeners run on the main looper.
-        for (WeakReference<RingtoneEventListener> listenerRef : this.listeners) {
+        for (WeakReference<RingtoneEventListener> listenerRef : new ArrayList<WeakReference<RingtoneEventListener>>(this.listeners)) {
             if (listenerRef == null) {
                 continue;
             }
@@ -200,7 +200,7 @@ public final class RingtoneDownloadManager {
     final void notifyRemoved(String ringtoneUuid) {
         // Each live listener receives onUpdated. updateVerified and UnverifyRingtoneTask call this
         // after persisting a change.
-        for (WeakReference<RingtoneEventListener> listenerRef : this.listeners) {
+        for (WeakReference<RingtoneEventListener> listenerRef : new ArrayList<WeakReference<RingtoneEventListener>>(this.listeners)) {
             if (listenerRef == null) {
                 continue;
             }
@@ -224,7 +224,7 @@ public final class RingtoneDownloadManager {
     final void notifyUpdated(String ringtoneUuid) {
         // Each live listener receives onRemoved. The call is posted to the main handler when this
         // runs off the main thread.
-        for (WeakReference<RingtoneEventListener> listenerRef : this.listeners) {
+        for (WeakReference<RingtoneEventListener> listenerRef : new ArrayList<WeakReference<RingtoneEventListener>>(this.listeners)) {
             if (listenerRef == null) {
                 continue;
             }
