@@ -15,6 +15,8 @@ final class NewGroupTracker {
     static void markNewGroup(String groupId) {
         ContentValues values = new ContentValues();
         values.put("highlight_time", Long.valueOf(-1L));
-        DatabaseManager.getWritableDatabase2(DbType.MAIN).update("groups", values, "id=?", new String[] {groupId});
+        if (DatabaseManager.getWritableDatabase2(DbType.MAIN).update("groups", values, "id=?", new String[] {groupId}) > 0) {
+            DbChangeTracker.getInstance().markUpdated("groups");
+        }
     }
 }
