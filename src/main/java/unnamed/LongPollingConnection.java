@@ -22,7 +22,8 @@ public final class LongPollingConnection extends BaseConnection {
 	
 	public LongPollingConnection(Endpoint endpoint) {
 		super(endpoint);
-		createTransport(endpoint);
+		// onReset and onIdle dereference networkCore; the transport itself is made when first connected.
+		networkCore = new LongPollingHandler(this);
 	}
 
 	@Override
