@@ -267,7 +267,7 @@ public final class ImageFileManager extends BaseFileManager {
                                 MediaStore.Images.ImageColumns.ORIENTATION,
                                 MediaStore.Images.ImageColumns.DATA },
                         null, null, null);
-                if (cursor_exif.moveToNext()) {
+                if (cursor_exif != null && cursor_exif.moveToNext()) {
                     String exifVal = cursor_exif.getString(1);
                     if (exifVal == null) {
                         // do nothing
