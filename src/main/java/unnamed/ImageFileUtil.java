@@ -37,6 +37,9 @@ public final class ImageFileUtil
     {
         Cursor cursor = ApplicationHolder.getApplication().getContentResolver().query(uri, new String[]{ "orientation" }, null, null, null);
         float f = 0.0F;
+        if (cursor == null) {
+            return f;
+        }
         if (cursor.moveToNext()) {
             try {
                 f = Float.parseFloat(cursor.getString(0));
