@@ -31,7 +31,7 @@ public final class VideoPanel extends AttachmentPanel
 			// false.
 			if (MediaType2.isVideoType(model.media.type))
 			{
-				videoTab.accept(v);
+				videoTab.addItem(v);
 				return true;
 			}
 		}
