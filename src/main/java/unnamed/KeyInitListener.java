@@ -39,6 +39,8 @@ final class KeyInitListener implements rx.Observable.OnSubscribe {
                      observer.onError(e);
                   } catch (rx.exceptions.OnErrorFailedException ignored) {
                   }
+                  this.manager.refreshing.set(false);
+                  return;
                }
             }
 
