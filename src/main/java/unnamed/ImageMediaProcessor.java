@@ -42,7 +42,7 @@ final class ImageMediaProcessor extends MediaProcessor {
         		try {
     	        	localCursor = resolver.query(uri, databases, null, null, null);
     	            // An empty cursor is reported as an empty-input error.
-    	            if (localCursor.moveToNext()) {
+    	            if (localCursor != null && localCursor.moveToNext()) {
     	            	mediaPath = localCursor.getString(localCursor.getColumnIndex("_data"));
     	            	// Remote or missing paths are copied into a local temp file first
     	            	if (mediaPath == null || mediaPath.startsWith("http://") || mediaPath.startsWith("https://")) {
