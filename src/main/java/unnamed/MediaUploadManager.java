@@ -145,7 +145,7 @@ public final class MediaUploadManager {
         setListener(listener, true);
     }
 
-    public final void setListener(UploadListener2 listener, boolean useHandler) {
+    public final synchronized void setListener(UploadListener2 listener, boolean useHandler) {
         this.listener = listener;
         this.useHandler = useHandler;
         if (uploader != null) {
