@@ -587,6 +587,7 @@ public final class GroupAlbumController
             }
             catch (Exception localException)
             {
+                android.widget.Toast.makeText(activity, jp.quatenex.line.androig.R.string.e_acitivity_not_found, android.widget.Toast.LENGTH_SHORT).show();
             }
             return true;
         }
