@@ -66,7 +66,7 @@ public final class ImageFileManager extends BaseFileManager {
     private static File insertImage(Context context, File cacheFile, String orgName, String ext, boolean rotate) throws MovieException {
         File file = createTempImageFile(orgName, ext);
         try {
-            copyStream(new FileInputStream(cacheFile), new FileOutputStream(file));
+            copyStream(new FileInputStream(cacheFile), file);
             ContentValues values = new ContentValues(5);
             values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
@@ -408,7 +408,7 @@ public final class ImageFileManager extends BaseFileManager {
             // ローカル画像ファイル
             File saveFile = getUserImageFile(groupMid, imageType);
             try {
-                copyStream(new FileInputStream(new File(uri.getPath())), new FileOutputStream(saveFile));
+                copyStream(new FileInputStream(new File(uri.getPath())), saveFile);
             } catch(FileNotFoundException e) {
                 Log.w("ImageFileManager", "failed save group image.", e);
                 throw new MovieException("failed save group image.", e);

@@ -6,7 +6,6 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -33,7 +32,7 @@ public final class VoiceFileManager extends BaseFileManager
         final String voiceFileName = getVoiceFileName(time);
         final File file3 = new File(file2, voiceFileName);
         try {
-            BaseFileManager.copyStream(new FileInputStream(file), new FileOutputStream(file3));
+            BaseFileManager.copyStream(new FileInputStream(file), file3);
             if (contentUri == null) {
                 file.delete();
             }
@@ -70,7 +69,7 @@ public final class VoiceFileManager extends BaseFileManager
     }
     
     public static void saveVoiceFile(final long n, final String s) throws FileNotFoundException, MovieException {
-        BaseFileManager.copyStream(new FileInputStream(s), new FileOutputStream(AppStorage.getStorageDirectory().getAbsolutePath() + File.separator + getVoiceFileName(n)));
+        BaseFileManager.copyStream(new FileInputStream(s), new File(AppStorage.getStorageDirectory().getAbsolutePath() + File.separator + getVoiceFileName(n)));
     }
     
     /**
@@ -88,7 +87,7 @@ public final class VoiceFileManager extends BaseFileManager
             }
         }
         final File file2 = new File(getTempDirectory2(), s2 + "_" + new SimpleDateFormat("yyyyMMddHHmm").format(date) + ".aac");
-        BaseFileManager.copyStream(new FileInputStream(s), new FileOutputStream(file2));
+        BaseFileManager.copyStream(new FileInputStream(s), file2);
         return file2;
     }
     
@@ -100,7 +99,7 @@ public final class VoiceFileManager extends BaseFileManager
         boolean b = false;
         try {
             final File tempFile = new File(getTempVoicePath());
-            BaseFileManager.copyStream(new FileInputStream(new File(pathname)), new FileOutputStream(tempFile));
+            BaseFileManager.copyStream(new FileInputStream(new File(pathname)), tempFile);
             b = true;
         }
         catch (MovieException ex) {
