@@ -15,7 +15,9 @@ final class NativeChannelUpdateCallback implements Callback {
 
     @Override
     public final void onError(Exception e) {
-        callback.onError(e);
+        if (callback != null) {
+            callback.onError(e);
+        }
     }
 
     @Override
