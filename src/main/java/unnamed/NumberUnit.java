@@ -115,7 +115,7 @@ public class NumberUnit
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.code, this.symbol, this.position, this.fractionDigits});
+		return java.util.Arrays.hashCode(new Object[] {this.code, this.symbol, this.position, isSetFractionDigits() ? (Integer) this.fractionDigits : null});
 	}
 
 	/**

@@ -131,7 +131,7 @@ public class OwnedProductList
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.products, this.start, this.total, this.revision});
+		return java.util.Arrays.hashCode(new Object[] {this.products, isSetStart() ? (Integer) this.start : null, isSetTotal() ? (Integer) this.total : null, this.revision});
 	}
 
 	/**

@@ -169,7 +169,7 @@ public class PaymentItem
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.id, this.name, this.label, this.description, this.value, this.enabled, this.paymentMethod});
+		return java.util.Arrays.hashCode(new Object[] {this.id, this.name, this.label, this.description, this.value, isSetEnabled() ? (Boolean) this.enabled : null, this.paymentMethod});
 	}
 
 	/**

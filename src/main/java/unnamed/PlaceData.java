@@ -216,7 +216,7 @@ public class PlaceData
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.name, this.category, this.address, this.phone, this.website, this.verified, this.distance, this.coupons});
+		return java.util.Arrays.hashCode(new Object[] {this.name, isSetCategory() ? (Integer) this.category : null, this.address, this.phone, this.website, isSetVerified() ? (Boolean) this.verified : null, isSetDistance() ? (Double) this.distance : null, this.coupons});
 	}
 
 	/**

@@ -203,7 +203,7 @@ public class ProductCategory
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.id, this.title, this.order, this.count, this.isNew, this.hidden});
+		return java.util.Arrays.hashCode(new Object[] {isSetId() ? (Long) this.id : null, this.title, isSetOrder() ? (Integer) this.order : null, isSetCount() ? (Integer) this.count : null, isSetIsNew() ? (Boolean) this.isNew : null, isSetHidden() ? (Boolean) this.hidden : null});
 	}
 
 	/**

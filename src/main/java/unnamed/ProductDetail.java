@@ -807,7 +807,7 @@ public class ProductDetail
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.productId, this.type, this.name, this.title, this.subtitle, this.author, this.billingItemId, this.copyright, this.notice, this.details, this.thumbnailUrl, this.price, this.priceInfo, this.priceInLineCoin, this.onSale, this.owned, this.grantedByDefault, this.availableForPresent, this.availableForMyself, this.hasAnimation, this.recommended, this.version, this.versionString, this.latestVersion, this.latestVersionString, this.validFor, this.validUntil, this.expiresAt, this.salesFlags, this.images, this.labels, this.properties, this.promotionInfo, this.appVerRange});
+		return java.util.Arrays.hashCode(new Object[] {this.productId, this.type, this.name, this.title, this.subtitle, this.author, this.billingItemId, this.copyright, this.notice, this.details, this.thumbnailUrl, this.price, this.priceInfo, this.priceInLineCoin, isSetOnSale() ? (Boolean) this.onSale : null, isSetOwned() ? (Boolean) this.owned : null, isSetGrantedByDefault() ? (Boolean) this.grantedByDefault : null, isSetAvailableForPresent() ? (Boolean) this.availableForPresent : null, isSetAvailableForMyself() ? (Boolean) this.availableForMyself : null, isSetHasAnimation() ? (Boolean) this.hasAnimation : null, isSetRecommended() ? (Boolean) this.recommended : null, isSetVersion() ? (Long) this.version : null, this.versionString, isSetLatestVersion() ? (Long) this.latestVersion : null, this.latestVersionString, isSetValidFor() ? (Integer) this.validFor : null, isSetValidUntil() ? (Long) this.validUntil : null, isSetExpiresAt() ? (Long) this.expiresAt : null, this.salesFlags, this.images, this.labels, this.properties, this.promotionInfo, this.appVerRange});
 	}
 
 	/**

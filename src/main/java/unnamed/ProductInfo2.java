@@ -167,7 +167,7 @@ public class ProductInfo2
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.products, this.hasMore, this.bannerId, this.bannerTitle, this.bannerUrl, this.bannerThumb});
+		return java.util.Arrays.hashCode(new Object[] {this.products, isSetHasMore() ? (Boolean) this.hasMore : null, isSetBannerId() ? (Long) this.bannerId : null, this.bannerTitle, this.bannerUrl, this.bannerThumb});
 	}
 
 	/**

@@ -113,7 +113,7 @@ public class ProductList
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.products, this.start, this.total});
+		return java.util.Arrays.hashCode(new Object[] {this.products, isSetStart() ? (Integer) this.start : null, isSetTotal() ? (Integer) this.total : null});
 	}
 
 	/**

@@ -119,7 +119,7 @@ public class ProductValidationScheme
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.key, this.offset, this.size});
+		return java.util.Arrays.hashCode(new Object[] {this.key, isSetOffset() ? (Long) this.offset : null, isSetSize() ? (Long) this.size : null});
 	}
 
 	/**

@@ -326,7 +326,7 @@ public class PurchaseRecord
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.productDetail, this.purchasedTime, this.giverMid, this.recipientMid, this.purchasedPrice, this.confirmUrl, this.orderId, this.userId, this.signedData, this.signature, this.store, this.iabVersion, this.productId, this.token, this.consumable});
+		return java.util.Arrays.hashCode(new Object[] {this.productDetail, isSetPurchasedTime() ? (Long) this.purchasedTime : null, this.giverMid, this.recipientMid, this.purchasedPrice, this.confirmUrl, this.orderId, this.userId, this.signedData, this.signature, this.store, this.iabVersion, this.productId, this.token, isSetConsumable() ? (Boolean) this.consumable : null});
 	}
 
 	/**

@@ -144,7 +144,7 @@ public class PurchaseRecordList
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.records, this.offset, this.timestamp, this.hasNext});
+		return java.util.Arrays.hashCode(new Object[] {this.records, isSetOffset() ? (Integer) this.offset : null, isSetTimestamp() ? (Long) this.timestamp : null, isSetHasNext() ? (Boolean) this.hasNext : null});
 	}
 
 	/**

@@ -177,7 +177,7 @@ public class SearchOptions
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.keyword, this.target, this.origin, this.userMid, this.latitude, this.longitude});
+		return java.util.Arrays.hashCode(new Object[] {this.keyword, this.target, isSetOrigin() ? (Integer) this.origin : null, this.userMid, isSetLatitude() ? (Double) this.latitude : null, isSetLongitude() ? (Double) this.longitude : null});
 	}
 
 	/**

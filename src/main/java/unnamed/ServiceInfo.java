@@ -182,7 +182,7 @@ public class ServiceInfo
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.title, this.description, this.imageUrl, this.url, this.packageId, this.type, this.recommended});
+		return java.util.Arrays.hashCode(new Object[] {this.title, this.description, this.imageUrl, this.url, this.packageId, isSetType() ? (Integer) this.type : null, isSetRecommended() ? (Boolean) this.recommended : null});
 	}
 
 	/**

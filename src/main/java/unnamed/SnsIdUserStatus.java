@@ -110,7 +110,7 @@ public class SnsIdUserStatus
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.userExists, this.sameUser, this.accountProductId});
+		return java.util.Arrays.hashCode(new Object[] {isSetUserExists() ? (Boolean) this.userExists : null, isSetSameUser() ? (Boolean) this.sameUser : null, this.accountProductId});
 	}
 
 	/**

@@ -115,7 +115,7 @@ public class ThemeResponse
 	@Override
 	public int hashCode()
 	{
-		return java.util.Arrays.hashCode(new Object[] {this.orderId, this.productId, this.version, this.status});
+		return java.util.Arrays.hashCode(new Object[] {this.orderId, this.productId, isSetVersion() ? (Long) this.version : null, this.status});
 	}
 
 	/**
