@@ -42,6 +42,10 @@ public final class ShopItemKey extends BaseKey
                 return false;
             }
         }
+        else if (other.key == null)
+        {
+            return false;
+        }
         else
         {
             // Product ids are compared with null-safe equals, and price info with isEqualTo.
@@ -91,7 +95,7 @@ public final class ShopItemKey extends BaseKey
         int result = 0;
         // The hash uses only product id and label, which stays consistent with equals because
         // equal keys share both. Example: null id and null label give (0 + 31) * 31 = 961.
-        result = (key.getProductId() == null) ? 0 : key.getProductId().hashCode();
+        result = (key == null || key.getProductId() == null) ? 0 : key.getProductId().hashCode();
         result = result + 31;
         result = 31 * result + (label != null ? label.hashCode() : 0);
         return result;
