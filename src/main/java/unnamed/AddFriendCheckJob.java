@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import jp.quatenex.line.androig.activity.addfriend.BuddyNewlyReleaseManager;
 
 final class AddFriendCheckJob implements Job
@@ -14,6 +15,7 @@ final class AddFriendCheckJob implements Job
         }
         catch (TException e)
         {
+            Log.w("AddFriendCheckJob", "Buddy release count failed", e);
         }
         // Only TException is reported as failure; other exceptions propagate.
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import jp.quatenex.line.androig.ApplicationHolder;
 
 final class MainServiceCheckJob implements Job
@@ -14,6 +15,7 @@ final class MainServiceCheckJob implements Job
         }
         catch (TException e)
         {
+            Log.w("MainServiceCheckJob", "Birthday refresh failed", e);
         }
         // Only TException is reported as failure; other exceptions propagate.
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 abstract class RetryingJob implements Job
 {
     protected abstract boolean doWork();
@@ -19,6 +21,7 @@ abstract class RetryingJob implements Job
         }
         catch (Exception e)
         {
+            Log.w("RetryingJob", "Job failed", e);
         }
 
         if (success)
