@@ -31,7 +31,7 @@ public final class StickerPanel
 			// Only stickers are forwarded; other media return false so another panel can take
 			// them.
 			if (model.media.type == MediaType2.STICKER) {
-				stickerTab.accept(v);
+				stickerTab.addItem(v);
 				return true;
 			}
 		}
