@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,7 +22,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -349,10 +347,14 @@ public class GroupJobsServerTest {
 			ChatRoomServerTest.textFrom(server, a, d.mid, link);
 			FetchScheduler.scheduleFromConfig().requestNow();
 			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(a.mid));
-			MessagingServerTest.until(() -> MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, link) != null);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-			ScreenLayoutServerTest.tap(MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, link));
-			MessagingServerTest.until(() -> MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Open") != null);
+			// The list reloads as the fetch's other operations come in: the finger taps again until the prompt shows.
+			MessagingServerTest.until(() -> {
+				if (ShadowDialog.getLatestDialog() != null && MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Open") != null) {
+					return true;
+				}
+				ScreenLayoutServerTest.tap(MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, link));
+				return false;
+			});
 			ScreenLayoutServerTest.tap(MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Open"));
 			Intent[] view = new Intent[1];
 			MessagingServerTest.until(() -> (view[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(view[0].getAction()));
