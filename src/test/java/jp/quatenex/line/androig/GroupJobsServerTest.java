@@ -243,7 +243,10 @@ public class GroupJobsServerTest {
 			server.route("/normal", server.getThrift());
 			assertNull(GroupTable.getGroup(groupId));
 			assertTrue(members.isFinishing());
-			assertFalse(ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog2);
+			String noAccess = RuntimeEnvironment.getApplication().getString(R.string.cafe_group_no_authority_message);
+			for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+				assertFalse(texts(shown.getWindow().getDecorView()).contains(noAccess));
+			}
 		}
 	}
 
