@@ -349,8 +349,6 @@ public class GroupJobsServerTest {
 			String link = AddFriendUriHandler.buildGroupInviteUrl(tickets[1]);
 			ChatRoomServerTest.textFrom(server, a, d.mid, link);
 			FetchScheduler.scheduleFromConfig().requestNow();
-			// Dan opens the chat once the message is in (a chat opened while it comes in can stay empty).
-			MessagingServerTest.until(() -> ChatRoomServerTest.latest(a.mid) != null);
 			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(a.mid));
 			// The list reloads as the fetch's other operations come in: the finger taps again until the prompt shows.
 			MessagingServerTest.until(() -> {

@@ -568,17 +568,20 @@ public final class ChatHistoryListController implements TypingStatusListener
             _adapter.loadOlder();
     }
 
-    /** A refresh starts: a load still running is dropped and the change is recorded. */
+    /**
+     * A refresh starts: a load still running is dropped and the change is recorded. The chat's
+     * first load is kept (nothing else would show the chat); the refresh waits for it.
+     */
     public final void beginRefresh()
     {
-        if (_adapter.isLoading())
+        if (_adapter.isLoading() && _adapter.getHistoryData() != null)
             _adapter.cancelLoading();
         markChanged();
     }
 
     public final void applyRefresh()
     {
-        if (hasPendingUpdate())
+        if (hasPendingUpdate() && _adapter.getHistoryData() != null)
             applyPendingUpdate();
     }
 

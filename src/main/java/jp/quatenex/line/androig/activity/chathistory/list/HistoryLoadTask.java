@@ -153,6 +153,8 @@ final class HistoryLoadTask extends AsyncTask<Void, Void, ChatHistory>{
             localChatHistoryAdapter.activity.getEventBus()
                     .post(new ChatHistoryLoadedEvent(bool));
         }
+        // A refresh asked for while the first load ran reloads what came in since.
+        localChatHistoryAdapter.listController.applyRefresh();
     }
 
     HistoryLoadTask(RowValueProvider paramRowValueProvider,
