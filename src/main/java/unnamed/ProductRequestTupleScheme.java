@@ -54,9 +54,9 @@ final class ProductRequestTupleScheme extends TupleScheme {
             // Only the element count comes from the stream. The element type 12 (struct) is fixed
             // here.
             org.apache.thrift.protocol.TList listProtocol = new org.apache.thrift.protocol.TList((byte) 12, tupleProtocol.o());
-            // The list is presized to the incoming count, and each element is read as a full
+            // The list grows as elements arrive, and each element is read as a full
             // ShowcaseRequest.
-            aggregatedShowcaseRequest.showcaseRequests = new ArrayList<>(listProtocol.b);
+            aggregatedShowcaseRequest.showcaseRequests = new ArrayList<>();
             for (int i = 0; i < listProtocol.b; i++) {
                 ShowcaseRequest showcaseRequest = new ShowcaseRequest();
                 showcaseRequest.read(tupleProtocol);
