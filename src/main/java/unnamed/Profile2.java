@@ -180,7 +180,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
 
     public Profile2 setUserid(String userid) {
         this.userid = userid;
-        this.__isset_userid = true;
+        this.__isset_userid = userid != null;
         return this;
     }
 
@@ -291,7 +291,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
 
     public Profile2 setPictureStatus(String pictureStatus) {
         this.pictureStatus = pictureStatus;
-        this.__isset_pictureStatus = true;
+        this.__isset_pictureStatus = pictureStatus != null;
         return this;
     }
 
@@ -569,7 +569,38 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
-        return 0;
+        lastComparison = compareNullable(this.mid, typedOther.mid);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareNullable(this.phone, typedOther.phone);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareNullable(this.language, typedOther.language);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareNullable(this.region, typedOther.region);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareNullable(this.bio, typedOther.bio);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = Boolean.valueOf(this.__isset_blocked).compareTo(typedOther.__isset_blocked);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        return Boolean.valueOf(this.blocked).compareTo(typedOther.blocked);
+    }
+
+    private static int compareNullable(String a, String b) {
+        if (a == null || b == null) {
+            return Boolean.valueOf(a != null).compareTo(b != null);
+        }
+        return a.compareTo(b);
     }
 
     public _Fields fieldForId(int fieldId) {
