@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
@@ -117,7 +118,7 @@ final class ProgressHandler extends Handler implements jp.quatenex.toybox.drawab
                     break;
             }
         } catch (Exception e) {
-            String.format("Error while handling image d/l message: msg %s", message);
+            Log.e("ProgressHandler", String.format("Error while handling image d/l message: msg %s", message), e);
         }
     }
 }
