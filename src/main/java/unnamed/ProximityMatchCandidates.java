@@ -131,6 +131,16 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
         }
         ProximityMatchCandidates typedOther = (ProximityMatchCandidates) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(mids != null).compareTo(Boolean.valueOf(typedOther.mids != null));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (mids != null) {
+            lastComparison = TBaseHelper.compareTo(this.mids, typedOther.mids);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
