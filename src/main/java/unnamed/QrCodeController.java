@@ -501,6 +501,7 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
             matrix = writer.encode(contents, format, width, height, hints);
         } catch (WriterException e) {
             Log.e("ZxingController", "zxing encode error", e);
+            return null;
         }
 
         int w = matrix.getWidth();
