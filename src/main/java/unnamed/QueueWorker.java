@@ -42,12 +42,13 @@ final class QueueWorker implements Runnable {
 				running = false;
 			}
 			// A flush drops everything pending and replaces it with the requests deferred during
-			// the flush.
+			// the flush, which the loop then goes on to process.
 			if (queue.flushRequested) {
 				queue.flushRequested = false;
 				queue.queue.clear();
 				if (queue.deferred.size() > 0) {
 					queue.queue.addAll(queue.deferred);
+					running = true;
 				}
 				queue.deferred.clear();
 			}
