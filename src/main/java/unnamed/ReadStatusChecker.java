@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class ReadStatusChecker {
 
-    private Map<String, Long> latestHistoryIds;
+    private Map<String, Long> latestHistoryIds = new HashMap<>();
 
     /**
      * A null table, or a label with no recorded id, counts as unread. Otherwise the recorded id
