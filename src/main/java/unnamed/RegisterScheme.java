@@ -29,7 +29,7 @@ final class RegisterScheme extends IntentSchemeEntry
                 path = path.substring(1);
 
             if (path.startsWith("ru=")) {
-                ru = path.replace("ru=", "");
+                ru = path.substring("ru=".length());
             }
         }
 
