@@ -119,7 +119,11 @@ public final class RegisterUserNotifiedHandler extends AbstractReceiveOperation
                 {
                     Thread.sleep(5000L);
                 }
-                catch(InterruptedException ex) { }
+                catch(InterruptedException ex)
+                {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
             }
 
             if(!flag)
