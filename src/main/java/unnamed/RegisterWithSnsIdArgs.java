@@ -118,7 +118,9 @@ public class RegisterWithSnsIdArgs implements Serializable, Cloneable, Comparabl
         this.snsAccessToken = other.snsAccessToken;
         this.snsUserid = other.snsUserid;
         this.deviceName = other.deviceName;
-        this.region = other.region;
+        if (other.isSetRegion()) {
+            this.region = new Region(other.region);
+        }
         this.extra = other.extra;
         this.locale = other.locale;
     }
