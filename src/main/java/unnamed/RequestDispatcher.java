@@ -24,7 +24,7 @@ public final class RequestDispatcher
         compactCount = new AtomicInteger();
     }
 
-    public static final RequestDispatcher getInstance()
+    public static final synchronized RequestDispatcher getInstance()
     {
         if(instance == null)
             instance = new RequestDispatcher();
@@ -282,7 +282,7 @@ public final class RequestDispatcher
 
     private static RequestDispatcher instance = null;
     final AtomicBoolean releaseScheduled;
-    private WheelTimer timer;
+    private volatile WheelTimer timer;
     Runnable releaseTask;
     private AtomicInteger compactCount;
     private BaseConnection longPollingConnection;
