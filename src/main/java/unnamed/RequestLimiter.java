@@ -22,7 +22,7 @@ final class RequestLimiter
     {
       // A key not yet in the map restarts the window for all keys.
       windowStart = l;
-      requestCounts.put(paramString, 0);
+      requestCounts.put(paramString, 1);
     }
     else if (l - windowStart > 3600000L)
     {
