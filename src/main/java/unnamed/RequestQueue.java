@@ -68,7 +68,7 @@ public final class RequestQueue
     // Drops the task from both registries; the queued list is removed once empty.
     final void onTaskFinished(int requestId, LoadTask task) {
         synchronized(this) {
-            replaceableTasks.remove(requestId);
+            if(replaceableTasks.get(requestId) == task) replaceableTasks.remove(requestId);
             List<LoadTask> list = queuedTasks.get(requestId);
             if(list == null) {
                 return;
