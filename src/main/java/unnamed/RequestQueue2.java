@@ -33,7 +33,7 @@ public class RequestQueue2<Request, Result> {
 		postDelayMs = 500;
 	}
 
-	public final void enqueue(Request request) {
+	public final synchronized void enqueue(Request request) {
 		if (flushRequested) {
 			deferred.add(request);
 		} else {
