@@ -40,7 +40,7 @@ public final class RequestRecoveryHandler extends AbstractReceiveOperation
                 }
             } else
             {
-                AsyncLogger.warn(operation, (new StringBuilder("invalid parameter. midType(param2)=")).append(operation.type).toString());
+                AsyncLogger.warn(operation, (new StringBuilder("invalid parameter. midType(param2)=")).append(operation.param2).toString());
             }
         } else
         {
