@@ -43,8 +43,8 @@ final class RequestWriteListener
       }
       else
       {
-        org.jboss.netty.channel.Channels.future(future.getChannel(), false).addListener(new ResponseWriteListener(this.handler, this.channel, this.streamId, this.request));
-        org.jboss.netty.channel.Channels.write(future.getChannel(), this.responseBody);
+        org.jboss.netty.channel.ChannelFuture bodyFuture = org.jboss.netty.channel.Channels.write(future.getChannel(), this.responseBody);
+        bodyFuture.addListener(new ResponseWriteListener(this.handler, this.channel, this.streamId, this.request));
       }
     }
     else
