@@ -94,7 +94,9 @@ public class ReserveCoinUseArgs implements Serializable, Cloneable, Comparable, 
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public ReserveCoinUseArgs(ReserveCoinUseArgs other) {
-        this.coinUseRequest = other.coinUseRequest;
+        if (other.isSetCoinUseRequest()) {
+            this.coinUseRequest = new CoinUseRequest(other.coinUseRequest);
+        }
         this.channelId = other.channelId;
     }
 
