@@ -177,9 +177,11 @@ public final class ResourceLoader
 
     private static void writeCache(File file, byte[] data)
     {
+        File temp = null;
         try
         {
-            FileOutputStream out = new FileOutputStream(file);
+            temp = File.createTempFile(file.getName(), ".tmp", file.getParentFile());
+            FileOutputStream out = new FileOutputStream(temp);
             try
             {
                 out.write(data);
@@ -188,10 +190,17 @@ public final class ResourceLoader
             {
                 out.close();
             }
+            if (!temp.renameTo(file))
+            {
+                temp.delete();
+            }
         }
         catch (IOException e)
         {
-            file.delete();
+            if (temp != null)
+            {
+                temp.delete();
+            }
         }
     }
 }
