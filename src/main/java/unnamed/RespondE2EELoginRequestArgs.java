@@ -107,9 +107,11 @@ public class RespondE2EELoginRequestArgs implements Serializable, Cloneable, Com
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public RespondE2EELoginRequestArgs(RespondE2EELoginRequestArgs other) {
         this.identifier = other.identifier;
-        this.publicKey = other.publicKey;
-        this.primaryData = other.primaryData;
-        this.secondaryData = other.secondaryData;
+        if (other.publicKey != null) {
+            this.publicKey = other.publicKey.deepCopy();
+        }
+        this.primaryData = TBaseHelper.copyBinary(other.primaryData);
+        this.secondaryData = TBaseHelper.copyBinary(other.secondaryData);
         this.errorCode = other.errorCode;
     }
 
