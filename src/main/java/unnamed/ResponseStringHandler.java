@@ -45,10 +45,12 @@ final class ResponseStringHandler implements ResponseHandler<String> {
                 }
             }
 
-            try {
-                httpEntity.consumeContent();
-            } catch (IOException ignore) {
-                throw new ResponseReadException("consumeContent error : " + httpResponse, ignore);
+            if (httpEntity != null) {
+                try {
+                    httpEntity.consumeContent();
+                } catch (IOException ignore) {
+                    throw new ResponseReadException("consumeContent error : " + httpResponse, ignore);
+                }
             }
         }
     }
