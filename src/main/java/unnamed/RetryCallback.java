@@ -19,9 +19,11 @@ final class RetryCallback implements Callback {
     public final void onError(Exception e) {
         // Cleared before retrying so the re-entry can pass compareAndSet.
         owner.updating.set(false);
-        // After the last failure the wrapped callback is not notified.
+        // After the last failure the wrapped callback is told of the error.
         if (retryCount < 3) {
             owner.refreshTokensWithRetry(retryCount + 1, callback);
+        } else if (callback != null) {
+            callback.onError(e);
         }
     }
 
