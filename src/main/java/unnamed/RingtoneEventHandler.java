@@ -38,7 +38,7 @@ final class RingtoneEventHandler extends Handler {
                     if (this.owner.listener != null) {
                         this.owner.listener.onBatchFinished(this.batch);
                     }
-                    this.batch.clear();
+                    this.batch = new ArrayList<>();
                 }
             }
 
