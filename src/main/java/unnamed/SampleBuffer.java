@@ -41,7 +41,7 @@ public class SampleBuffer implements SampleSink {
    }
 
    public final boolean hasNextSample() {
-      return !this.advanceToValid();
+      return this.advanceToValid();
    }
 
    public final boolean readSampleInto(com.google.android.exoplayer.SampleHolder holder) {
