@@ -16,7 +16,7 @@ public class ScanHold {
     public ScanHold(BleScanScheduler owner) {
         this.owner = owner;
 
-        this.lock = new Object();
+        this.lock = owner;
         this.releaseTask = new ScanHoldReleaser(this);
 
         this.held = false;
