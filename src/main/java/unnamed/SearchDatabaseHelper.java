@@ -69,7 +69,8 @@ public final class SearchDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public static final boolean isDatabaseFilePresent(Context context) {
-        return context.getDatabasePath("search.sqlite") != null;
+        File databasePath = context.getDatabasePath("search.sqlite");
+        return databasePath != null && databasePath.exists();
     }
 
     public final boolean isCreating() {
