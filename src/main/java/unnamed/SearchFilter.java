@@ -100,7 +100,9 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public SearchFilter(SearchFilter other) {
-        this.options = other.options;
+        if (other.isSetOptions()) {
+            this.options = new SearchOptions(other.options);
+        }
         this.sourceType = other.sourceType;
         this.__isset_sourceType = other.__isset_sourceType;
         this.limit = other.limit;

@@ -33,6 +33,17 @@ public class SearchOptions
 	{
 	}
 
+	public SearchOptions(SearchOptions other)
+	{
+		this.keyword = other.keyword;
+		this.target = other.target;
+		this.origin = other.origin;
+		this.userMid = other.userMid;
+		this.latitude = other.latitude;
+		this.longitude = other.longitude;
+		this.issetBits = other.issetBits;
+	}
+
 	public String getKeyword()
 	{
 		return this.keyword;
