@@ -31,6 +31,8 @@ public class SearchOptions
 
 	public SearchOptions()
 	{
+		this.latitude = 360.0;
+		this.longitude = 360.0;
 	}
 
 	public SearchOptions(SearchOptions other)
