@@ -18,6 +18,7 @@ final class SecretSaveTask implements Runnable {
       try {
          E2eeKeyManager.storage.saveGroupKey(this.groupId, this.keyInfo, this.sharedKey);
       } catch (Exception e) {
+         e.printStackTrace();
       }
 
    }
