@@ -30,6 +30,8 @@ final class SeekTable implements VersionedTimestamp
         final int divisor = r.readUnsignedShort();
         final int entryBytes = r.readUnsignedShort();
         final int entrySize = r.readUnsignedShort();
+        if (divisor == 0)
+            return null;
         final long[] timeUs = new long[divisor];
         final long[] positions = new long[divisor];
         // Every entry covers the same slice, and integer division drops the remainder, so the last
