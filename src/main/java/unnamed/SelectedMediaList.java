@@ -91,7 +91,7 @@ public final class SelectedMediaList {
                     DialogUtils3.showToast(2131166763);
                 }
                 if (this.items.contains(mediaItem)) {
-                    this.items.remove(mediaItem);
+                    this.removeItem(mediaItem, false, -1);
                 }
                 size = this.items.size();
                 this.items.add(mediaItem);
