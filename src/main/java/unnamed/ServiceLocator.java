@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 import jp.quatenex.line.androig.model.Profile;
@@ -14,7 +15,7 @@ public final class ServiceLocator {
    * client lasts as long as the class stays loaded.
    */
   private static final Map<RequestType2, Service2> services =
-      new EnumMap<RequestType2, Service2>(RequestType2.class);
+      Collections.synchronizedMap(new EnumMap<RequestType2, Service2>(RequestType2.class));
 
   /** The normal talk service, for callers that make plain requests. */
   public static ChatServiceAsync getInstance() {
