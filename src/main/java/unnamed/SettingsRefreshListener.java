@@ -14,6 +14,7 @@ final class SettingsRefreshListener implements rx.functions.Action1 {
             try {
                 E2eeKeyManager.getInstance().init();
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
