@@ -62,7 +62,12 @@ public final class SettingsStore {
     public final String getValue(SQLiteDatabase db, SettingKey key, String defaultValue) {
         String cached = this.cache.get(key);
         if (cached == null) {
-            String loaded = read(db, key);
+            String loaded;
+            try {
+                loaded = read(db, key);
+            } catch (RuntimeException e) {
+                return defaultValue;
+            }
             cached = loaded == null ? NULL_MARK : loaded;
             this.cache.put(key, cached);
         }
@@ -168,20 +173,17 @@ public final class SettingsStore {
         if (ok) {
             for (SettingEntry entry : entries) {
                 this.cache.put(entry.key, entry.value == null ? NULL_MARK : entry.value);
+                this.pending.remove(entry.key);
             }
         }
         return ok;
     }
 
     private static String read(SQLiteDatabase db, SettingKey key) {
-        try {
-            if (db == null) {
-                db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
-            }
-            return db == null ? null : SettingStore.getSetting(db, key.name());
-        } catch (RuntimeException e) {
-            return null;
+        if (db == null) {
+            db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         }
+        return db == null ? null : SettingStore.getSetting(db, key.name());
     }
 
     private boolean write(SQLiteDatabase db, SettingKey key, String value) {
