@@ -206,39 +206,39 @@ public final class ShopUriHandler implements UriHandler
             bringMainToFront(context);
             if (webAppEnabled)
             {
-                openWebUrl(context, serverUrl, "#hot/line");
+                handled = openWebUrl(context, serverUrl, "#hot/line");
             }
             else
             {
                 ShopStickerMainActivity.start(context, StickerListType.SHOP_POPULAR);
+                handled = true;
             }
-            handled = true;
         }
         else if (path.startsWith("new/") || path.startsWith("sticker/new/"))
         {
             bringMainToFront(context);
             if (webAppEnabled)
             {
-                openWebUrl(context, serverUrl, "#new/line");
+                handled = openWebUrl(context, serverUrl, "#new/line");
             }
             else
             {
                 ShopStickerMainActivity.start(context, StickerListType.SHOP_NEW);
+                handled = true;
             }
-            handled = true;
         }
         else if (path.startsWith("event/") || path.startsWith("sticker/event/"))
         {
             bringMainToFront(context);
             if (webAppEnabled)
             {
-                openWebUrl(context, serverUrl, "#event");
+                handled = openWebUrl(context, serverUrl, "#event");
             }
             else
             {
                 ShopStickerMainActivity.start(context, StickerListType.SHOP_EVENT);
+                handled = true;
             }
-            handled = true;
         }
         else if (path.startsWith("category/") || path.startsWith("sticker/category/"))
         {
@@ -252,26 +252,26 @@ public final class ShopUriHandler implements UriHandler
                 {
                     if (webAppEnabled)
                     {
-                        openWebUrl(context, serverUrl, "#category/line/" + categoryId + "/top");
+                        handled = openWebUrl(context, serverUrl, "#category/line/" + categoryId + "/top");
                     }
                     else
                     {
                         ShopStickerMainActivity.start(context, Long.parseLong(categoryId));
+                        handled = true;
                     }
-                    handled = true;
                 }
 
                 if (!handled)
                 {
                     if (webAppEnabled)
                     {
-                        openWebUrl(context, serverUrl, "#category/line");
+                        handled = openWebUrl(context, serverUrl, "#category/line");
                     }
                     else
                     {
                         ShopStickerMainActivity.start(context, StickerListType.SHOP_CATEGORY);
+                        handled = true;
                     }
-                    handled = true;
                 }
             }
             catch (Exception ignore)
@@ -284,13 +284,13 @@ public final class ShopUriHandler implements UriHandler
                 {
                     if (webAppEnabled)
                     {
-                        openWebUrl(context, serverUrl, "#category/line");
+                        handled = openWebUrl(context, serverUrl, "#category/line");
                     }
                     else
                     {
                         ShopStickerMainActivity.start(context, StickerListType.SHOP_CATEGORY);
+                        handled = true;
                     }
-                    handled = true;
                 }
             }
         }
