@@ -216,7 +216,22 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
                 return lastComparison;
             }
         }
-        return 0;
+        lastComparison = compareNullable(this.showcaseType, typedOther.showcaseType);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = compareNullable(this.filter, typedOther.filter);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        return compareNullable(this.continuationToken, typedOther.continuationToken);
+    }
+
+    private static int compareNullable(Comparable a, Comparable b) {
+        if (a == null || b == null) {
+            return Boolean.valueOf(a != null).compareTo(b != null);
+        }
+        return a.compareTo(b);
     }
 
     public _Fields fieldForId(int fieldId) {
