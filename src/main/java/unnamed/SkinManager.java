@@ -181,7 +181,11 @@ public final class SkinManager
         final ArrayList<SkinId> list = new ArrayList<SkinId>();
         BufferedReader bufferedReader = null;
         try {
-            bufferedReader = new BufferedReader(new FileReader(getSkinListFile(context)));
+            final File skinListFile = getSkinListFile(context);
+            if (skinListFile == null) {
+                return list;
+            }
+            bufferedReader = new BufferedReader(new FileReader(skinListFile));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 final String e = StringUtils.trim(line);
