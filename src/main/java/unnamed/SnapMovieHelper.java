@@ -113,6 +113,7 @@ public final class SnapMovieHelper
             });
             Map metadataMap = new HashMap();
             MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+            try {
             metadataRetriever.setDataSource(filePath);
             Integer property;
             
@@ -121,7 +122,9 @@ public final class SnapMovieHelper
             	metadataMap.put(property, metadataRetriever.extractMetadata(property));
             }
             	
+            } finally {
             metadataRetriever.release();
+            }
             Object value = metadataMap.get(Integer.valueOf(6));
             // extractMetadata can return null, which fails the instanceof check. The tag matches
             // with or without surrounding double quotes.
