@@ -4,6 +4,7 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLParameters;
 
 import org.jboss.netty.channel.Channel;
 import org.jboss.netty.channel.ChannelException;
@@ -42,6 +43,9 @@ public final class SslChannelFactory implements ChannelFactory {
             throw new ChannelException("no TLS for " + host, e);
         }
         engine.setUseClientMode(true);
+        SSLParameters params = engine.getSSLParameters();
+        params.setEndpointIdentificationAlgorithm("HTTPS");
+        engine.setSSLParameters(params);
         SslHandler ssl = new SslHandler(engine, SslHandler.getDefaultBufferPool(), false, HANDSHAKE_TIMER, handshakeTimeoutMillis);
         ssl.setIssueHandshake(true);
         pipeline.addFirst("ssl", ssl);
