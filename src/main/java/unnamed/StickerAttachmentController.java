@@ -57,17 +57,18 @@ public final class StickerAttachmentController extends MediaAttachmentController
         // keeps its density-scaled size.
         if (parentHeight > 0)
         {
-            float delta = parentHeight / (float) height;
-            // Only stickers taller than the parent are shrunk. Smaller ones keep their size, and
-            // their scale type, padding and layout rules stay as an earlier bind left them.
-            if (delta < 1)
+            float delta = Math.min(1f, parentHeight / (float) height);
+            // Only stickers taller than the parent are shrunk. Smaller ones keep their size and
+            // get the same scale type, padding and cell layout rules as a shrunk sticker above
+            // minHeight; the scroll view's layout params are left as they are for them.
+            if (delta <= 1)
             {
                 int scaledWidth = (int) (width * delta);
                 int scaledHeight = (int) (height * delta);
                 // A shrunk height below minHeight is raised to minHeight with the aspect ratio
                 // kept. At density 3, a 300x300 sticker in a 150px parent ends at 198x198. The
                 // matrix scale divides by the raw mediaInfo height.
-                if (scaledHeight < minHeight)
+                if (delta < 1 && scaledHeight < minHeight)
                 {
                     Matrix matrix = new Matrix();
                     float[] vals = new float[9];
@@ -113,9 +114,12 @@ public final class StickerAttachmentController extends MediaAttachmentController
                             .setMargins(DisplayUtils.dpToPx(8f), containerParams.topMargin, DisplayUtils.dpToPx(8f), containerParams.bottomMargin);
                     cell.setLayoutParams(containerParams);
 
-                    RelativeLayout.LayoutParams svRlp = (RelativeLayout.LayoutParams) scrollView2.getLayoutParams();
-                    svRlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                    scrollView2.setLayoutParams(svRlp);
+                    if (delta < 1)
+                    {
+                        RelativeLayout.LayoutParams svRlp = (RelativeLayout.LayoutParams) scrollView2.getLayoutParams();
+                        svRlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                        scrollView2.setLayoutParams(svRlp);
+                    }
                 }
                 width = scaledWidth;
                 height = scaledHeight;
