@@ -24,16 +24,16 @@ public class StickerCache2 implements ProgressListener2
      */
     private static volatile StickerCache2 instance;
     /**
-     * Three worker threads, so a reload triggered by onChanged can start while an earlier load is
-     * still running. Each loader assigns the shared fields when it finishes.
+     * One worker thread, so a reload triggered by onChanged starts only after earlier loads have
+     * finished. Each loader assigns the shared fields when it finishes.
      */
-    private final Executor executor = ThreadPools.createExecutor(3);
+    private final Executor executor = ThreadPools.createExecutor(1);
     /**
      * Keyed by the transfer row's KEY column. Null until a load assigns it, and replaced by a new
      * map on each successful reload rather than changed in place.
      */
-    SparseArray<StickerInfo2> stickerInfos = null;
-    SparseArray<String> stickerNames = null;
+    volatile SparseArray<StickerInfo2> stickerInfos = null;
+    volatile SparseArray<String> stickerNames = null;
     /**
      * Built once by the first loader that finds it null, then kept for the life of the cache.
      */
