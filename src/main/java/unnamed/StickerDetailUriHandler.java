@@ -15,7 +15,15 @@ public final class StickerDetailUriHandler implements UriHandler
         {
             return false;
         }
-        long packageId = Long.parseLong(path);
+        long packageId;
+        try
+        {
+            packageId = Long.parseLong(path);
+        }
+        catch (NumberFormatException e)
+        {
+            return false;
+        }
 
         ShopStickerDetailActivity.start(context, packageId, true);
 
