@@ -60,15 +60,15 @@ public final class StickerImageRequest extends StickerRequest2 {
         } else {
             m.packageId = packageId;
         }
-        // Preset packs take the cached version, looked up with the packageId argument rather than
-        // the resolved id, and fall back to 100 when none is positive.
+        // Preset packs take the cached version, looked up with the resolved id, and fall back to
+        // 100 when none is positive.
         if (StickerInfoCache.getInstance().isPresetPack(m.packageId)) {
-            m.packageVersion = StickerInfoCache.getInstance().getStickerVersion(packageId, -1);
+            m.packageVersion = StickerInfoCache.getInstance().getStickerVersion(m.packageId, -1);
             if (m.packageVersion <= 0) {
                 m.packageVersion = 100;
             }
         } else {
-            m.packageVersion = resolveVersion(packageId, packageVersion);
+            m.packageVersion = resolveVersion(m.packageId, packageVersion);
         }
         m.stickerId = stickerId;
         if (stickerType == null) {
@@ -104,12 +104,12 @@ public final class StickerImageRequest extends StickerRequest2 {
             m.packageId = packageId;
         }
         if (StickerInfoCache.getInstance().isPresetPack(m.packageId)) {
-            m.packageVersion = StickerInfoCache.getInstance().getStickerVersion(packageId, -1);
+            m.packageVersion = StickerInfoCache.getInstance().getStickerVersion(m.packageId, -1);
             if (m.packageVersion <= 0) {
                 m.packageVersion = 100;
             }
         } else {
-            m.packageVersion = resolveVersion(packageId, packageVersion);
+            m.packageVersion = resolveVersion(m.packageId, packageVersion);
         }
         m.stickerId = stickerId;
         return m;
