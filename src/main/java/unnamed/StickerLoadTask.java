@@ -31,7 +31,7 @@ final class StickerLoadTask implements Runnable
 			WriteBaseActivity.log.log("[StickerLoadRun] bitmap is null.");
 			// The toast text depends on whether the device is currently connected.
 			owner.activity.showToast(ConnectivityUtils.isConnected(AppHolder
-					.getApplication()) ? jp.quatenex.line.androig.R.string.error_reason_maybe_network : jp.quatenex.line.androig.R.string.error_reason_maybe_not_network);
+					.getApplication()) ? jp.quatenex.line.androig.R.string.error_reason_maybe_not_network : jp.quatenex.line.androig.R.string.error_reason_maybe_network);
 		}
 		else
 		{
