@@ -84,7 +84,7 @@ public final class StickerPackInfo
             final JSONArray titleNames = titles.names();
             final Map<String, String> titleData = new HashMap<String, String>();
 
-            for (int i = 0; i < titleNames.length(); i++) {
+            for (int i = 0; titleNames != null && i < titleNames.length(); i++) {
                 final String name = (String) titleNames.get(i);
                 final String title = titles.optString(name);
 
@@ -99,7 +99,7 @@ public final class StickerPackInfo
             final JSONArray authorNames = authors.names();
             final Map<String, String> authorData = new HashMap<String, String>();
 
-            for (int i = 0; i < authorNames.length(); i++) {
+            for (int i = 0; authorNames != null && i < authorNames.length(); i++) {
                 final String name = (String) authorNames.get(i);
                 final String author = authors.optString(name);
 
