@@ -79,7 +79,8 @@ public final class StickerPackageEventBus
             Map<String, List<StickerPackageEventListener>> mapFromCategory = this.eventListeners.get(category);
             if (mapFromCategory != null) {
                 String eventId2 = null;
-                listeners = mapFromCategory.get(eventId2);
+                List<StickerPackageEventListener> found = mapFromCategory.get(eventId2);
+                listeners = found != null ? new ArrayList<StickerPackageEventListener>(found) : null;
             } else {
                 listeners = null;
             }
