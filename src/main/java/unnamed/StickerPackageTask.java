@@ -165,7 +165,7 @@ public final class StickerPackageTask implements Runnable {
 					boolean exists = hasPackageRecord(db);
 					// 存在しないなら、カウンタを更新
 					if (!exists) {
-						// Only packages whose REGISTERED flag is not set raise the counter, so a
+						// Only packages whose DOWNLOADING flag is not set raise the counter, so a
 						// re-download is not counted twice.
 						MediaDownloadDao.incrementCounter(db, 1);
 					}
@@ -379,8 +379,9 @@ public final class StickerPackageTask implements Runnable {
 	}
 
 	/**
-	 * Returns true only when the row exists and its REGISTERED flag is set. A missing row counts
-	 * as not registered.
+	 * Returns true only when the row exists and its DOWNLOADING flag is set (the package is in the
+	 * list: set at download start, which also gave it order 1). A missing row counts as not
+	 * registered.
 	 */
 	private boolean hasPackageRecord(SQLiteDatabase db) {
 		boolean exists = false;
