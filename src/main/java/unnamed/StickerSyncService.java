@@ -13,15 +13,17 @@ public final class StickerSyncService extends PeriodicSyncTask
     @Override
     protected final void scheduleNextSync(long nextSyncTime)
     {
-        // With no time given and a last sync stored, the next run is 24 hours after that sync.
-        // Otherwise it is two hours from now, unless randomChance(0.3f) returns true, in which
-        // case nothing is scheduled.
+        // A given time is used as is. With no time given and a last sync stored, the next run is
+        // 24 hours after that sync. Otherwise it is two hours from now, unless randomChance(0.3f)
+        // returns true, in which case nothing is scheduled.
         long realNextTime = -1;
         if (nextSyncTime <= 0L) {
             long lastSyncTime = PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getLong("lst", -1L);
             if (lastSyncTime > 0L) {
                 realNextTime = 86400000L + lastSyncTime;
             }
+        } else {
+            realNextTime = nextSyncTime;
         }
 
         if (realNextTime < 0L && !randomChance(0.3f)) {
