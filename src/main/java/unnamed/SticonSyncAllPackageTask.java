@@ -238,7 +238,7 @@ public final class SticonSyncAllPackageTask extends ListenableProgressTask {
                 break;
             }
 
-            startPos = count + itemsPerPage;
+            startPos = startPos + itemsPerPage;
             currentCount = count;
         }
     }
