@@ -175,7 +175,8 @@ public final class StreamManager {
 						}
 					}
 				} catch (Exception ee1) {
-					// decoding failures are ignored
+					// decoding failures cancel the stream below
+					err = ee1;
 				}
 			}
 			if (stream != null) {
