@@ -31,6 +31,7 @@ public final class SuggestPreviewPresenter implements View.OnClickListener {
             this.previewLayer = new LinearLayout(context);
             this.previewLayer.setOrientation(LinearLayout.HORIZONTAL);
             this.previewLayer.setGravity(Gravity.BOTTOM);
+            this.previewLayer.setVisibility(View.GONE);
             this.previewView = new ImageView(context);
             this.previewView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             this.previewView.setOnClickListener(this);
