@@ -404,7 +404,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
      * Before switching, progress is raised to the percent of the step being left. For example,
      * leaving SYNC_SETTINGS at 6 jumps to 9.
      */
-    private void setState(SyncStep toState)
+    private synchronized void setState(SyncStep toState)
     {
         if (progress < state.percent)
         {
@@ -422,7 +422,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
      * Called from the timer thread. For example, with state SYNC_DEFAULT_STICKER (27) and progress
      * 17, ticks show 18 through 27 over about ten seconds.
      */
-    final void updateProgressUi()
+    final synchronized void updateProgressUi()
     {
         int p = 0;
         if (state == SyncStep.FINISHED) p = 100;
@@ -439,7 +439,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
      * 0.5) + 40 = 69. The value is kept only if it is below 99 and above the current progress.
      */
     @Override
-    public final void onProgress(float progress)
+    public final synchronized void onProgress(float progress)
     {
         int p = (int) ((SyncStep.SYNC_CONTACTS.percent - SyncStep.INIT_LOCALIZATION_SETTINGS.percent) * progress) + SyncStep.INIT_LOCALIZATION_SETTINGS.percent;
 
