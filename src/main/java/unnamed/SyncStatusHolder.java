@@ -22,11 +22,11 @@ public final class SyncStatusHolder {
     }
 
     /** Records the time of a finished sync (server time of the last operation, ms). */
-    public void setLastSyncTime(long time) {
+    public synchronized void setLastSyncTime(long time) {
         status = new Status(time, status.isSessionReuseDisabled());
     }
 
-    public void setSessionReuseDisabled(boolean disabled) {
+    public synchronized void setSessionReuseDisabled(boolean disabled) {
         status = new Status(status.getLastSyncTime(), disabled);
     }
 
