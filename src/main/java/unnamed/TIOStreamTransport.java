@@ -40,6 +40,10 @@ public class TIOStreamTransport extends ByteTransport {
             if (inputStream != null) {
                 inputStream.close();
             }
+        } catch (IOException e) {
+            // closing is best effort
+        }
+        try {
             if (outputStream != null) {
                 outputStream.close();
             }
