@@ -24,7 +24,7 @@ final class TagSearchCategoryViewHolder extends KeepViewHolderBase {
    public final void bind(KeepItemModel item) {
       super.bind(item);
       Object header = item.getHeaderData();
-      String text = header != null ? header.toString() : item.getName();
+      String text = header != null ? header.toString() : null;
       boolean empty = text == null || text.length() == 0;
       if (this.categoryView != null) {
          this.categoryView.setText(empty ? "" : text);
