@@ -55,6 +55,7 @@ public final class TalkServerPushHandler implements ServerPushListener {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
