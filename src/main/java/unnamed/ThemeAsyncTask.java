@@ -40,7 +40,9 @@ public abstract class ThemeAsyncTask extends AsyncTask<Object, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        onResult(result instanceof Boolean ? (Boolean) result : Boolean.FALSE);
+        Boolean outcome = result instanceof Boolean ? (Boolean) result : Boolean.FALSE;
+        onResult(outcome);
+        onTaskResult(outcome);
     }
 
     @Override
