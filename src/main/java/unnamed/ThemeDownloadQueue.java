@@ -10,10 +10,10 @@ public final class ThemeDownloadQueue {
     public void addTheme(ProductDetailWrapper theme) {
         if (theme != null && theme.isAvailable()) {
             allAvailableThemes.add(theme);
-            // A theme is queued only if it is available, not built-in, not in use and already
+            // A theme is queued only if it is available, not built-in, not in use and not yet
             // downloaded. getPendingThemes returns this list itself.
             if (!ThemeLauncher.isBuiltInTheme(theme.getProductId()) && !ThemeLauncher.getInstance().isInUse(theme.getProductId())
-                    && theme.isDownloaded()) {
+                    && !theme.isDownloaded()) {
                 themesToDownload.add(theme);
             }
         }
