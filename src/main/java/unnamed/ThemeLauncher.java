@@ -41,6 +41,7 @@ public final class ThemeLauncher {
     /** Product ids of received presents that the user has not opened yet. */
     private final Set<String> unreadPresents = Collections.synchronizedSet(new LinkedHashSet<String>());
     private volatile boolean busy;
+    private int pendingSyncs;
 
     private ThemeLauncher() {
     }
@@ -143,7 +144,12 @@ public final class ThemeLauncher {
         long applied = version > 0L ? version : product.getOwnedVersion() > 0L ? product.getOwnedVersion() : product.getVersion();
         File file = isBuiltInTheme(productId) ? null : ProductFileManager.themeFile(productId, applied);
         if (file != null && !file.exists()) {
-            download(productId, applied, file);
+            INSTANCE.downloading.add(productId);
+            try {
+                download(productId, applied, file);
+            } finally {
+                INSTANCE.downloading.remove(productId);
+            }
         }
         jp.quatenex.line.androig.common.theme.ThemeResourceManager.getInstance().applyTheme(productId, file);
         INSTANCE.updateStatus(productId, applied, 0);
@@ -183,7 +189,7 @@ public final class ThemeLauncher {
 
     /** Applies an installed theme; a theme not on storage is not applied. */
     public static void launch(Activity activity, String productId) {
-        if (isInstalled(productId)) {
+        if (isDownloaded(productId)) {
             applyTheme(activity, productId);
         }
     }
@@ -207,7 +213,10 @@ public final class ThemeLauncher {
         if (listener != null) {
             callbacks.add(listener);
         }
-        busy = true;
+        synchronized (this) {
+            pendingSyncs++;
+            busy = true;
+        }
         final ThemeSyncTask task = new ThemeSyncTask(callbacks);
         executor.execute(new Runnable() {
             @Override
@@ -215,7 +224,11 @@ public final class ThemeLauncher {
                 try {
                     task.run();
                 } finally {
-                    busy = false;
+                    synchronized (ThemeLauncher.this) {
+                        if (--pendingSyncs == 0) {
+                            busy = false;
+                        }
+                    }
                 }
             }
         });
@@ -243,8 +256,11 @@ public final class ThemeLauncher {
                     if (product == null) {
                         callback.onResult(null, new IllegalStateException("theme not found: " + productId));
                     } else {
-                        for (File file : ProductFileManager.themeFile(productId, product.getVersion()).getParentFile().listFiles()) {
-                            file.delete();
+                        File[] files = ProductFileManager.themeFile(productId, product.getVersion()).getParentFile().listFiles();
+                        if (files != null) {
+                            for (File file : files) {
+                                file.delete();
+                            }
                         }
                         callback.onResult(product, null);
                     }

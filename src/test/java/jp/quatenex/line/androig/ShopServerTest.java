@@ -679,6 +679,15 @@ public class ShopServerTest {
 		until(() -> refreshed[0]);
 		assertTrue(ThemeLauncher.getTheme("theme-0001").hasValidityPeriod());
 		assertTrue(ThemeLauncher.getInstance().isInUse("theme-0001"));
+		// back on the built-in theme, the detail's apply button (finger) applies the downloaded theme again
+		jp.quatenex.line.androig.common.theme.ThemeResourceManager.getInstance().applyTheme("3e261192-3a69-4849-b35d-35aeddd5a368", null);
+		assertFalse(ThemeLauncher.getInstance().isInUse("theme-0001"));
+		final Activity again = Robolectric.buildActivity(ShopThemeDetailActivity.class,
+				ShopThemeDetailActivity.createIntent(host, "theme-0001", false, false)).setup().get();
+		until(() -> find(again.getWindow().getDecorView(), Button.class, again.getString(R.string.theme_theme)) != null);
+		ScreenLayoutServerTest.tap(find(again.getWindow().getDecorView(), Button.class, again.getString(R.string.theme_theme)));
+		until(() -> ThemeLauncher.getInstance().isInUse("theme-0001"));
+		assertTrue(ThemeLauncher.getInstance().isInUse("theme-0001"));
 		// the purchase history lists it
 		final Activity history = Robolectric.buildActivity(ShopPurchaseHistoryAcitivty.class).setup().get();
 		until(() -> listShows(history, "Night sky"));
