@@ -85,6 +85,9 @@ final class ThemeProductDao
         if (setPrice || setCurrency) {
             values.put(ProductTable.PRICE.name, toPriceString(price, currency));
         }
+        if (setValidFrom) {
+            values.put(ProductTable.VALID_FOR.name, validFrom);
+        }
         if (setValidUntil) {
             values.put(ProductTable.VALID_UNTIL.name, validUntil);
         }
