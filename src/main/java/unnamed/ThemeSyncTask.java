@@ -214,7 +214,7 @@ public final class ThemeSyncTask implements Runnable {
             int retrievedProductCount = result.products.size();
             if (result.start + retrievedProductCount < result.total) {
                 isNext = true;
-                start += 1000;
+                start = result.start + retrievedProductCount;
             } else {
                 isNext = false;
             }
