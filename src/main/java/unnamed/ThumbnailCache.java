@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.line.androig.common.util.io.AppStorage;
@@ -12,7 +13,8 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 public final class ThumbnailCache {
     MediaPickerController presenter;
-    private File cacheDir = null;
+    private static final AtomicLong tempFileSeq = new AtomicLong();
+    private volatile File cacheDir = null;
     final HashMap<Long, ImageLoadResult> loadingTasks = new HashMap<Long, ImageLoadResult>();
 
     public ThumbnailCache(final MediaPickerController presenter) {
@@ -28,8 +30,9 @@ public final class ThumbnailCache {
             synchronized (this) {
                 if (this.cacheDir == null) {
                     try {
-                        this.cacheDir = new File(AppStorage.getStorageDir(), "mediapicker");
-                        if (!(!this.cacheDir.exists() && !this.cacheDir.mkdirs())) {
+                        File dir = new File(AppStorage.getStorageDir(), "mediapicker");
+                        if (!(!dir.exists() && !dir.mkdirs())) {
+                            this.cacheDir = dir;
                             return cacheDir;
                         }
                         throw new RuntimeException("cacheDir.mkdirs() failed");
@@ -44,9 +47,9 @@ public final class ThumbnailCache {
 
     protected final File createTempFile() {
         final File cacheDir = getCacheDir();
-        // Temp names come from the current millisecond, so two calls within the same millisecond
-        // give the same file.
-        return cacheDir == null ? null : new File(cacheDir, "tmp" + System.currentTimeMillis());
+        // Temp names come from the current millisecond plus a sequence number, so two calls within
+        // the same millisecond give different files.
+        return cacheDir == null ? null : new File(cacheDir, "tmp" + System.currentTimeMillis() + "_" + tempFileSeq.incrementAndGet());
     }
 
     protected final void loadThumbnail(Activity activity, MediaItem item) {
