@@ -310,9 +310,16 @@ public class ThumbnailManager extends KeepBaseDao
                 contentvalues.put(MediaStore.Video.Media.DURATION, keepContentItemVideoDTO.getPlaytime());
             } else {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(KeepSessionManager.getApplication(), uri);
-                String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                contentvalues.put(MediaStore.Video.Media.DURATION, duration);
+                try {
+                    mediaMetadataRetriever.setDataSource(KeepSessionManager.getApplication(), uri);
+                    String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    contentvalues.put(MediaStore.Video.Media.DURATION, duration);
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                    }
+                }
             }
 
             ContentResolver localContentResolver = KeepSessionManager.getApplication().getContentResolver();
