@@ -13,6 +13,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.PoolingClientConnectionManager;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Fetches an image resource into its cache file without showing it anywhere, e.g. to renew a
@@ -65,6 +66,7 @@ public final class ThumbnailStore {
                 int status = response.getStatusLine().getStatusCode();
                 HttpEntity entity = response.getEntity();
                 if (status != 200 || entity == null) {
+                    EntityUtils.consume(entity);
                     throw new IOException("thumbnail download failed: HTTP " + status);
                 }
                 File dir = file.getParentFile();
