@@ -158,13 +158,26 @@ public final class ToneDecryptor
                     // catch returns false.
                     jp.quatenex.line.androig.common.util.io.AppStorage.checkFreeSpace(sourcePath.length() * 2);
                     FileInputStream fis = new FileInputStream(sourcePath);
-                    // Opening the output creates or truncates targetPath even if decryption then
-                    // fails.
-                    FileOutputStream fos = new FileOutputStream(targetPath);
-
-                    if (IoUtils.copy(new CipherInputStream(fis, cipher), fos, false) > 0)
+                    try
                     {
-                        success = true;
+                        // Opening the output creates or truncates targetPath even if decryption then
+                        // fails.
+                        FileOutputStream fos = new FileOutputStream(targetPath);
+                        try
+                        {
+                            if (IoUtils.copy(new CipherInputStream(fis, cipher), fos, false) > 0)
+                            {
+                                success = true;
+                            }
+                        }
+                        finally
+                        {
+                            fos.close();
+                        }
+                    }
+                    finally
+                    {
+                        fis.close();
                     }
                 }
                 catch (Exception e)
@@ -214,6 +227,7 @@ public final class ToneDecryptor
         }
         catch (InvalidKeyException e)
         {
+            cipher = null;
             if (AppConfig2.debug)
             {
                 e.printStackTrace();
@@ -221,6 +235,7 @@ public final class ToneDecryptor
         }
         catch (InvalidAlgorithmParameterException e)
         {
+            cipher = null;
             if (AppConfig2.debug)
             {
                 e.printStackTrace();
