@@ -108,7 +108,7 @@ public final class TrackGroupSource implements ExtractorOutput {
 
     public final boolean hasMoreSamples(int index) {
         isReady();
-        return !tracks.valueAt(index).hasNextSample();
+        return tracks.valueAt(index).hasNextSample();
     }
 
     public final int readSample(StreamInput input) throws com.google.android.exoplayer.ParserException, EOFException,
