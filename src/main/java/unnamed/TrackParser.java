@@ -355,7 +355,7 @@ final class TrackParser
         }
         if ((flags & 0x40) != 0)
         {
-            parent.advance(parent.readUnsignedShort());
+            parent.advance(parent.readUnsignedByte());
         }
         if ((flags & 0x20) != 0)
         {
