@@ -121,6 +121,15 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
         if (that == null) {
             return false;
         }
+        if (this.title == null ? that.title != null : !this.title.equals(that.title)) {
+            return false;
+        }
+        if (this.type == null ? that.type != null : !this.type.equals(that.type)) {
+            return false;
+        }
+        if (this.createdTime != that.createdTime) {
+            return false;
+        }
         return true;
     }
 
@@ -137,6 +146,30 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
         }
         TransactionHistoryItem typedOther = (TransactionHistoryItem) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(this.title != null).compareTo(typedOther.title != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.title != null) {
+            lastComparison = this.title.compareTo(typedOther.title);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.type != null).compareTo(typedOther.type != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.type != null) {
+            lastComparison = this.type.compareTo(typedOther.type);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Long.valueOf(this.createdTime).compareTo(typedOther.createdTime);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
         return 0;
     }
 
