@@ -96,7 +96,9 @@ public class TransferMoneyV2Result implements Serializable, Cloneable, Comparabl
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public TransferMoneyV2Result(TransferMoneyV2Result other) {
         this.success = other.success;
-        this.exception = other.exception;
+        if (other.isSetException()) {
+            this.exception = new PayException(other.exception);
+        }
     }
 
     public TransferMoneyV2Result deepCopy() {
