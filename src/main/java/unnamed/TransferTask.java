@@ -36,6 +36,9 @@ public class TransferTask extends AsyncTask<TransferSource, TimeRange, TransferR
 
 		@Override
 		protected final void onProgress(TimeRange progress) {
+			if (task.isCancelled()) {
+				cancel();
+			}
 			// publishProgress delivers the value to onProgressUpdate on the UI thread.
 			task.publishProgress(new TimeRange[] { progress });
 		}
