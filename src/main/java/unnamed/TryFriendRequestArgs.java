@@ -48,7 +48,7 @@ public class TryFriendRequestArgs
     tmpMap.put(TryFriendRequestArgsFields.MID,
         new FieldMetaData("mid", (byte) 3, new FieldValueMetaData((byte) 11)));
     tmpMap.put(TryFriendRequestArgsFields.METHOD, new FieldMetaData("method", (byte) 3,
-        new StructMetaData(FriendRequestType.class)));
+        new FieldValueMetaData((byte) 8)));
     tmpMap.put(TryFriendRequestArgsFields.FRIEND_REQUEST_PARAMS,
         new FieldMetaData("friendRequestParams", (byte) 3, new FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
