@@ -91,7 +91,9 @@ public class UpdateCardAccountAsyncResult implements Serializable, Cloneable, Co
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public UpdateCardAccountAsyncResult(UpdateCardAccountAsyncResult other) {
-        this.exception = other.exception;
+        if (other.isSetException()) {
+            this.exception = (PayException) other.exception.deepCopy();
+        }
     }
 
     public UpdateCardAccountAsyncResult deepCopy() {
