@@ -98,7 +98,9 @@ public class UpdateChannelSettingsResult implements Serializable, Cloneable, Com
     public UpdateChannelSettingsResult(UpdateChannelSettingsResult other) {
         this.success = other.success;
         this.__isset_success = other.__isset_success;
-        this.exception = other.exception;
+        if (other.isSetException()) {
+            this.exception = new ApiException2(other.exception);
+        }
     }
 
     public UpdateChannelSettingsResult deepCopy() {
