@@ -53,7 +53,7 @@ public class UpdateProfileAttributeArgs
     // Requirement (byte)3 is Thrift's default requirement, neither required nor optional.
     tmpMap.put(UpdateProfileAttributeArgsField.REQ_SEQ, new FieldMetaData("reqSeq", (byte)3, new FieldValueMetaData((byte)8, "RequestSequence")));
 
-    tmpMap.put(UpdateProfileAttributeArgsField.ATTR, new FieldMetaData("attr", (byte)3, new StructMetaData(ProfileAttribute.class)));
+    tmpMap.put(UpdateProfileAttributeArgsField.ATTR, new FieldMetaData("attr", (byte)3, new FieldValueMetaData((byte)8)));
 
     tmpMap.put(UpdateProfileAttributeArgsField.VALUE, new FieldMetaData("value", (byte)3, new FieldValueMetaData((byte)11)));
 
