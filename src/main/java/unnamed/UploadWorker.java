@@ -46,6 +46,9 @@ public final class UploadWorker extends Thread {
      */
     private ProcessStatus transferState;
 
+    // set once a LIST cancel has been requested; outlives the per-item reset in run
+    private volatile boolean listCancelled;
+
     // current upload item
     private UploadItemModel currentItem;
     
@@ -87,6 +90,7 @@ public final class UploadWorker extends Thread {
     public final void interrupt() {
         LogTags.uploadLogger.info("[UPLOAD] cancelling All...");
 
+        this.listCancelled = true;
         this.transferState.finish(ContentKind.LIST);
         super.interrupt();
     }
@@ -124,6 +128,9 @@ public final class UploadWorker extends Thread {
 
                     // Clears a skip flagged for the previous item before this one becomes current.
                     transferState.finished = false;
+                    if (listCancelled) {
+                        transferState.finish(ContentKind.LIST);
+                    }
                     currentItem = item;
 
                     final boolean hasThumbnail = item.thumbnailRequest != null;
