@@ -38,7 +38,7 @@ public final class UriLoader extends ItemLoader<MediaViewerModel> {
       MediaViewerModel model = (MediaViewerModel) super.createModel();
       // This item comes from listManager now, not from the content captured at construction.
       Uri uri = this.getContentItem().getLocalSourceUri();
-      if (uri == null || uri.equals(Uri.parse(""))) {
+      if (uri != null && !uri.equals(Uri.parse(""))) {
          model.setMediaUri(uri);
       }
 
