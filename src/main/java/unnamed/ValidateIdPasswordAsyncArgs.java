@@ -104,7 +104,9 @@ public class ValidateIdPasswordAsyncArgs implements Serializable, Cloneable, Com
     public ValidateIdPasswordAsyncArgs(ValidateIdPasswordAsyncArgs other) {
         this.accountId = other.accountId;
         this.deviceId = other.deviceId;
-        this.loginInfo = other.loginInfo;
+        if (other.isSetLoginInfo()) {
+            this.loginInfo = new RSAEncryptedLoginInfo(other.loginInfo.loginId, other.loginInfo.loginPassword);
+        }
         this.otp = other.otp;
     }
 
