@@ -88,9 +88,11 @@ public class VerifyPasswordStrengthArgs implements Serializable, Cloneable, Comp
     public VerifyPasswordStrengthArgs() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the password struct is copied too. */
     public VerifyPasswordStrengthArgs(VerifyPasswordStrengthArgs other) {
-        this.password = other.password;
+        if (other.isSetPassword()) {
+            this.password = new RSAEncryptedPassword(other.password.encrypted, other.password.keyName);
+        }
     }
 
     public VerifyPasswordStrengthArgs deepCopy() {
