@@ -109,6 +109,7 @@ final class VerifySnsIdentityArgsStandardScheme extends StandardScheme {
                     TProtocolUtil.skip(protocol, field.b);
                     break;
             }
+            protocol.readFieldEnd();
         }
     }
 
