@@ -123,6 +123,7 @@ final class VideoTab extends
 		}
 		catch (Exception e)
 		{
+			WriteBaseActivity.log.log(e);
 		}
 	}
 
