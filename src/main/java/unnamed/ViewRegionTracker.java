@@ -76,7 +76,7 @@ public abstract class ViewRegionTracker implements ViewTreeObserver.OnGlobalLayo
                 visibleRight = this.visibleRect.right - this.contentRect.left;
             }
             else {
-                visibleRight = x;
+                visibleRight = this.contentRect.width();
             }
             right = (int)(visibleRight * scaleX);
             // Clamped so the rect never extends past the requested width.
@@ -88,7 +88,7 @@ public abstract class ViewRegionTracker implements ViewTreeObserver.OnGlobalLayo
                 visibleBottom = this.visibleRect.bottom - this.contentRect.top;
             }
             else {
-                visibleBottom = y;
+                visibleBottom = this.contentRect.height();
             }
             bottom = (int)(scaleY * visibleBottom);
             if (point.y < bottom) {
