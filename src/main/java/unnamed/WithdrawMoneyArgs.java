@@ -112,7 +112,7 @@ public class WithdrawMoneyArgs implements Serializable, Cloneable, Comparable, T
     public WithdrawMoneyArgs() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the login info struct, lists, sets and maps are copied, their elements shared. */
     public WithdrawMoneyArgs(WithdrawMoneyArgs other) {
         this.accountId = other.accountId;
         this.bankCode = other.bankCode;
@@ -120,7 +120,9 @@ public class WithdrawMoneyArgs implements Serializable, Cloneable, Comparable, T
         this.amount = other.amount;
         this.currency = other.currency;
         this.note = other.note;
-        this.loginInfo = other.loginInfo;
+        if (other.isSetLoginInfo()) {
+            this.loginInfo = new RSAEncryptedLoginInfo(other.loginInfo.loginId, other.loginInfo.loginPassword);
+        }
     }
 
     public WithdrawMoneyArgs deepCopy() {
