@@ -32,7 +32,7 @@ public final class YconLinkLauncher
                     break;
                 }
             }
-            append.append(path).append('?');
+            append.append('/').append(path).append('?');
             String idKey = "mid";
             final ChatType chatType = ChatHistoryContext.getChatType();
             // Only group chats use "groupid". Single chats, other chat types and an unknown chat
