@@ -36,6 +36,21 @@ public class ProductInfo2
 	{
 	}
 
+	/** A copy of other; the products list is copied, its elements shared. */
+	public ProductInfo2(ProductInfo2 other)
+	{
+		if (other.products != null)
+		{
+			this.products = new ArrayList<ProductInfo>(other.products);
+		}
+		this.hasMore = other.hasMore;
+		this.bannerId = other.bannerId;
+		this.bannerTitle = other.bannerTitle;
+		this.bannerUrl = other.bannerUrl;
+		this.bannerThumb = other.bannerThumb;
+		this.issetBits = other.issetBits;
+	}
+
 	public List<ProductInfo> getProducts()
 	{
 		return this.products;

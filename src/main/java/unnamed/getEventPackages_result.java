@@ -93,10 +93,14 @@ public class getEventPackages_result implements Serializable, Cloneable, Compara
     public getEventPackages_result() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the success and exception structs are copied too. */
     public getEventPackages_result(getEventPackages_result other) {
-        this.success = other.success;
-        this.serviceException = other.serviceException;
+        if (other.isSetSuccess()) {
+            this.success = new ProductInfo2(other.success);
+        }
+        if (other.isSetServiceException()) {
+            this.serviceException = new ServiceException(other.serviceException);
+        }
     }
 
     public getEventPackages_result deepCopy() {
