@@ -94,11 +94,13 @@ public class notifyDownloaded_result implements Serializable, Cloneable, Compara
     public notifyDownloaded_result() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other; the exception struct is copied too. */
     public notifyDownloaded_result(notifyDownloaded_result other) {
         this.success = other.success;
         this.__isset_success = other.__isset_success;
-        this.serviceException = other.serviceException;
+        if (other.isSetServiceException()) {
+            this.serviceException = new ServiceException(other.serviceException);
+        }
     }
 
     public notifyDownloaded_result deepCopy() {
