@@ -37,11 +37,13 @@ final class JsonResponseHandler<T> implements ResponseHandler<T> {
 					BaseApiExecutor.log.e(e);
 				}
 			}
-			try {
-				entity.consumeContent();
-			} catch (IOException e) {
-				String msg = "consumeContent error : " + response;
-				throw new ClientException(msg, e);
+			if (entity != null) {
+				try {
+					entity.consumeContent();
+				} catch (IOException e) {
+					String msg = "consumeContent error : " + response;
+					throw new ClientException(msg, e);
+				}
 			}
 		}
 		return (T) result;

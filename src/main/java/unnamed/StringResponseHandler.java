@@ -35,11 +35,13 @@ final class StringResponseHandler<T> implements ResponseHandler<T> {
 			}
 			// The entity is always consumed to release the connection; a failure here throws
 			// ClientException even after a good read.
-			try {
-				entity.consumeContent();
-			} catch (IOException e) {
-				String msg = "consumeContent error : " + response;
-				throw new ClientException(msg, e);
+			if (entity != null) {
+				try {
+					entity.consumeContent();
+				} catch (IOException e) {
+					String msg = "consumeContent error : " + response;
+					throw new ClientException(msg, e);
+				}
 			}
 		}
 		return (T) result;

@@ -70,6 +70,7 @@ public final class MusicResultHandler
                     instream.close();
                 }
                 catch(IOException e) { }
+            if(entity != null)
             try
             {
                 entity.consumeContent();

@@ -61,6 +61,7 @@ public final class StatusResponseHandler
                     instream.close();
                 }
                 catch(IOException e) { }
+            if(entity != null)
             try
             {
                 entity.consumeContent();

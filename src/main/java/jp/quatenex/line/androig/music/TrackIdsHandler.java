@@ -78,6 +78,7 @@ public final class TrackIdsHandler
                     instream.close();
                 }
                 catch(IOException e) { }
+            if(entity != null)
             try
             {
                 entity.consumeContent();
