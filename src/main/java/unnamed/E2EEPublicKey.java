@@ -120,7 +120,7 @@ public class E2EEPublicKey implements Serializable, Cloneable, Comparable, TBase
         this.__isset_version = other.__isset_version;
         this.keyId = other.keyId;
         this.__isset_keyId = other.__isset_keyId;
-        this.keyData = other.keyData;
+        this.keyData = TBaseHelper.copyBinary(other.keyData);
         this.createdTime = other.createdTime;
         this.__isset_createdTime = other.__isset_createdTime;
     }
