@@ -181,10 +181,9 @@ public class ChangeVerificationMethodArgs
     SCHEME_FACTORIES.put(StandardScheme.class, new ChangeVerificationMethodArgsStandardSchemeFactory((byte)0));
     SCHEME_FACTORIES.put(TupleScheme.class, new ChangeVerificationMethodArgsTupleSchemeFactory((byte)0));
 
-    // method is recorded here as StructMetaData, while both schemes encode it as an integer.
     Map tmpMap=new EnumMap(ChangeVerificationMethodArgsFields.class);
     tmpMap.put(ChangeVerificationMethodArgsFields.SESSION_ID, new FieldMetaData("sessionId", (byte)3, new FieldValueMetaData((byte)11)));
-    tmpMap.put(ChangeVerificationMethodArgsFields.METHOD, new FieldMetaData("method", (byte)3, new StructMetaData(VerificationMethod.class)));
+    tmpMap.put(ChangeVerificationMethodArgsFields.METHOD, new FieldMetaData("method", (byte)3, new EnumMetaData(VerificationMethod.class)));
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ChangeVerificationMethodArgs.class, META_DATA_MAP);
   }

@@ -1408,21 +1408,19 @@ public class Settings2
     fieldMap.put(SettingKey2.PRIVACY_AGREE_USE_PAID_CALL, new FieldMetaData("privacyAgreeUsePaidCall", (byte)3, new FieldValueMetaData((byte)2)));
     fieldMap.put(SettingKey2.PRIVACY_ALLOW_FRIEND_REQUEST, new FieldMetaData("privacyAllowFriendRequest", (byte)3, new FieldValueMetaData((byte)2)));
     fieldMap.put(SettingKey2.CONTACT_MY_TICKET, new FieldMetaData("contactMyTicket", (byte)3, new FieldValueMetaData((byte)11)));
-    // The metadata for identityProvider names CredentialInfo, while its field descriptor above
-    // carries type code 8.
-    fieldMap.put(SettingKey2.IDENTITY_PROVIDER, new FieldMetaData("identityProvider", (byte)3, new StructMetaData(CredentialInfo.class)));
+    fieldMap.put(SettingKey2.IDENTITY_PROVIDER, new FieldMetaData("identityProvider", (byte)3, new EnumMetaData(CredentialInfo.class)));
     fieldMap.put(SettingKey2.IDENTITY_IDENTIFIER, new FieldMetaData("identityIdentifier", (byte)3, new FieldValueMetaData((byte)11)));
     // Keys are described through SnsIdType and values as strings, matching Map<SnsIdType, String>.
     // An added map field needs both parts described.
-    fieldMap.put(SettingKey2.SNS_ACCOUNTS, new FieldMetaData("snsAccounts", (byte)3, new MapMetaData(new StructMetaData(SnsIdType.class), new FieldValueMetaData((byte)11))));
+    fieldMap.put(SettingKey2.SNS_ACCOUNTS, new FieldMetaData("snsAccounts", (byte)3, new MapMetaData(new EnumMetaData(SnsIdType.class), new FieldValueMetaData((byte)11))));
     fieldMap.put(SettingKey2.PHONE_REGISTRATION, new FieldMetaData("phoneRegistration", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey2.EMAIL_CONFIRMATION_STATUS, new FieldMetaData("emailConfirmationStatus", (byte)3, new StructMetaData(ProcessingStatus.class)));
-    fieldMap.put(SettingKey2.ACCOUNT_MIGRATION_PINCODE_TYPE, new FieldMetaData("accountMigrationPincodeType", (byte)3, new StructMetaData(EnforcementState.class)));
+    fieldMap.put(SettingKey2.EMAIL_CONFIRMATION_STATUS, new FieldMetaData("emailConfirmationStatus", (byte)3, new EnumMetaData(ProcessingStatus.class)));
+    fieldMap.put(SettingKey2.ACCOUNT_MIGRATION_PINCODE_TYPE, new FieldMetaData("accountMigrationPincodeType", (byte)3, new EnumMetaData(EnforcementState.class)));
     fieldMap.put(SettingKey2.ENFORCED_INPUT_ACCOUNT_MIGRATION_PINCODE, new FieldMetaData("enforcedInputAccountMigrationPincode", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey2.SECURITY_CENTER_SETTINGS_TYPE, new FieldMetaData("securityCenterSettingsType", (byte)3, new StructMetaData(SecurityCenterSettingsType.class)));
+    fieldMap.put(SettingKey2.SECURITY_CENTER_SETTINGS_TYPE, new FieldMetaData("securityCenterSettingsType", (byte)3, new EnumMetaData(SecurityCenterSettingsType.class)));
     fieldMap.put(SettingKey2.PREFERENCE_LOCALE, new FieldMetaData("preferenceLocale", (byte)3, new FieldValueMetaData((byte)11)));
     // Same key and value shape as snsAccounts, with FeatureType as the key type.
-    fieldMap.put(SettingKey2.CUSTOM_MODES, new FieldMetaData("customModes", (byte)3, new MapMetaData(new StructMetaData(FeatureType.class), new FieldValueMetaData((byte)11))));
+    fieldMap.put(SettingKey2.CUSTOM_MODES, new FieldMetaData("customModes", (byte)3, new MapMetaData(new EnumMetaData(FeatureType.class), new FieldValueMetaData((byte)11))));
     fieldMap.put(SettingKey2.E2EE_ENABLE, new FieldMetaData("e2eeEnable", (byte)3, new FieldValueMetaData((byte)2)));
     fieldMap.put(SettingKey2.HITOKOTO_BACKUP_REQUESTED, new FieldMetaData("hitokotoBackupRequested", (byte)3, new FieldValueMetaData((byte)2)));
     // Published read-only, so no entry can be added or removed after class initialisation.

@@ -265,7 +265,7 @@ public class VerifyIdentityCredentialArgs implements Serializable, Cloneable, Co
         EnumMap enummap = new EnumMap(VerifyIdentityCredentialArgsFields.class);
         // Requirement type 3 is Thrift's default requirement: the field may be absent, matching
         // the null checks in both schemes.
-        enummap.put(VerifyIdentityCredentialArgsFields.IDENTITY_PROVIDER, new FieldMetaData("identityProvider", (byte)3, new StructMetaData(CredentialInfo.class)));
+        enummap.put(VerifyIdentityCredentialArgsFields.IDENTITY_PROVIDER, new FieldMetaData("identityProvider", (byte)3, new EnumMetaData(CredentialInfo.class)));
         enummap.put(VerifyIdentityCredentialArgsFields.IDENTIFIER, new FieldMetaData("identifier", (byte)3, new FieldValueMetaData((byte)11)));
         enummap.put(VerifyIdentityCredentialArgsFields.PASSWORD, new FieldMetaData("password", (byte)3, new FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(enummap);
