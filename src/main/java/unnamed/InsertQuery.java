@@ -64,7 +64,10 @@ public final class InsertQuery {
                     sb.delete(sb.length()-1, sb.length());
                 }
                 values.put(column.name, sb.toString());
-            } catch (Exception ignore) {}
+            } catch (Exception e) {
+                Log.e(getClass().toString(),
+                        "failed cast to string map.(" + value + ")", e);
+            }
             break;
         case REAL:
             // Accepts a Float or a Double. Any other class is logged and nothing is stored for
