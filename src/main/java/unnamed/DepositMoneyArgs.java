@@ -120,7 +120,9 @@ public class DepositMoneyArgs implements Serializable, Cloneable, Comparable, TB
         this.amount = other.amount;
         this.currency = other.currency;
         this.note = other.note;
-        this.loginInfo = other.loginInfo;
+        if (other.isSetLoginInfo()) {
+            this.loginInfo = new RSAEncryptedLoginInfo(other.loginInfo.loginId, other.loginInfo.loginPassword);
+        }
     }
 
     public DepositMoneyArgs deepCopy() {

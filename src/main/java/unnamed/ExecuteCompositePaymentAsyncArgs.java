@@ -126,7 +126,9 @@ public class ExecuteCompositePaymentAsyncArgs implements Serializable, Cloneable
         this.amount = other.amount;
         this.currency = other.currency;
         this.memo = other.memo;
-        this.loginInfo = other.loginInfo;
+        if (other.isSetLoginInfo()) {
+            this.loginInfo = new RSAEncryptedLoginInfo(other.loginInfo.loginId, other.loginInfo.loginPassword);
+        }
         this.callbackUrl = other.callbackUrl;
     }
 

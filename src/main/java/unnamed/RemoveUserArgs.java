@@ -97,7 +97,9 @@ public class RemoveUserArgs implements Serializable, Cloneable, Comparable, TBas
     public RemoveUserArgs(RemoveUserArgs other) {
         this.force = other.force;
         this.__isset_force = other.__isset_force;
-        this.password = other.password;
+        if (other.isSetPassword()) {
+            this.password = new RSAEncryptedPassword(other.password.encrypted, other.password.keyName);
+        }
     }
 
     public RemoveUserArgs deepCopy() {

@@ -90,7 +90,9 @@ public class ResumeSuspendedUserArgs implements Serializable, Cloneable, Compara
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public ResumeSuspendedUserArgs(ResumeSuspendedUserArgs other) {
-        this.password = other.password;
+        if (other.isSetPassword()) {
+            this.password = new RSAEncryptedPassword(other.password.encrypted, other.password.keyName);
+        }
     }
 
     public ResumeSuspendedUserArgs deepCopy() {

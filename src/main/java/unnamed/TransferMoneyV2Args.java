@@ -135,7 +135,9 @@ public class TransferMoneyV2Args implements Serializable, Cloneable, Comparable,
         this.bankCode = other.bankCode;
         this.branchCode = other.branchCode;
         this.accountNumber = other.accountNumber;
-        this.loginInfo = other.loginInfo;
+        if (other.isSetLoginInfo()) {
+            this.loginInfo = new RSAEncryptedLoginInfo(other.loginInfo.loginId, other.loginInfo.loginPassword);
+        }
     }
 
     public TransferMoneyV2Args deepCopy() {

@@ -140,7 +140,9 @@ public class UpdateUserStatusArgs implements Serializable, Cloneable, Comparable
         this.pinCode = other.pinCode;
         this.deviceId = other.deviceId;
         this.clientId = other.clientId;
-        this.password = other.password;
+        if (other.isSetPassword()) {
+            this.password = new RSAEncryptedPassword(other.password.encrypted, other.password.keyName);
+        }
     }
 
     public UpdateUserStatusArgs deepCopy() {
