@@ -443,7 +443,7 @@ public class RingtoneDatabase extends SQLiteOpenHelper
 
     /**
      * Tries construction until retryCount reaches 3, reporting each failure. After that it deletes
-     * the file "Ringtone_db" and constructs once more, and any exception there propagates.
+     * the file "ringtone" and constructs once more, and any exception there propagates.
      */
     private static RingtoneDatabase openDatabase(Context context, int retryCount)
     {
@@ -462,7 +462,7 @@ public class RingtoneDatabase extends SQLiteOpenHelper
                 retryCount++;
             }
         }
-        context.deleteDatabase("Ringtone_db");
+        context.deleteDatabase("ringtone");
 
         db = new RingtoneDatabase(context.getApplicationContext());
         return db;
