@@ -44,8 +44,9 @@ public class ServerManager extends BaseServerManager {
 		if (instance == null) {
 			synchronized (ServerManager.class) {
 				if (instance == null) {
-					instance = new ServerManager();
-					AppConfigHolder.register(instance);
+					final ServerManager created = new ServerManager();
+					AppConfigHolder.register(created);
+					instance = created;
 				}
 			}
 		}
