@@ -382,7 +382,7 @@ public class CallServerTest {
 			// Oscar calls again: rejected by a finger sliding the reject button left.
 			friendCalls(server, b, a.mid);
 			FreeCallActivity again = ringing();
-			// Issue 138: a slide of the accept button that the system cancels midway puts the button back and
+			// A slide of the accept button that the system cancels midway puts the button back and
 			// shows its arrow again; the call still rings.
 			View accept2 = again.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
 			View arrow2 = again.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.call_button_arrow);
@@ -903,7 +903,7 @@ public class CallServerTest {
 		}
 	}
 
-	/** Issue 127.2: the call lines in a chat, hers and his, read on one line in a balloon, hers at the right, his at the left. */
+	/** The call lines in a chat, hers and his, read on one line in a balloon, hers at the right, his at the left. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class ChatLines {

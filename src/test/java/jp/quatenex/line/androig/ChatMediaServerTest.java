@@ -172,7 +172,7 @@ public class ChatMediaServerTest {
 	}
 
 	/**
-	 * Issue 127.3: the voice row's minutes and seconds, as drawn, read as one time: side by side on one line with a mark
+	 * The voice row's minutes and seconds, as drawn, read as one time: side by side on one line with a mark
 	 * between them, each at 4.5:1 or more on what is drawn behind it.
 	 */
 	static void readsAsOneTime(View list) {
@@ -254,7 +254,7 @@ public class ChatMediaServerTest {
 			ObsRoute.StoredObject sentVideo = ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.VIDEO));
 			assertNotNull(sentVideo);
 			assertEquals(4000, sentVideo.data.length);
-			// Issue 127.3: the sent video lies at the right: its thumbnail ends at the row's right margin.
+			// The sent video lies at the right: its thumbnail ends at the row's right margin.
 			View list = chat.findViewById(R.id.square_history_message_list);
 			MessagingServerTest.until(() -> list.findViewById(R.id.chathistory_message_video_thumbnail_iv) != null
 					&& list.findViewById(R.id.chathistory_message_video_thumbnail_iv).isShown());
@@ -280,7 +280,7 @@ public class ChatMediaServerTest {
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, "0:02"));
-			// Issue 121.2: while recording, the chat's last message (the video) stays in sight above the
+			// While recording, the chat's last message (the video) stays in sight above the
 			// recorder, and the timer shows inside the window and counts on.
 			View last = list.findViewById(R.id.chathistory_message_video_thumbnail_iv);
 			assertTrue(list.getHeight() + " " + last, list.getHeight() > 0 && last != null && last.getGlobalVisibleRect(new android.graphics.Rect()));
@@ -294,12 +294,12 @@ public class ChatMediaServerTest {
 			ObsRoute.StoredObject sentVoice = ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.AUDIO));
 			assertNotNull(sentVoice);
 			assertEquals(3000, sentVoice.data.length);
-			// Issue 124.1: the sent voice row's "Save or share" lies on one line, in a row at the right.
+			// The sent voice row's "Save or share" lies on one line, in a row at the right.
 			MessagingServerTest.until(() -> list.findViewById(R.id.chathistory_message_audio_select_area_view) != null);
 			TextView save = (TextView) list.findViewById(R.id.chathistory_message_audio_select_area_view);
 			ChatRoomServerTest.Sides.lies(list, save, R.id.chat_msg_time, true);
 			assertEquals(save.getWidth() + " px", 1, save.getLineCount());
-			// Issue 127.3: its time reads as one time, readable.
+			// Its time reads as one time, readable.
 			readsAsOneTime(list);
 		}
 	}
@@ -322,7 +322,7 @@ public class ChatMediaServerTest {
 					&& list.findViewById(R.id.chathistory_message_audio_total_time_tv) != null);
 			assertTrue(list.findViewById(R.id.chathistory_message_video_thumbnail_iv).isShown());
 			assertTrue(list.findViewById(R.id.chathistory_message_audio_total_time_tv).isShown());
-			// Issue 127.3: the received voice row's time reads as one time, readable, in a balloon at the left as wide as it.
+			// The received voice row's time reads as one time, readable, in a balloon at the left as wide as it.
 			readsAsOneTime(list);
 			View voice = list.findViewById(R.id.chathistory_message_audio_select_area_view);
 			voice = (View) voice.getParent();
@@ -331,7 +331,7 @@ public class ChatMediaServerTest {
 			int[] in = new int[2];
 			list.getLocationInWindow(in);
 			assertTrue(voice.getWidth() + " at " + (at[0] - in[0]), voice.getWidth() < list.getWidth() / 2 && at[0] - in[0] < list.getWidth() / 4);
-			// Issue 76.4: the button under it downloads it and offers Save, Open, Send and Share; its word says so.
+			// The button under it downloads it and offers Save, Open, Send and Share; its word says so.
 			assertEquals("Save or share", ((TextView) list.findViewById(R.id.chathistory_message_audio_select_area_view)).getText().toString());
 
 			// A finger on the voice message's balloon plays it: where to read it is asked of the store.
@@ -345,7 +345,7 @@ public class ChatMediaServerTest {
 			MessagingServerTest.until(() -> VoicePlayer.getInstance().isPlaying());
 			assertTrue(VoicePlayer.getInstance().isPlaying());
 
-			// Issue 82.3: "Save or share", then each choice by finger acts on the downloaded voice file.
+			// "Save or share", then each choice by finger acts on the downloaded voice file.
 			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 			shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("aac", "audio/aac");
 			List<Intent> started = new ArrayList<Intent>();
@@ -395,7 +395,7 @@ public class ChatMediaServerTest {
 			MessagingServerTest.until(() -> !asked.isEmpty());
 			assertFalse(asked.isEmpty());
 
-			// Issue 86.1: Send, a friend picked by finger and Confirm: the voice message reaches her client.
+			// Send, a friend picked by finger and Confirm: the voice message reaches her client.
 			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
 					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 			GroupJobsServerTest.addFriend(a.mid);
@@ -413,7 +413,7 @@ public class ChatMediaServerTest {
 	}
 
 	/**
-	 * Issue 124.2: in a chat of a dozen messages, by finger: the plus menu lies over the chat's top with
+	 * In a chat of a dozen messages, by finger: the plus menu lies over the chat's top with
 	 * the newest message in sight below it, the recorder keeps it in sight, and the voice message and
 	 * a text sent after it come into sight.
 	 */

@@ -550,7 +550,7 @@ public class ChatRoomServerTest {
 			assertEquals(SendStatus.SENT, image.getStatus());
 			assertNotNull(image.getServerId());
 			assertTrue(Math.abs(image.getCreatedTime().getTime() - System.currentTimeMillis()) < 60000);
-			// Issue 82.4: a finger on one's own sent photo opens the viewer.
+			// A finger on one's own sent photo opens the viewer.
 			View list = chat.findViewById(R.id.square_history_message_list);
 			MessagingServerTest.until(() -> list.findViewById(R.id.chathistory_image) != null && list.findViewById(R.id.chathistory_image).isShown());
 			shadowOf(app).clearNextStartedActivities();
@@ -609,7 +609,7 @@ public class ChatRoomServerTest {
 			assertEquals(FreeCallActivity.class.getName(), call.getComponent().getClassName());
 			assertEquals(bob.mid, call.getStringExtra("VOIP_MID"));
 
-			// Issue 117.4: the header's call button reads "Call", in a colour that reads on what is drawn behind it.
+			// The header's call button reads "Call", in a colour that reads on what is drawn behind it.
 			TextView button = (TextView) chat.findViewById(R.id.header_right_button);
 			assertEquals("Call", button.getText().toString());
 			View root = chat.getWindow().getDecorView();
@@ -669,7 +669,7 @@ public class ChatRoomServerTest {
 			assertEquals(1L, sent.getAttachment().getStickerPackageId());
 		}
 
-		/** Issue 70.1: fingers on the panel's emoji tab and on an emoji of its grid put it in the text, which goes out with it. */
+		/** Fingers on the panel's emoji tab and on an emoji of its grid put it in the text, which goes out with it. */
 		@Test
 		public void emojiFromItsTabGoesOutInAText() throws Exception {
 			ChatHistoryActivity chat = openRoomWithFriend();
@@ -782,7 +782,7 @@ public class ChatRoomServerTest {
 				assertNotNull(id, MessagingServerTest.find(list, TextView.class, "Bob"));
 			}
 
-			// Issue 66.9: the group home's more tab opens its settings, whose Edit group opens the group's form; a new
+			// The group home's more tab opens its settings, whose Edit group opens the group's form; a new
 			// name and picture saved there reach the server and the group's row.
 			// On Wi-Fi the file store is reached in plain HTTP, as the local server serves it.
 			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -813,7 +813,7 @@ public class ChatRoomServerTest {
 			get.groupId = groupId;
 			assertEquals("Team Blue", call(server, bob, "getGroup", get, new GetGroupResult()).success.name);
 
-			// Issue 76.6: the group's row in the friends list shows its new picture (a group's, not a person's).
+			// The group's row in the friends list shows its new picture (a group's, not a person's).
 			Activity friends = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(app)).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(FriendsServerTest.shownList(friends.getWindow().getDecorView()), TextView.class, "Team Blue") != null);
 			ImageView[] picture = new ImageView[1];
@@ -825,7 +825,7 @@ public class ChatRoomServerTest {
 		}
 	}
 
-	/** Issue 76.5: a chat of several friends made from a one-to-one chat's invite (its request names them, with no chat id) is titled with their names. */
+	/** A chat of several friends made from a one-to-one chat's invite (its request names them, with no chat id) is titled with their names. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class SeveralFriends extends Room {
@@ -844,7 +844,7 @@ public class ChatRoomServerTest {
 	}
 
 	/**
-	 * Issue 97.6: a friend blocked by finger (long press > Block > OK) has his chat's bar say he can't be written to,
+	 * A friend blocked by finger (long press > Block > OK) has his chat's bar say he can't be written to,
 	 * on a light ground of its own; a room left with him alone says it too, and BACK there shows the same words.
 	 */
 	@RunWith(LocalServerRunner.class)
@@ -1001,7 +1001,7 @@ public class ChatRoomServerTest {
 			readsInBalloon(chat, "Tokyo Station", false);
 		}
 
-		/** Issue 127.1: the row's words lie on one or two lines in a balloon wrapping them, at her side (sent) or his, and read at 4.5:1 on what is drawn behind them. */
+		/** The row's words lie on one or two lines in a balloon wrapping them, at her side (sent) or his, and read at 4.5:1 on what is drawn behind them. */
 		static TextView readsInBalloon(ChatHistoryActivity chat, String words, boolean sent) throws Exception {
 			View list = chat.findViewById(R.id.square_history_message_list);
 			MessagingServerTest.until(() -> MessagingServerTest.find(list, TextView.class, words) != null);
@@ -1153,7 +1153,7 @@ public class ChatRoomServerTest {
 					tab = packages.getChildAt(i);
 				}
 			}
-			// Issue 64.4: the new user's panel shows the preview guide, which its button closes.
+			// The new user's panel shows the preview guide, which its button closes.
 			View guide = panel.findViewById(R.id.sticker_preview_guide_button);
 			assertTrue(guide.isShown() && guide.getWidth() > 0 && guide.getHeight() > 0);
 			touch(chat, guide, 50);
@@ -1173,7 +1173,7 @@ public class ChatRoomServerTest {
 			assertEquals(ContentType.STICKER, sent.contentType);
 			assertEquals("1", sent.contentMetadata.get("STKPKGID"));
 			assertEquals("102", sent.contentMetadata.get("STKID"));
-			// Issue 70.3: the sticker sent from its preview shows in the recent tab.
+			// The sticker sent from its preview shows in the recent tab.
 			View recent = null;
 			for (int i = 0; i < packages.getChildCount(); i++) {
 				if ("-1001".equals(String.valueOf(packages.getChildAt(i).getTag()))) {
@@ -1189,7 +1189,7 @@ public class ChatRoomServerTest {
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class StickerSuggestions {
-		/** Issue 70.2: "thanks" typed by keys offers the stickers the server tags with it; one touched, then its preview, goes out. */
+		/** "thanks" typed by keys offers the stickers the server tags with it; one touched, then its preview, goes out. */
 		@Test
 		public void aTaggedWordTypedOffersItsStickersAndOneIsSent() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
@@ -1393,7 +1393,7 @@ public class ChatRoomServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class ReadRoom extends Room {
 		/**
-		 * Issue 76.13: a chat opened with all of its messages read shows its newest; opened with more
+		 * A chat opened with all of its messages read shows its newest; opened with more
 		 * unread ones than fit, it shows the unread mark just above the first of them.
 		 */
 		@Test
@@ -1432,7 +1432,7 @@ public class ChatRoomServerTest {
 			// One row shows the mark, on screen, with the first unread message under it.
 			assertEquals(app.getString(R.string.chathistory_unread_mark), marked.isEmpty() ? null : marked.get(0));
 			assertTrue(marked.toString(), marked.contains("Later 1") && !marked.contains("Later 2") && !marked.contains("Answer 12"));
-			// Issue 82.2: dragged down to the newest message and back up, no other row shows the mark.
+			// Dragged down to the newest message and back up, no other row shows the mark.
 			for (float dy : new float[] { -200, -200, -200, -200, -200, 200, 200, 200, 200, 200, 200, 200, 200 }) {
 				drag(rows, dy);
 				for (int i = 0; i < rows.getChildCount(); i++) {
@@ -1669,7 +1669,7 @@ public class ChatRoomServerTest {
 			assertEquals(ContentType.IMAGE, fetched(server, bob).get(1).contentType);
 			assertEquals(ContentType.IMAGE, fetched(server, carol).get(0).contentType);
 
-			// Issue 67.8: Carol invited from the member list of Bob's room makes a chat of the three; a text in it reaches both.
+			// Carol invited from the member list of Bob's room makes a chat of the three; a text in it reaches both.
 			ChatHistoryActivity bobs = open(ChatHistoryRequest.forMid(bob.mid));
 			bobs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 			bobs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
@@ -1811,7 +1811,7 @@ public class ChatRoomServerTest {
 			forwardToCarolAndDave(chat, 1, 2);
 		}
 	}
-	/** Issue 60.2: a sticker picked in the panel's grid and sent goes out once; a typed text after it alone, a blank send nothing. */
+	/** A sticker picked in the panel's grid and sent goes out once; a typed text after it alone, a blank send nothing. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class StickerSentOnce {
@@ -1837,14 +1837,14 @@ public class ChatRoomServerTest {
 			}
 			GridView grid = (GridView) panel.findViewById(R.id.grid_view_4);
 			MessagingServerTest.until(() -> grid.getChildCount() == 8);
-			// Issue 76.11: the grid shows several stickers a row.
+			// The grid shows several stickers a row.
 			assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
 			touch(chat, grid.getChildAt(0), 50);
 			View send = chat.findViewById(R.id.chathistory_input_button);
 			touch(chat, send, 50);
 			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
 			assertEquals(ContentType.STICKER, latest(bob.mid).getContentType());
-			// Issue 76.1: its row, taller than the list above the open panel, shows whole down to its bottom.
+			// Its row, taller than the list above the open panel, shows whole down to its bottom.
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 			ChatHistoryListView list = chat.findViewById(R.id.square_history_message_list);
 			assertTrue(list.isAtBottom());
@@ -1876,7 +1876,7 @@ public class ChatRoomServerTest {
 				got.add(message.contentType + ":" + message.text);
 			}
 			assertEquals("[STICKER:null, STICKER:null, NONE:Bob: after my sticker, NONE:After the sticker]", got.toString());
-			// Issue 82.6: with the panel open again, his sticker of a package not on the phone: the balloon put
+			// With the panel open again, his sticker of a package not on the phone: the balloon put
 			// in place of its image shows whole at the list's bottom, and his text after it too.
 			touch(chat, chat.findViewById(R.id.chathistory_input_freecall), 50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -1897,7 +1897,7 @@ public class ChatRoomServerTest {
 		}
 	}
 
-	/** Issue 60.1: a finger on the second of two photos opens the viewer on that photo, page 2 of 2; 67.10: Save keeps it. */
+	/** A finger on the second of two photos opens the viewer on that photo, page 2 of 2; Save keeps it. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class SecondPhotoOpens extends Room {
@@ -1944,7 +1944,7 @@ public class ChatRoomServerTest {
 			ViewPager pager = MessagingServerTest.find(shown.getWindow().getDecorView(), ViewPager.class, null);
 			MessagingServerTest.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
 			assertEquals(1, pager.getCurrentItem());
-			// Issue 67.10: a finger on the viewer's Save, then on the shown size: the photo lands in the pictures folder.
+			// A finger on the viewer's Save, then on the shown size: the photo lands in the pictures folder.
 			View save = shown.findViewById(R.id.layout_save);
 			MessagingServerTest.until(() -> save.isEnabled() && save.getHeight() > 0);
 			File pictures = jp.quatenex.line.androig.common.util.io.AppStorage.getPhotoDirectory();
@@ -1961,7 +1961,7 @@ public class ChatRoomServerTest {
 			FriendsServerTest.tap(row[0]);
 			MessagingServerTest.until(() -> pictures.list().length == before + 1);
 			assertEquals(before + 1, pictures.list().length);
-			// Issue 76.3: Save, then "Original image": the photo is fetched and saved at its own size.
+			// Save, then "Original image": the photo is fetched and saved at its own size.
 			List<String> saved = java.util.Arrays.asList(pictures.list());
 			row[0] = null;
 			MessagingServerTest.until(() -> {
@@ -2033,7 +2033,7 @@ public class ChatRoomServerTest {
 	}
 
 	/**
-	 * Issue 107.3-4: in a group's room a received text's time reads as a sent one's and stands out from the room's ground;
+	 * In a group's room a received text's time reads as a sent one's and stands out from the room's ground;
 	 * after her own text there, the group's row in the chats tab names her ("You sent a message.").
 	 */
 	@RunWith(LocalServerRunner.class)
@@ -2077,7 +2077,7 @@ public class ChatRoomServerTest {
 		}
 	}
 
-	/** Issue 112.2: the default skin on a screen the room's texts overfill. */
+	/** The default skin on a screen the room's texts overfill. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
@@ -2122,7 +2122,7 @@ public class ChatRoomServerTest {
 		}
 	}
 
-	/** Issue 117.3: in a one-to-one chat and a group room, her texts, sticker and photo with their times lie in the right part, his in the left. */
+	/** In a one-to-one chat and a group room, her texts, sticker and photo with their times lie in the right part, his in the left. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
@@ -2220,7 +2220,7 @@ public class ChatRoomServerTest {
 		}
 	}
 
-	/** Issue 136: a friend's photo, held and Forward picked: the store finds it by its message's id, and the forward mode starts with it ticked. */
+	/** A friend's photo, held and Forward picked: the store finds it by its message's id, and the forward mode starts with it ticked. */
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class ForwardReceivedPhoto extends Room {

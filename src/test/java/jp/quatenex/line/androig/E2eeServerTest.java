@@ -235,7 +235,7 @@ public class E2eeServerTest {
 			untilFetched(() -> java.util.Collections.frequency(ChatRoomServerTest.shown(chat), unopened) == count);
 			assertEquals(count, java.util.Collections.frequency(ChatRoomServerTest.shown(chat), unopened));
 		}
-		// Issue 107.5: read in the open chat, they stay read: reopened, no unread mark stands above them.
+		// Read in the open chat, they stay read: reopened, no unread mark stands above them.
 		String last = ChatRoomServerTest.latest(d.mid).getServerId();
 		MessagingServerTest.until(() -> ChatRoomServerTest.operations(server, d, RequestType3.NOTIFIED_READ_MESSAGE).stream().anyMatch(o -> last.equals(o.param3)));
 		chat.finish();

@@ -789,7 +789,7 @@ public class FriendsServerTest {
 			ProfileDialog profile = ProfileDialog.current;
 			profile.onWindowFocusChanged(true);
 			assertFalse(ContactDao.isNormalFriend(stored(bobby.mid)));
-			// Issue 76.12: he added her by her mid (from her profile), as it says.
+			// He added her by her mid (from her profile), as it says.
 			until(() -> find(profile.getWindow().getDecorView(), TextView.class, "Added from your profile") != null);
 			assertNotNull(GroupJobsServerTest.texts(profile.getWindow().getDecorView()), find(profile.getWindow().getDecorView(), TextView.class, "Added from your profile"));
 			String add = screen.getString(2131165513);
@@ -832,7 +832,7 @@ public class FriendsServerTest {
 			own.onWindowFocusChanged(true);
 			until(() -> find(own.getWindow().getDecorView(), TextView.class, "Bobby") != null);
 			assertNotNull(find(own.getWindow().getDecorView(), TextView.class, "Bobby"));
-			// Issue 82.7: his own profile shows its buttons, each with one label, and no favourite bar, member list or official page.
+			// His own profile shows its buttons, each with one label, and no favourite bar, member list or official page.
 			assertNotNull(find(own.getWindow().getDecorView(), TextView.class, "Edit profile"));
 			for (String none : new String[] { "Favorite", "Members", "Official page" }) {
 				assertNull(none, find(own.getWindow().getDecorView(), TextView.class, none));
@@ -855,7 +855,7 @@ public class FriendsServerTest {
 			assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers"));
 			ShadowDialog.getLatestDialog().dismiss();
 
-			// Bobby's device uploads his picture (issue 76.7: his own member row shows it).
+			// Bobby's device uploads his picture (his own member row shows it).
 			HttpURLConnection upload = (HttpURLConnection) new URL(server.getAddress() + "/upload/talk/p/" + bobby.mid).openConnection();
 			upload.setRequestMethod("POST");
 			upload.setDoOutput(true);
@@ -873,7 +873,7 @@ public class FriendsServerTest {
 			Activity members = Robolectric.buildActivity(GroupHomeActivity.class, home).setup().get();
 			until(() -> find(members.getWindow().getDecorView(), TextView.class, "Bobby") != null);
 			assertNotNull(find(members.getWindow().getDecorView(), TextView.class, "Bobby"));
-			// Issue 76.7: the own row shows his picture, and a finger on it opens his own profile (with Edit profile).
+			// The own row shows his picture, and a finger on it opens his own profile (with Edit profile).
 			View ownRow = (View) find(members.getWindow().getDecorView(), TextView.class, "Bobby").getParent();
 			ImageView ownPicture = findAll(ownRow, ImageView.class).get(0);
 			until(() -> ((ImageLoadResult) ownPicture.getDrawable()).isLoaded());

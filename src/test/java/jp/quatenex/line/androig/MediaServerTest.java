@@ -258,7 +258,7 @@ public class MediaServerTest {
 			int[] at = new int[2];
 			effect.getLocationInWindow(at);
 			assertTrue(effect.getHeight() > 0 && at[1] + effect.getHeight() <= root.getHeight());
-			// Issue 67.9: with the photo editor app installed, a finger on edit opens it on the photo.
+			// With the photo editor app installed, a finger on edit opens it on the photo.
 			android.content.pm.PackageInfo editor = new android.content.pm.PackageInfo();
 			editor.packageName = "jp.quatenex.linecamera.android";
 			editor.versionCode = 13;
@@ -479,9 +479,9 @@ public class MediaServerTest {
 	}
 
 	/**
-	 * Issue 127.6: a video, then a photo, sent to a chat by finger (the chat paused and stopped under each
+	 * A video, then a photo, sent to a chat by finger (the chat paused and stopped under each
 	 * picker, as the system does): the photo's row draws the photo.
-	 * Issue 130.1: the video's row shows its thumbnail, and each of two photos sent one straight after the other
+	 * The video's row shows its thumbnail, and each of two photos sent one straight after the other
 	 * shows its picture in its row at once (from its local thumbnail, before the server names the message), and
 	 * keeps it.
 	 */

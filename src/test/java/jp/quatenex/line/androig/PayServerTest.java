@@ -178,7 +178,7 @@ public class PayServerTest {
 		return new RSAEncryptedPassword(RequestBuilder2.encryptWithTimestamp(key.eValue, key.nValue, password), key.keyName);
 	}
 
-	/** Issue 136: settings, left for another screen and come back to (which loads them again), hold one content fragment, not one per return. */
+	/** Settings, left for another screen and come back to (which loads them again), hold one content fragment, not one per return. */
 	@Test
 	public void settingsComeBackToHoldOneContent() throws Exception {
 		org.robolectric.android.controller.ActivityController<com.linecorp.linepay.activity.setting.PaySettingMainActivity> controller = Robolectric.buildActivity(
@@ -310,7 +310,7 @@ public class PayServerTest {
 		until(dialogShows(launch.getString(2131168296)));
 	}
 
-	/** Issue 138: where pay is not served, a pay link shows its alert and opens no pay screen behind it. */
+	/** Where pay is not served, a pay link shows its alert and opens no pay screen behind it. */
 	@Test
 	public void payLinkWherePayIsNotServedOpensNoPayScreen() throws Exception {
 		unnamed.FeatureFlags served = Localization.getInstance().settings;
@@ -421,7 +421,7 @@ public class PayServerTest {
 		ServiceLocator.getPayment().submitAuthPassword(encrypt("2718281"), null);
 	}
 
-	/** Issue 82.10: Settings > Low balance alert shows its switch; a finger on it turns the alert on at the server, and its amount shows. */
+	/** Settings > Low balance alert shows its switch; a finger on it turns the alert on at the server, and its amount shows. */
 	@Test
 	public void lowBalanceAlertSwitchTurnsTheAlertOn() throws Exception {
 		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
@@ -434,7 +434,7 @@ public class PayServerTest {
 		assertTrue(payCall(server, user, "getUserInfoEx", new GetUserInfoExArgs(), new GetUserInfoExResult()).success.balanceAlertEnabled);
 	}
 
-	/** Issue 86.5: a finger on the amount row opens its editor; a new amount is saved at the server and shown again. */
+	/** A finger on the amount row opens its editor; a new amount is saved at the server and shown again. */
 	@Test
 	public void lowBalanceAmountRowOpensItsEditor() throws Exception {
 		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
@@ -460,7 +460,7 @@ public class PayServerTest {
 		until(shows(again, "3,270"));
 	}
 
-	/** Issue 89.9: Settings > Password > Passcode lock by finger and the password turns the lock on at the server, the reopened page shows it on, and it turns off. */
+	/** Settings > Password > Passcode lock by finger and the password turns the lock on at the server, the reopened page shows it on, and it turns off. */
 	@Test
 	public void passcodeLockIsSwitchedOnAndOff() throws Exception {
 		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
@@ -526,7 +526,7 @@ public class PayServerTest {
 		((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(auth.findViewById(2131692260).isEnabled());
-		// issue 98.4: the address row has its own title; the submit reaches the server, whose refusal says why
+		// the address row has its own title; the submit reaches the server, whose refusal says why
 		assertNotNull(find(address, TextView.class, auth.getString(2131167881)));
 		ScreenLayoutServerTest.tap(auth.findViewById(2131692260));
 		until(appears(auth, "The holder's details cannot be checked on this server."));
@@ -624,7 +624,7 @@ public class PayServerTest {
 				((InputButton) rows.getChildAt(i)).getSecondaryInput().setText(texts[i][1]);
 			}
 		}
-		// issue 98.5: the postal code's search finds nothing here; its wait ends and the form stays usable
+		// the postal code's search finds nothing here; its wait ends and the form stays usable
 		View search = find(rows.getChildAt(6), TextView.class, form.getString(2131167933));
 		search.requestRectangleOnScreen(new Rect(0, 0, search.getWidth(), search.getHeight()), true);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -692,7 +692,7 @@ public class PayServerTest {
 		until(() -> !dialog.isShowing());
 	}
 
-	/** Issue 98.1-2: Settings > Account history and Money request history show their lists (empty: no money moved, nothing asked). */
+	/** Settings > Account history and Money request history show their lists (empty: no money moved, nothing asked). */
 	@Test
 	public void historyPagesShowTheirLists() throws Exception {
 		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
@@ -703,7 +703,7 @@ public class PayServerTest {
 		}
 	}
 
-	/** Issue 98.3: Settings > Close my Pay account > Unregister > OK closes the pay account, and the pay intro shows again. */
+	/** Settings > Close my Pay account > Unregister > OK closes the pay account, and the pay intro shows again. */
 	@Test
 	public void payAccountClosesAndTheIntroShows() throws Exception {
 		ServerState.Account leaving = server.getState().createAccount("+81 90 6666 0104", "JP", "Tomo");
@@ -723,7 +723,7 @@ public class PayServerTest {
 		assertFalse(payCall(server, leaving, "hasAccount", new unnamed.HasAccountArgs(), new unnamed.HasAccountResult()).success);
 	}
 
-	/** Issue 98.7: Payment code > the reader > manual input: a typed code is refused with words, as no merchant's payment matches it. */
+	/** Payment code > the reader > manual input: a typed code is refused with words, as no merchant's payment matches it. */
 	@Test
 	public void paymentCodeTypedByHandIsRefused() throws Exception {
 		final Activity list = open(next(open(scheme("linepay://code/viewer"))));
@@ -738,7 +738,7 @@ public class PayServerTest {
 		until(appears(manual, "No payment matches this code."));
 	}
 
-	/** Issue 98.6: Settings > My information shows the details the server keeps; an edit, confirmed with the password, is kept and shown again. */
+	/** Settings > My information shows the details the server keeps; an edit, confirmed with the password, is kept and shown again. */
 	@Test
 	public void myInformationKeepsAnEdit() throws Exception {
 		String password = PASSWORD;
@@ -783,7 +783,7 @@ public class PayServerTest {
 		until(shows(again, "Ginza 4-5-6"));
 	}
 
-	/** Issue 104.3: Money request history's filter tabs say what they filter, no blank period button shows, and an empty list says so. */
+	/** Money request history's filter tabs say what they filter, no blank period button shows, and an empty list says so. */
 	@Test
 	public void moneyRequestHistorySaysWhatItShows() throws Exception {
 		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
@@ -796,7 +796,7 @@ public class PayServerTest {
 		assertFalse(history.findViewById(2131692062).isShown());
 	}
 
-	/** Issue 104.2: the requester opens a group request from his history, its members' list, and removes one member. */
+	/** The requester opens a group request from his history, its members' list, and removes one member. */
 	@Test
 	public void requesterRemovesAMemberFromHisRequest() throws Exception {
 		ServerState.Account asker = server.getState().createAccount("+81 90 6666 0105", "JP", "Umeko");
@@ -843,17 +843,17 @@ public class PayServerTest {
 		info.setOffset(1);
 		info.setLimit(20);
 		assertEquals(unnamed.PayTransferStatus.WAITING, payCall(server, asker, "getTransferRequestInfo", info, new unnamed.GetTransferRequestInfoResult()).success.members.get(1).status);
-		// issue 109.3: her list and, back on it, her page count and total only Sora, who is still asked
+		// her list and, back on it, her page count and total only Sora, who is still asked
 		until(shows(list, list.getResources().getQuantityString(2131296328, 1, 1)));
 		list.onBackPressed();
 		shadowOf(page).receiveResult(members, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-		// issue 114.2-3: her page reads well for one member; her history, opened again, names Sora, who is still asked
+		// her page reads well for one member; her history, opened again, names Sora, who is still asked
 		until(shows(page, "You asked for \u00a5 1,500 from each member, \u00a5 1,500 in all (members asked: 1)"));
 		Activity again = open(touchRow(settings, 2131168227));
 		until(shows(again, "Sora"));
 	}
 
-	/** Issue 109.2: Account history's period button says what it does and offers the periods; a preset and picked dates show on it. */
+	/** Account history's period button says what it does and offers the periods; a preset and picked dates show on it. */
 	@Test
 	public void accountHistoryPeriodIsChosen() throws Exception {
 		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
@@ -868,7 +868,7 @@ public class PayServerTest {
 		Intent choose = next(history);
 		Activity dates = open(choose);
 		ScreenLayoutServerTest.tap(((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
-		// issue 114.1: the rows say which is the start and which the end, and the confirm shows a word
+		// the rows say which is the start and which the end, and the confirm shows a word
 		org.junit.Assert.assertSame(dates.findViewById(2131692103).getParent(), find(root(dates), TextView.class, "Start date").getParent());
 		org.junit.Assert.assertSame(dates.findViewById(2131692104).getParent(), find(root(dates), TextView.class, "End date").getParent());
 		assertEquals("Confirm", ((TextView) dates.findViewById(2131692105)).getText().toString());
@@ -1098,8 +1098,6 @@ public class PayServerTest {
 		});
 		confirm.performClick();
 	}
-
-	// ---- issue 136 (helper C)
 
 	@Test
 	public void debitCardGuideThatFailsToLoadKeepsItsErrorView() throws Exception {

@@ -212,7 +212,7 @@ public class PaySignUpServerTest {
 		until(() -> ChatRoomServerTest.fetched(server, kenji).size() == 2 && ChatRoomServerTest.fetched(server, yui).size() == 2);
 	}
 
-	/** Issue 104.1: the ID card form's details show in My information, and an edit is saved after a wrong password. */
+	/** The ID card form's details show in My information, and an edit is saved after a wrong password. */
 	@Test
 	public void idCardDetailsAreEditedInMyInformation() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
@@ -250,7 +250,7 @@ public class PaySignUpServerTest {
 		PayBasePasswordActivity auth = (PayBasePasswordActivity) open(check);
 		type(auth, "1357920");
 		until(shows(auth, "The password is wrong."));
-		// issue 109.4: the forgotten password's holder-details form is titled by what it does
+		// the forgotten password's holder-details form is titled by what it does
 		ScreenLayoutServerTest.tap(MessagingServerTest.find(root(auth), TextView.class, "Forgot your password?"));
 		Activity forgot = open(next(auth));
 		until(shows(forgot, "Reset password"));
@@ -268,7 +268,7 @@ public class PaySignUpServerTest {
 		assertTrue(again.findViewById(R.id.done_button_3).isEnabled());
 	}
 
-	/** Issue 109.1: the ID card form filled as its rows are titled goes on; a name (kana) in letters is refused in words that say so. */
+	/** The ID card form filled as its rows are titled goes on; a name (kana) in letters is refused in words that say so. */
 	@Test
 	public void idCardFormIsFilledAsItsRowsAreTitled() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();

@@ -392,7 +392,7 @@ public class ScreenLayoutServerTest {
 		Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
 		Activity status = Robolectric.buildActivity(SettingsProfileStatusMessageActivity.class,
 				startedBy(profile, R.string.profile_status_message)).setup().get();
-		// issue 64.3: the first finger on the emoji button opens the emoji panel
+		// the first finger on the emoji button opens the emoji panel
 		tap(status.findViewById(R.id.toggle_emoji_privacy));
 		assertTrue(((View) status.findViewById(R.id.emoji_panel_container_stub)) == null
 				&& MessagingServerTest.find(status.getWindow().getDecorView(), ESKDialogView.class, null).isShown());
@@ -512,7 +512,7 @@ public class ScreenLayoutServerTest {
 		assertTrue(done.isShown() && done.getHeight() > 0 && ((TextView) done).getText().length() > 0);
 	}
 
-	/** Issue 97.7: the PIN page's header (bare, and titled as from the settings) shows its help button as a word with room for a finger, which opens the help page. */
+	/** The PIN page's header (bare, and titled as from the settings) shows its help button as a word with room for a finger, which opens the help page. */
 	@Test
 	public void pinPagesHelpButtonShowsItsWord() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();

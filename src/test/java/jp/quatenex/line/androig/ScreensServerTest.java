@@ -140,7 +140,7 @@ public class ScreensServerTest {
 		assertEquals(country, countries.getSelectedItem());
 	}
 
-	/** Settings > Profile shows the registered number after its region's calling code, not the region's letters (issue 82.11). */
+	/** Settings > Profile shows the registered number after its region's calling code, not the region's letters. */
 	@Test
 	public void profileShowsTheNumberAfterTheCallingCode() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
@@ -328,7 +328,7 @@ public class ScreensServerTest {
 	}
 
 	/**
-	 * Issue 83: the header menu button (the friends, chats and calls tabs' and My QR code's) is described "More options" (it read "My QR code"); a group's album
+	 * The header menu button (the friends, chats and calls tabs' and My QR code's) is described "More options" (it read "My QR code"); a group's album
 	 * tab with no album reads "No albums yet." (not "No posts yet.") and its button "Create album", by a finger, opens the album maker.
 	 */
 	@Test
@@ -358,7 +358,7 @@ public class ScreensServerTest {
 		assertEquals(AlbumGalleryActivity.class.getName(), maker.intent.getComponent().getClassName());
 	}
 
-	/** Issue 89: My QR code's menu "Save to phone", by finger, leaves in the gallery folder a picture of the QR code that opens (it was left empty, 0 B). */
+	/** My QR code's menu "Save to phone", by finger, leaves in the gallery folder a picture of the QR code that opens (it was left empty, 0 B). */
 	@Test
 	public void myQrCodeSaveToPhoneLeavesThePicture() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
@@ -380,7 +380,7 @@ public class ScreensServerTest {
 		assertTrue(text, text.startsWith("http://invite.example/"));
 	}
 
-	/** Issue 92: My QR code > "Make a new QR code" > OK, by finger: the new code finds the account, the old one no longer does. */
+	/** My QR code > "Make a new QR code" > OK, by finger: the new code finds the account, the old one no longer does. */
 	@Test
 	public void myQrCodeMadeAnewRetiresTheOldOne() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();

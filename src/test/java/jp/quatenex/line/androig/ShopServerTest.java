@@ -363,7 +363,7 @@ public class ShopServerTest {
 		until(() -> row(stickers, "Studio A") != null);
 		TextView name = (TextView) row(stickers, "Studio A").findViewById(R.id.stickershop_item_name);
 		assertTrue(name.getText().toString(), name.getText().toString().endsWith(".Cats at work"));
-		// Issue 82.12: the package's name is the row's title, above its author's smaller line
+		// The package's name is the row's title, above its author's smaller line
 		TextView author = (TextView) row(stickers, "Studio A").findViewById(R.id.stickershop_item_title);
 		assertTrue(name.getTop() < author.getTop() && name.getTextSize() > author.getTextSize());
 	}
@@ -375,7 +375,7 @@ public class ShopServerTest {
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Studio A"));
-		// Issue 82.12: the package's name is the screen's title, above its author's smaller line
+		// The package's name is the screen's title, above its author's smaller line
 		TextView packageName = (TextView) detail.findViewById(R.id.author_text);
 		TextView authorName = (TextView) detail.findViewById(R.id.title_text_9);
 		assertEquals("Cats at work", packageName.getText().toString());
@@ -470,7 +470,7 @@ public class ShopServerTest {
 		header.getRightButton().performClick();
 		until(() -> shown(row(mine, "Fish at sea"), R.id.stickershop_item_edit_btn) != null);
 		assertTrue(shows(mine, mine.getString(R.string.done)));
-		// issue 68.6: the second row's move handle dragged by a finger onto the first row; the order stays after Done
+		// the second row's move handle dragged by a finger onto the first row; the order stays after Done
 		ListView rows = find(mine.getWindow().getDecorView(), ListView.class, null);
 		final String first = hasText(rows.getChildAt(1), "Fish at sea") ? "Fish at sea" : "Birds at home";
 		final String second = first.equals("Fish at sea") ? "Birds at home" : "Fish at sea";

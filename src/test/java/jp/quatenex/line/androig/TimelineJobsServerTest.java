@@ -605,7 +605,7 @@ public class TimelineJobsServerTest {
 			ScreenLayoutServerTest.tap(video);
 			Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			assertTrue(String.valueOf(player), player != null && player.getComponent().getClassName().endsWith(".VideoPlayer"));
-			// Issue 76.9: as a video, not as audio (the post has no link).
+			// As a video, not as audio (the post has no link).
 			assertEquals(ContentType.VIDEO.getValue(), player.getIntExtra("contentType", -1));
 		}
 	}
@@ -682,7 +682,7 @@ public class TimelineJobsServerTest {
 
 	@RunWith(LocalServerRunner.class)
 	public static class StickerMenu {
-		/** Issue 92: a friend's post's sticker, long-pressed by a finger, offers its page in the shop, which the entry opens. */
+		/** A friend's post's sticker, long-pressed by a finger, offers its page in the shop, which the entry opens. */
 		@Test
 		public void stickerMenuOpensItsShopPage() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
