@@ -9,7 +9,7 @@ final class ChunkScanner {
     private boolean active;
     private byte[] buffer = new byte[128];
     private int length;
-    private final mb matcher = new mb(buffer);
+    private final Leb128Reader matcher = new Leb128Reader(buffer);
     private int matchIndex;
 
     public ChunkScanner() {
@@ -28,15 +28,15 @@ final class ChunkScanner {
             length = size + length;
             // Passes the current array each time, since growth replaces the one given at
             // construction.
-            matcher.a(buffer, length);
-            int chunkSize = matcher.d();
+            matcher.reset(buffer, length);
+            int chunkSize = matcher.readVarInt();
             if (chunkSize != -1) {
-                if (chunkSize <= matcher.a()) {
-                    matcher.a(chunkSize);
-                    int chunkType = matcher.d();
+                if (chunkSize <= matcher.remaining()) {
+                    matcher.skip(chunkSize);
+                    int chunkType = matcher.readVarInt();
                     if (chunkType != -1) {
-                        if (chunkType <= matcher.a()) {
-                            matchIndex = matcher.e();
+                        if (chunkType <= matcher.remaining()) {
+                            matchIndex = matcher.getPosition();
                             // Once a match is recorded, feeds are ignored until setActive(1)
                             // resets the state.
                             active = false;

@@ -5,34 +5,34 @@ package unnamed;
  * group first, high bit set while more follow). A number cut off by the end of the data reads
  * as -1 and leaves the position where it was.
  */
-final class mb {
+final class Leb128Reader {
     private byte[] data;
     private int limit;
     private int position;
 
-    mb(byte[] data) {
-        a(data, data.length);
+    Leb128Reader(byte[] data) {
+        reset(data, data.length);
     }
 
     /** Starts over on data, of which the first limit bytes are valid. */
-    final void a(byte[] data, int limit) {
+    final void reset(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;
         this.position = 0;
     }
 
     /** The bytes left to read. */
-    final int a() {
+    final int remaining() {
         return limit - position;
     }
 
     /** Skips count bytes. */
-    final void a(int count) {
+    final void skip(int count) {
         position += count;
     }
 
     /** Reads one variable-length number, or returns -1 when the data ends inside it. */
-    final int d() {
+    final int readVarInt() {
         int value = 0;
         int shift = 0;
         int pos = position;
@@ -49,7 +49,7 @@ final class mb {
     }
 
     /** The current read position. */
-    final int e() {
+    final int getPosition() {
         return position;
     }
 }
