@@ -57,9 +57,4 @@ public final class ArrayUtils {
     public static boolean isNotEmpty(byte[] array) {
         return !isEmpty(array);
     }
-
-    /** Short form of isNotEmpty for maps. */
-    public static boolean b(Map<?, ?> map) {
-        return !isEmpty(map);
-    }
 }

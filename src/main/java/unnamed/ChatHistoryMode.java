@@ -38,7 +38,7 @@ public enum ChatHistoryMode {
     }
 
     /** Saving to a note: media messages are picked by their files. */
-    public final boolean b() {
+    public final boolean isSaveToNote() {
         return this == SAVE_TO_NOTE;
     }
 }

@@ -58,10 +58,6 @@ public final class DisplayUtils {
         return dpToPx(dp);
     }
 
-    public static int a(float dp) {
-        return dpToPx(dp);
-    }
-
     public static int toPx(float dp) {
         return dpToPx(dp);
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * One usage event being put together: its code and parameters. send() hands it to EventTracker.
- * put, addParam, param, putParam and a are the same call under the names callers use.
+ * put, addParam, param and putParam are the same call under the names callers use.
  */
 public final class EventBuilder {
     private final EventCode code;
@@ -47,20 +47,6 @@ public final class EventBuilder {
 
     public final EventBuilder putParam(ParamKey key, String value) {
         return put(key, value);
-    }
-
-    public final EventBuilder a(ParamKey key, String value) {
-        return put(key, value);
-    }
-
-    /** Any value, as its string form. */
-    public final EventBuilder a(ParamKey key, Object value) {
-        return put(key, value == null ? null : String.valueOf(value));
-    }
-
-    /** Short form of send. */
-    public final void a() {
-        send();
     }
 
     public final void send() {

@@ -40,10 +40,6 @@ public final class EventTracker {
         return new EventBuilder(code);
     }
 
-    public static EventBuilder b(EventCode code) {
-        return new EventBuilder(code);
-    }
-
     /** Sends an event without parameters; the builder is returned for callers that add some. */
     public static EventBuilder track(EventCode code) {
         EventBuilder builder = new EventBuilder(code);

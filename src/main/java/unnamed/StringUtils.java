@@ -56,16 +56,6 @@ public final class StringUtils {
         return isNotEmpty(s);
     }
 
-    /** Same as {@link #isEmpty(CharSequence)}. */
-    public static boolean b(CharSequence s) {
-        return isEmpty(s);
-    }
-
-    /** Same as {@link #isNotEmpty(CharSequence)}. */
-    public static boolean d(CharSequence s) {
-        return isNotEmpty(s);
-    }
-
     /** "true" in any case reads as true; anything else, null included, as false. */
     public static boolean parseBoolean(String s) {
         return s != null && Boolean.parseBoolean(s.trim());

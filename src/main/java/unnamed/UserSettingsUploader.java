@@ -38,9 +38,9 @@ public final class UserSettingsUploader
         final NotiSettingsManager notiSettings = NotiSettingsManager.getInstance();
         final String storedUrl = AddFriendUriHandler.getStoredUrl();
         String addFriendSuffix = null;
-        // When ejd.c accepts the stored URL, the text after the add-friend prefix is sent.
+        // When StringUtils.isNotEmpty accepts the stored URL, the text after the add-friend prefix is sent.
         // Otherwise null is sent.
-        if (ejd.c(storedUrl)) {
+        if (StringUtils.isNotEmpty(storedUrl)) {
             addFriendSuffix = storedUrl.substring(AddFriendUriHandler.getAddFriendPrefix().length());
         }
 

@@ -211,10 +211,6 @@ public final class ChatHistoryContext {
         return getChatId();
     }
 
-    public static String d() {
-        return getChatId();
-    }
-
     /** The group id of an open group chat, else null. */
     public static String getGroupId() {
         return getChatType() == ChatType.GROUP ? getChatId() : null;

@@ -84,7 +84,7 @@ final class MemberListAdapter extends BaseAdapter
             this.filteredItems.clear();
             this.firstSectionCount = 0;
             this.secondSectionCount = 0;
-            if (StringUtils.b(query))
+            if (StringUtils.isEmpty(query))
             {
                 if (searchResult.members != null)
                 {

@@ -27,7 +27,7 @@ final class SearchTextWatcher2
             return;
         String query = TextUtil.normalize(activity.searchInput.getText().toString());
         // When StringUtils.d accepts the query, search mode and the clear button turn on.
-        if (StringUtils.d(query))
+        if (StringUtils.isNotEmpty(query))
         {
             activity.setSearching(true);
             activity.clearSearchButton.setShown(true);
@@ -38,7 +38,7 @@ final class SearchTextWatcher2
             activity.clearSearchButton.setShown(false);
         }
         // When StringUtils.d rejects the query, filterMembers gets null instead of the query.
-        activity.filterMembers(!StringUtils.d(query) ? null : query);
+        activity.filterMembers(!StringUtils.isNotEmpty(query) ? null : query);
     }
 
     @Override

@@ -15,7 +15,7 @@ import unnamed.GroupUpdate;
 import unnamed.InviteIntoGroupTask;
 import unnamed.KickoutFromGroupTask;
 import unnamed.OperationExecutor;
-import unnamed.ejd;
+import unnamed.StringUtils;
 
 /**
  * Runs up to three independent parts: profile, invite and kick. It reports once through onSuccess
@@ -86,12 +86,12 @@ public abstract class UpdateGroupTaskExecutor
     {
         boolean pictureStatusError = false;
 
-        if (ejd.b(picurl) && iconUri != null || ejd.d(picurl) && iconUri == null)
+        if (StringUtils.isEmpty(picurl) && iconUri != null || StringUtils.isNotEmpty(picurl) && iconUri == null)
             pictureStatusError = true;
 
         if ((hasNameChanged) || (pictureStatusError) || (needMuteFlagUpdate))
         {
-            boolean hasPictureModify = (iconUri != null) || (ejd.d(picurl) && !hasPictureChange);
+            boolean hasPictureModify = (iconUri != null) || (StringUtils.isNotEmpty(picurl) && !hasPictureChange);
             boolean needPictureStatusUpdate = (iconUri != null) || (hasPictureChange);
             OperationExecutor.getInstance().execute(new GroupUpdate(name,
                         hasNameChanged,

@@ -70,7 +70,7 @@ public final class UserRecallAdapter extends SimpleCursorAdapter
     {
         // Shows no rows while StringUtils.b holds for the mention query, so the dropdown stays
         // empty without an active mention.
-        return StringUtils.b(this.editText.getMentionQuery()) ? 0 : super.getCount();
+        return StringUtils.isEmpty(this.editText.getMentionQuery()) ? 0 : super.getCount();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class UserRecallAdapter extends SimpleCursorAdapter
             listView.setDivider(null);
             listView.setDividerHeight(0);
             listView.setVerticalFadingEdgeEnabled(false);
-            listView.setPadding(0, DisplayUtils.a(8.0F), 0, DisplayUtils.a(8.0F));
+            listView.setPadding(0, DisplayUtils.dp(8.0F), 0, DisplayUtils.dp(8.0F));
             listView.measure(
                     View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.UNSPECIFIED));

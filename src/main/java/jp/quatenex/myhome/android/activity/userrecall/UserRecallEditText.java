@@ -249,7 +249,7 @@ public class UserRecallEditText extends AbstractUserRecallEditText implements Im
     {
         boolean recalled = this.insertRecall(mid, label, false);
         Map<UserRecallSpan, Boolean> spanChangeMap = this.collectSpanChanges(getText().length());
-        if (ArrayUtils.b(spanChangeMap))
+        if (ArrayUtils.isNotEmpty(spanChangeMap))
         {
             this.cancelRecall(spanChangeMap);
         }
@@ -402,7 +402,7 @@ public class UserRecallEditText extends AbstractUserRecallEditText implements Im
 
     final String getMentionQuery()
     {
-        return StringUtils.b(this.mentionQuery) ? null : this.mentionQuery.subSequence(1, this.mentionQuery.length()).toString();
+        return StringUtils.isEmpty(this.mentionQuery) ? null : this.mentionQuery.subSequence(1, this.mentionQuery.length()).toString();
     }
 
     @Override

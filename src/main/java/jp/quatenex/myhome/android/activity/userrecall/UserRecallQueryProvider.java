@@ -25,7 +25,7 @@ final class UserRecallQueryProvider implements FilterQueryProvider
     public final Cursor runQuery(CharSequence charSequence)
     {
         Cursor cursor = null;
-        if(!StringUtils.b(this.editText.getMentionQuery()))
+        if(!StringUtils.isEmpty(this.editText.getMentionQuery()))
         {
             SQLiteDatabase db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
             // With a non-empty mid list, candidates come only from those mids and may include

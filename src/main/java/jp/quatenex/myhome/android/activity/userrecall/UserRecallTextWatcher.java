@@ -44,7 +44,7 @@ final class UserRecallTextWatcher implements TextWatcher
 
             // the mention is only checked when no recall span was broken by
             // this change
-            if (!ArrayUtils.b(this.spanStates))
+            if (!ArrayUtils.isNotEmpty(this.spanStates))
             {
                 String str = text.toString();
 
@@ -92,7 +92,7 @@ final class UserRecallTextWatcher implements TextWatcher
         {
             // Uses the map built in onTextChanged and clears it so the same map is not applied
             // twice.
-            if (ArrayUtils.b(spanStates))
+            if (ArrayUtils.isNotEmpty(spanStates))
             {
                 editText.cancelRecall(spanStates);
                 spanStates.clear();

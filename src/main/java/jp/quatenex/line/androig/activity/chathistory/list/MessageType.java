@@ -41,23 +41,18 @@ public enum MessageType {
     }
 
     /** Can be deleted: true for every message. */
-    public static boolean b() {
+    public static boolean isDeletable() {
         return true;
     }
 
     /** Can be forwarded to another chat. */
-    public final boolean c() {
+    public final boolean isForwardable() {
         return forwardable;
     }
 
     /** Can be saved to a note. */
-    public final boolean e() {
+    public final boolean isSavable() {
         return savable;
-    }
-
-    /** Carries a file downloaded from storage, which may have expired. */
-    public final boolean f() {
-        return hasFile;
     }
 
     /** The content is a file that must be at hand (downloaded) before it can be kept or saved. */

@@ -40,10 +40,10 @@ final class LinkClickListener implements View.OnClickListener {
         try {
             LinkTag tag = (LinkTag) v.getTag();
             String url = tag.url;
-            if (StringUtils.d(url)) {
+            if (StringUtils.isNotEmpty(url)) {
                 // Click tracking happens only when the chat room is a buddy.
                 if (this.owner.chatRoom != null && this.owner.chatRoom.isBuddy()) {
-                    EventTracker.b(EventCode.CHATS_CHATROOM_BUDDY_MESSAGE_LINK_CLICK).a(ParamKey.CHATS_MID, ChatHistoryContext.d()).a(ParamKey.CHATS_MESSAGE_ID, this.owner.linkUrl).a(ParamKey.CHATS_MESSAGE_LINK_URL, url).a();
+                    EventTracker.newEvent(EventCode.CHATS_CHATROOM_BUDDY_MESSAGE_LINK_CLICK).put(ParamKey.CHATS_MID, ChatHistoryContext.getChatId()).put(ParamKey.CHATS_MESSAGE_ID, this.owner.linkUrl).put(ParamKey.CHATS_MESSAGE_LINK_URL, url).send();
                 }
                 Context context = v.getContext();
                 if (LineUrls.isLineScheme(url)) {
@@ -55,9 +55,9 @@ final class LinkClickListener implements View.OnClickListener {
                 } else {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }
-            } else if (StringUtils.d(tag.packageName)) {
+            } else if (StringUtils.isNotEmpty(tag.packageName)) {
                 if (this.owner.chatRoom != null && this.owner.chatRoom.isBuddy()) {
-                    EventTracker.b(EventCode.CHATS_CHATROOM_BUDDY_MESSAGE_LINK_CLICK).a(ParamKey.CHATS_MID, ChatHistoryContext.d()).a(ParamKey.CHATS_MESSAGE_ID, this.owner.linkUrl).a(ParamKey.CHATS_MESSAGE_LINK_URL, tag.fallbackUrl).a();
+                    EventTracker.newEvent(EventCode.CHATS_CHATROOM_BUDDY_MESSAGE_LINK_CLICK).put(ParamKey.CHATS_MID, ChatHistoryContext.getChatId()).put(ParamKey.CHATS_MESSAGE_ID, this.owner.linkUrl).put(ParamKey.CHATS_MESSAGE_LINK_URL, tag.fallbackUrl).send();
                 }
                 Context ctx = v.getContext();
                 try {

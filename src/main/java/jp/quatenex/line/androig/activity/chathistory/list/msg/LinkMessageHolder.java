@@ -89,7 +89,7 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
         } else {
             this.thumbView.setImageResource(R.drawable.img_link_base);
         }
-        if (StringUtils.d(actionLinkTitle.getLinkText())) {
+        if (StringUtils.isNotEmpty(actionLinkTitle.getLinkText())) {
             this.urlView.setText(actionLinkTitle.getLinkText());
         } else {
             this.urlView.setText(this.itemView.getResources().getString(R.string.chathistory_message_default_link_url));
@@ -107,7 +107,7 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
         String serviceId = linkTag.serviceId;
         // The callback receives the service id in its linkUrl slot. No request is made when the
         // rows' shared state already has that channel's info.
-        if (!StringUtils.b(serviceId) && (dataSource.getCallback() == null || !dataSource.getCallback().isChannelInfoLoaded(serviceId))) {
+        if (!StringUtils.isEmpty(serviceId) && (dataSource.getCallback() == null || !dataSource.getCallback().isChannelInfoLoaded(serviceId))) {
             ChannelAccessService.getInstance().getChannelInfo(serviceId, new LinkMetaCallback(this, dataSource, serviceId));
         }
     }

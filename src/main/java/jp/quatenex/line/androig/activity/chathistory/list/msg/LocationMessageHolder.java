@@ -66,7 +66,7 @@ public final class LocationMessageHolder extends MessageBalloonHolder2 {
             Location location = dataSource.getLocation(cursor);
             long messageId = dataSource.getMessageId(cursor);
             this.nameView.setText(location.name);
-            if (StringUtils.d(location.address)) {
+            if (StringUtils.isNotEmpty(location.address)) {
                 // Visibility 0 shows the address; 8 (GONE) hides it and frees its space.
                 this.addressView.setVisibility(0);
                 this.addressView.setText(location.address);

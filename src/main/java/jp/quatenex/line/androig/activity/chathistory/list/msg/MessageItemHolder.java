@@ -69,7 +69,7 @@ public final class MessageItemHolder {
             this.selectView.setTag(R.id.selection_key, Long.valueOf(messageId));
             // Reset on every bind so a reused holder never keeps another row's path.
             this.mediaPath = null;
-            if (this.messageType == MessageType.VIDEO && mode.b()) {
+            if (this.messageType == MessageType.VIDEO && mode.isSaveToNote()) {
                 this.mediaPath = this.dataSource.getFilePath(cursor);
             }
             this.checkIcon.setVisibility(0);
@@ -84,17 +84,17 @@ public final class MessageItemHolder {
                 boolean selectable;
                 switch (mode) {
                     case SAVE_TO_NOTE:
-                        selectable = this.messageType.e();
+                        selectable = this.messageType.isSavable();
                         this.selected = selectable;
                         break;
                     case FORWARD:
-                        selectable = this.messageType.c();
+                        selectable = this.messageType.isForwardable();
                         this.selected = selectable;
                         break;
                     case DELETE:
-                        this.selected = MessageType.b();
+                        this.selected = MessageType.isDeletable();
                         // With selectable false, the f()/q() check below is skipped, so in DELETE
-                        // only MessageType.b() decides.
+                        // only MessageType.isDeletable() decides.
                         selectable = false;
                         break;
                     case KEEP:
@@ -106,10 +106,10 @@ public final class MessageItemHolder {
                         break;
                 }
                 if (selectable) {
-                    this.selected = !(this.messageType.f() && this.dataSource.isExpired(cursor));
+                    this.selected = !(this.messageType.hasContent() && this.dataSource.isExpired(cursor));
                 }
                 // In a private chat, an f() type stays selectable only in DELETE mode.
-                if (this.selected && callback.b() != null && jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(callback.b().getChatId()) && this.messageType.f()) {
+                if (this.selected && callback.b() != null && jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(callback.b().getChatId()) && this.messageType.hasContent()) {
                     this.selected = mode.equals(ChatHistoryMode.DELETE);
                 }
                 // Outside a DELETE selection, both the row's own check and selection.canSelect
@@ -129,7 +129,7 @@ public final class MessageItemHolder {
                 setChecked(false);
             }
             float alpha;
-            if (this.mode.b()) {
+            if (this.mode.isSaveToNote()) {
                 // Expired rows get the frame foreground, centred (gravity 17), at
                 // full opacity, and return early.
                 if (this.dataSource.isExpired(cursor)) {
