@@ -275,7 +275,7 @@ public final class SplashActivity extends CommonBaseActivity
         // Unregistered users or an uninitialized session go to the launcher, and
         // mainActivityLaunched stays false for them.
         if (!AppVersionStore.isRegistrationCompleted() || !AccountSession.getInstance().isInitialized()) {
-            intent = LauncherActivity.a(this);
+            intent = LauncherActivity.createIntent(this);
         }
         else {
             final Intent linkIntent = ServerConfig.getInstance().getLaunchHandler().createIntent(this);

@@ -29,11 +29,6 @@ public class LauncherActivity extends BaseActivity {
 
     static final int MODE_CHANGE_PHONE_NUMBER = 2;
 
-    /** From the splash screen. */
-    public static Intent a(Context context) {
-        return createIntent(context);
-    }
-
     public static Intent createIntent(Context context) {
         return new Intent(context, LauncherActivity.class).putExtra(EXTRA_MODE, MODE_START);
     }

@@ -104,10 +104,6 @@ public final class DialogUtils {
         return showAlert(context, messageRes, listener);
     }
 
-    public static AlertDialog2 a(Context context, int titleRes, int messageRes, DialogInterface.OnClickListener listener) {
-        return showAlert(context, titleRes, messageRes, listener);
-    }
-
     public static AlertDialog2 showAlertDialog(Context context, CharSequence message, DialogInterface.OnClickListener listener) {
         return showAlert(context, message, listener);
     }

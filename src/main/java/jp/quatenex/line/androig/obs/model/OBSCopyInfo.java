@@ -196,10 +196,6 @@ public class OBSCopyInfo implements Parcelable {
         intent.putExtra(EXTRA_KEY, info);
     }
 
-    public static void a(Intent intent, OBSCopyInfo info, boolean replace) {
-        putToIntent(intent, info, replace);
-    }
-
     public static OBSCopyInfo getFromIntent(Intent intent) {
         return intent != null ? (OBSCopyInfo) intent.getParcelableExtra(EXTRA_KEY) : null;
     }

@@ -52,10 +52,6 @@ public final class EmojiTextFilter {
         return remove(text, false);
     }
 
-    public static CharSequence a(CharSequence text) {
-        return filter(text);
-    }
-
     /** The text without any emoji, the app's or standard. */
     public static String stripEmoji(String text) {
         return remove(text, true);

@@ -51,11 +51,6 @@ public final class ChatListUtils {
         applyTextSize(view, fontSizeCode);
     }
 
-    /** Same as {@link #applyPosition} (shrunk name). */
-    public static void a(TextView view, int fontSizeCode) {
-        applyTextSize(view, fontSizeCode);
-    }
-
     public static void applyTextStyle(TextView view, int fontSizeCode) {
         applyTextSize(view, fontSizeCode);
     }

@@ -62,7 +62,7 @@ final class MenuActionListener implements DialogInterface.OnClickListener {
                intent.setType("image/jpg");
                intent.putExtra("android.intent.extra.STREAM",
                         Uri.fromFile(activity.editSourceFile));
-               OBSCopyInfo.a(intent, AlbumDetailImageEndActivity.createCopyInfo(activity), false);
+               OBSCopyInfo.putToIntent(intent, AlbumDetailImageEndActivity.createCopyInfo(activity), false);
                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the stream.
                intent.addFlags(1);
                Intent target =

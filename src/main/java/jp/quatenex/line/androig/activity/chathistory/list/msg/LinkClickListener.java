@@ -74,10 +74,10 @@ final class LinkClickListener implements View.OnClickListener {
                     new AlertDialogBuilder(ctx).b(ctx.getString(R.string.msg_confirm_install_specified_app_to_apply, new Object[]{channelName})).a(ctx.getString(R.string.confirm_install), new LinkFallbackDialogListener(this, tag, ctx)).b(ctx.getString(R.string.no), null).d();
                 }
             } else {
-                DialogUtils.a(v.getContext(), -1, R.string.msg_cantnot_open_link_url, null);
+                DialogUtils.showAlert(v.getContext(), -1, R.string.msg_cantnot_open_link_url, null);
             }
         } catch (Exception e) {
-            DialogUtils.a(v.getContext(), -1, R.string.msg_cantnot_open_link_url, null);
+            DialogUtils.showAlert(v.getContext(), -1, R.string.msg_cantnot_open_link_url, null);
         }
     }
 }

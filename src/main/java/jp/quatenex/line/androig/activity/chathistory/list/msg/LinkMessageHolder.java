@@ -69,7 +69,7 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
         String title = dataSource.getText(cursor);
         // A null title clears the view's earlier text.
         if (title != null) {
-            this.titleView.setText(EmojiTextFilter.a((CharSequence) title));
+            this.titleView.setText(EmojiTextFilter.filter((CharSequence) title));
         } else {
             this.titleView.setText("");
         }

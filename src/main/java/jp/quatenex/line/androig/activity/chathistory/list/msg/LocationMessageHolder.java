@@ -88,7 +88,7 @@ public final class LocationMessageHolder extends MessageBalloonHolder2 {
     final void setPosition(int position) {
         // Position is passed to both text views after the superclass has handled it.
         super.setPosition(position);
-        ChatListUtils.a(this.nameView, position);
-        ChatListUtils.a(this.addressView, position);
+        ChatListUtils.applyTextSize(this.nameView, position);
+        ChatListUtils.applyTextSize(this.addressView, position);
     }
 }
