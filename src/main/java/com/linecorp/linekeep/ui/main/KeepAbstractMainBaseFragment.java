@@ -228,7 +228,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         KeepGridLayoutManager keepGridLayoutManager = new KeepGridLayoutManager(columnCount);
         recyclerView.setLayoutManager(keepGridLayoutManager);
         // The span lookup must use the same column count as the layout manager and the decoration.
-        keepGridLayoutManager.a(new SpanSizeLookup(this, columnCount));
+        keepGridLayoutManager.setSpanSizeLookup(new SpanSizeLookup(this, columnCount));
     }
 
     protected final void setupHeader(View headerView) {

@@ -13,10 +13,4 @@ public class KeepGridLayoutManager extends GridLayoutManager
     {
         super(KeepSessionManager.getApplication(), columnCount);
     }
-
-    /** Sets how many columns each row position takes. */
-    public final void a(GridLayoutManager.SpanSizeLookup lookup)
-    {
-        setSpanSizeLookup(lookup);
-    }
 }
