@@ -147,8 +147,8 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new SetEnabledTask(value, name, callback));
     }
 
-    public static final void deleteAccounts(Set<String> accounts, AsyncTaskCallback<Void> callback) {
-        ThreadPools.getExecutor().execute(new DeleteAccountsTask(accounts, callback));
+    public static final void changeAgreementStatus(Set<String> termKeys, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new ChangeAgreementStatusTask(termKeys, callback));
     }
 
     public static final void confirmTransfer(String senderId, String pinCode, String email, String phone,

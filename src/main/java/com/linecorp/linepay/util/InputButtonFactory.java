@@ -51,11 +51,11 @@ public final class InputButtonFactory
         return button;
     }
 
-    public static InputButton createPasswordInputButton(Context context)
+    public static InputButton createEmailInputButton(Context context)
     {
-        // No max length is set here, unlike the other rows.
+        // No max length is set here, unlike the other rows. 33 is text with the e-mail variation.
         InputButton button = (new InputButton(context)).setTitle(2131167894).setPrimaryHint(2131167922);
-        button.getPrimaryInput().setInputType(32);
+        button.getPrimaryInput().setInputType(33);
         return button;
     }
 

@@ -8,12 +8,6 @@ import android.os.Parcelable;
  * constructor.
  */
 final class ItemsStatusCreator implements Parcelable.Creator<KeepMainMoreMenuDialogFragment$ItemsStatus> {
-    final KeepMainMoreMenuDialogFragment$ItemsStatus owner;
-
-    ItemsStatusCreator(KeepMainMoreMenuDialogFragment$ItemsStatus owner) {
-        this.owner = owner;
-    }
-
     @Override
     public final KeepMainMoreMenuDialogFragment$ItemsStatus createFromParcel(Parcel in) {
         return new KeepMainMoreMenuDialogFragment$ItemsStatus(in, (byte) 0);

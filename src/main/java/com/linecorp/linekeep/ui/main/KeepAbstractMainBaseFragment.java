@@ -74,13 +74,13 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         if (result.error != null) {
             return;
         }
-        // Only a true result reloads the adapter. The flag is set back to true only after
-        // secondary observers have been notified.
+        // Only a true result reloads the adapter and notifies secondary observers. Any successful
+        // load sets the flag back to true.
         if ((Boolean) result.data) {
             this.adapter.reload();
             this.listManager.notifySecondaryObservers();
-            setLoading(true);
         }
+        setLoading(true);
     }
 
     protected KeepContentAdapter createAdapter(Activity activity, KeepTab keepTabType, KeepItemListener keepItemListener) {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * normal.
  */
 public class KeepMainMoreMenuDialogFragment$ItemsStatus implements Parcelable {
-    public final Parcelable.Creator<KeepMainMoreMenuDialogFragment$ItemsStatus> CREATOR = new ItemsStatusCreator(this);
+    public static final Parcelable.Creator<KeepMainMoreMenuDialogFragment$ItemsStatus> CREATOR = new ItemsStatusCreator();
     public boolean hasFailedOrExpiredItem = false;
     public boolean hasPendingItem = false;
     public boolean hasNormalItem = false;

@@ -49,6 +49,6 @@ public class ChargeTermsAndConditionsActivity extends TermsAndConditionsActivity
         final Set<String> set = new HashSet<String>();
         // The same key used for the terms item is passed as the only entry.
         set.add("displayBaseOnTheSettlementMethod");
-        AsyncServiceApi.deleteAccounts(set, new ChargeTermsCallback(this, this.handler));
+        AsyncServiceApi.changeAgreementStatus(set, new ChargeTermsCallback(this, this.handler));
     }
 }

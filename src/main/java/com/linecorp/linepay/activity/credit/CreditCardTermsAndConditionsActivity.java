@@ -49,6 +49,6 @@ public class CreditCardTermsAndConditionsActivity extends TermsAndConditionsActi
         showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
         Set<String> set = new HashSet<String>();
         set.add(TERMS_KEY);
-        AsyncServiceApi.deleteAccounts(set, new TermsAgreeCallback(this, uiHandler));
+        AsyncServiceApi.changeAgreementStatus(set, new TermsAgreeCallback(this, uiHandler));
     }
 }

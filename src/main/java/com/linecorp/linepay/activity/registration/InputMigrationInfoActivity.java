@@ -213,7 +213,7 @@ public class InputMigrationInfoActivity extends PayBaseFragmentActivity {
                 cellPosition2 = CellPosition.BOTTOM;
             }
             if (this.emailInput == null) {
-                InputButton emailButton = InputButtonFactory.createPasswordInputButton(this).activate().setBackgroundStyle(cellPosition2);
+                InputButton emailButton = InputButtonFactory.createEmailInputButton(this).activate().setBackgroundStyle(cellPosition2);
                 MigrationInfoOkClickListener migrationInfoOkClickListener = new MigrationInfoOkClickListener(this);
                 this.emailInput = emailButton;
                 emailButton.setOnClickListener(migrationInfoOkClickListener);

@@ -38,9 +38,19 @@ public class SelectLineCardFragment extends Fragment
 
     private List<LineCardDesign> bundleCards; // line card list
 
+    public SelectLineCardFragment()
+    {
+    }
+
+    /**
+     * The cards also go into the arguments, so a fragment the system re-creates has them again.
+     */
     public SelectLineCardFragment(List<LineCardDesign> bundleCards)
     {
         this.bundleCards = bundleCards;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("bundleCards", (java.io.Serializable) bundleCards);
+        setArguments(arguments);
     }
 
     @Override
@@ -57,6 +67,7 @@ public class SelectLineCardFragment extends Fragment
     public final void onCreate(final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        this.bundleCards = (List<LineCardDesign>) getArguments().getSerializable("bundleCards");
     }
 
     @Override

@@ -35,7 +35,7 @@ final class UpdatedTermsPresenterListener
         // The failure path in UpdatedTermsCallback passes false here again.
         activity.view.setAgreementsEnabled(true);
         // The progress dialog shown above is dismissed by the callback on both outcomes.
-        AsyncServiceApi.deleteAccounts(hashset, new UpdatedTermsCallback(this, activity.handler));
+        AsyncServiceApi.changeAgreementStatus(hashset, new UpdatedTermsCallback(this, activity.handler));
     }
 
     @Override

@@ -240,7 +240,7 @@ public abstract class AbstractHistoryFragment
         return activity.getResources().getString(resId);
     }
 
-    protected final void setPeriodDays(int numberOfMonths)
+    protected final void setPeriodMonths(int numberOfMonths)
     {
         // Calendar fields 11 to 14 are hour of day, minute, second and millisecond, and field 2 is
         // month. The end is today at 23:59:59.999 and the start is the same day numberOfMonths

@@ -29,7 +29,7 @@ public final class AccountHistoryFragment extends AbstractHistoryFragment
     public final void initialize()
     {
         // The period must be set before the header exists so the first load has a range.
-        setPeriodDays(1);
+        setPeriodMonths(1);
         headerView = new AccountHistoryHeaderView(getContext());
         headerView.setOnStateChangeListener(stateListener);
         headerView.selectTab(filterType);

@@ -32,7 +32,7 @@ public final class DepositHistoryFragment extends AbstractHistoryFragment
     @Override
     public final void initialize()
     {
-        setPeriodDays(1);
+        setPeriodMonths(1);
         adapter = new AccountHistoryAdapter(getContext());
     }
 

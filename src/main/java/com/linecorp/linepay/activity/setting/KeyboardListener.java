@@ -22,7 +22,7 @@ public final class KeyboardListener extends AbstractHistoryFragment
     @Override
     public final void initialize()
     {
-        setPeriodDays(1);
+        setPeriodMonths(1);
         adapter = new AccountHistoryAdapter(getContext());
     }
 

@@ -98,7 +98,7 @@ public class MyInfoView extends FrameLayout {
         // Save starts disabled; updateSaveButton enables it once the required fields are filled.
         this.saveButton.setEnabled(false);
         this.nameInput = InputButtonFactory.createNumericInputButton(this.getContext());
-        this.emailInput = InputButtonFactory.createPasswordInputButton(this.getContext());
+        this.emailInput = InputButtonFactory.createEmailInputButton(this.getContext());
     }
 
     public void setSavedInstanceState(Bundle savedInstanceState) {

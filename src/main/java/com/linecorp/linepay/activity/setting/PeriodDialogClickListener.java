@@ -28,12 +28,12 @@ final class PeriodDialogClickListener implements DialogInterface.OnClickListener
         switch (which)
         {
             case 0:
-                owner.setPeriodDays(1);
+                owner.setPeriodMonths(1);
                 owner.resetAndReload();
                 owner.setPeriodText(labels[which]);
                 break;
             case 1:
-                owner.setPeriodDays(3);
+                owner.setPeriodMonths(3);
                 owner.resetAndReload();
                 owner.setPeriodText(labels[which]);
                 break;

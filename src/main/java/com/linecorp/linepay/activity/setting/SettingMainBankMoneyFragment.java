@@ -22,18 +22,30 @@ import com.linecorp.linepay.activity.bank.BankAccountListMode;
  * order on screen.
  */
 public class SettingMainBankMoneyFragment extends Fragment {
-   final Map<String, AuthHelpInfo> menuItems;
-   final Account settingInfo;
+   Map<String, AuthHelpInfo> menuItems;
+   Account settingInfo;
    PaySettingMainActivity activity;
    private LinearLayout rootLayout;
 
+   public SettingMainBankMoneyFragment() {
+   }
+
+   /**
+    * The values also go into the arguments, so a fragment the system re-creates has them again.
+    */
    public SettingMainBankMoneyFragment(Map<String, AuthHelpInfo> menuItems, Account settingInfo) {
       this.menuItems = menuItems;
       this.settingInfo = settingInfo;
+      Bundle arguments = new Bundle();
+      arguments.putSerializable("menuItems", (java.io.Serializable) menuItems);
+      arguments.putSerializable("settingInfo", settingInfo);
+      setArguments(arguments);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.menuItems = (Map<String, AuthHelpInfo>) getArguments().getSerializable("menuItems");
+      this.settingInfo = (Account) getArguments().getSerializable("settingInfo");
       // This needs a non-null container for its context.
       this.rootLayout = new LinearLayout(container.getContext());
       this.rootLayout.setOrientation(1);

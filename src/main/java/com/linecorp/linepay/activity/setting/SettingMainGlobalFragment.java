@@ -20,18 +20,30 @@ import com.linecorp.linepay.IntentFactory;
  * It has no bank, deposit or history-mode rows.
  */
 public class SettingMainGlobalFragment extends Fragment {
-   final Map<String, AuthHelpInfo> menuItems;
-   final Account settingInfo;
+   Map<String, AuthHelpInfo> menuItems;
+   Account settingInfo;
    PaySettingMainActivity activity;
    private LinearLayout rootLayout;
 
+   public SettingMainGlobalFragment() {
+   }
+
+   /**
+    * The values also go into the arguments, so a fragment the system re-creates has them again.
+    */
    public SettingMainGlobalFragment(Map<String, AuthHelpInfo> menuItems, Account settingInfo) {
       this.menuItems = menuItems;
       this.settingInfo = settingInfo;
+      Bundle arguments = new Bundle();
+      arguments.putSerializable("menuItems", (java.io.Serializable) menuItems);
+      arguments.putSerializable("settingInfo", settingInfo);
+      setArguments(arguments);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.menuItems = (Map<String, AuthHelpInfo>) getArguments().getSerializable("menuItems");
+      this.settingInfo = (Account) getArguments().getSerializable("settingInfo");
       // This needs a non-null container. Rows use this.activity, which onAttach sets before
       // onCreateView.
       this.rootLayout = new LinearLayout(container.getContext());

@@ -27,20 +27,34 @@ import com.linecorp.linepay.util.PayRegionUtil;
  * screen.
  */
 public class SettingMainLPDataFragment extends Fragment {
-   private final Account settingInfo;
-   final BalanceType region;
-   final Map<String, AuthHelpInfo> menuItems;
+   private Account settingInfo;
+   BalanceType region;
+   Map<String, AuthHelpInfo> menuItems;
    PaySettingMainActivity activity;
    private LinearLayout rootLayout;
 
+   public SettingMainLPDataFragment() {
+   }
+
+   /**
+    * The values also go into the arguments, so a fragment the system re-creates has them again.
+    */
    public SettingMainLPDataFragment(BalanceType region, Map<String, AuthHelpInfo> menuItems, Account settingInfo) {
       this.region = region;
       this.menuItems = menuItems;
       this.settingInfo = settingInfo;
+      Bundle arguments = new Bundle();
+      arguments.putSerializable("region", region);
+      arguments.putSerializable("menuItems", (java.io.Serializable) menuItems);
+      arguments.putSerializable("settingInfo", settingInfo);
+      setArguments(arguments);
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.region = (BalanceType) getArguments().getSerializable("region");
+      this.menuItems = (Map<String, AuthHelpInfo>) getArguments().getSerializable("menuItems");
+      this.settingInfo = (Account) getArguments().getSerializable("settingInfo");
       // This needs a non-null container. Rows use this.activity, which onAttach sets first.
       this.rootLayout = new LinearLayout(container.getContext());
       this.rootLayout.setOrientation(1);

@@ -26,7 +26,7 @@ public final class TransferRequestHistoryFragment extends AbstractHistoryFragmen
     @Override
     public final void initialize()
     {
-        setPeriodDays(12);
+        setPeriodMonths(12);
         headerView = new TransferRequestHistoryHeaderView(getContext());
         headerView.setOnStateChangeListener(this.stateListener);
         headerView.selectTab(filterType);

@@ -38,9 +38,9 @@ public class LinePayMainHorizontalMenuView extends LinearLayout
     {
         // Old items are cleared first, so repeated calls do not stack duplicate rows.
         removeAllViews();
-        // authConfig, its menus map and the MAIN entry must all be non-null here, or this throws.
-        List<PaymentCountrySettingMenu> menus = authConfig.menus.get(MenuGroupType.MAIN);
-        for (int i = 0; i < menus.size(); i++)
+        // A null authConfig, menus map or MAIN entry leaves no rows.
+        List<PaymentCountrySettingMenu> menus = authConfig == null || authConfig.menus == null ? null : authConfig.menus.get(MenuGroupType.MAIN);
+        for (int i = 0; menus != null && i < menus.size(); i++)
         {
             PaymentCountrySettingMenu menu = menus.get(i);
             // Only HORIZONTAL menus become rows here. SQUARE menus go to the button grid.

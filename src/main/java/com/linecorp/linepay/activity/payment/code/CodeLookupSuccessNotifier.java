@@ -14,8 +14,9 @@ final class CodeLookupSuccessNotifier implements Runnable {
     @Override
     public final void run() {
         // Skipped when the activity is finishing or destroyed, because the load can outlast the
-        // screen.
+        // screen. The progress shown for the load closes before the code is resolved.
         if (!this.parent.activity.isFinishingOrDestroyed()) {
+            this.parent.activity.dismissProgress();
             CodeReaderActivity.access$2000(this.parent.activity, this.parent.request, this.result.urls, this.result.urlGroups);
         }
     }

@@ -20,8 +20,11 @@ final class MediaImageDetailInfoButtonHideListener implements Animation.Animatio
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        infoButton.clearAnimation();
-        infoButton.setVisibility(View.GONE);
+        // A show that came in meanwhile ends this fade-out early, and the button stays visible.
+        if (!infoButton.visibleFlag) {
+            infoButton.clearAnimation();
+            infoButton.setVisibility(View.GONE);
+        }
     }
 
     @Override

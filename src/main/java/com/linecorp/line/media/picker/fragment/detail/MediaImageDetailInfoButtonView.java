@@ -15,7 +15,7 @@ import jp.quatenex.line.androig.R;
  */
 public class MediaImageDetailInfoButtonView extends ImageButton {
 
-    private boolean visibleFlag;
+    boolean visibleFlag;
     private Animation showAnimation;
     private Animation hideAnimation;
 

@@ -20,8 +20,11 @@ final class MediaImageDetailInfoLayerHideListener implements Animation.Animation
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        infoLayer.clearAnimation();
-        infoLayer.setVisibility(View.GONE);
+        // A show that came in meanwhile ends this fade-out early, and the layer stays visible.
+        if (!infoLayer.visibleFlag) {
+            infoLayer.clearAnimation();
+            infoLayer.setVisibility(View.GONE);
+        }
     }
 
     @Override

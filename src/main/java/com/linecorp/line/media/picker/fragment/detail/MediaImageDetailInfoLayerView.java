@@ -32,7 +32,7 @@ public class MediaImageDetailInfoLayerView extends LinearLayout {
     private final ViewGroup folderContainer;
     private final TextView folderNameText;
 
-    private boolean visibleFlag;
+    boolean visibleFlag;
     private Animation showAnimation;
     private Animation hideAnimation;
 
