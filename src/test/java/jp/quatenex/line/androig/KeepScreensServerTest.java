@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,18 +24,25 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+
 import com.linecorp.linekeep.bo.ContentBO;
 import com.linecorp.linekeep.dto.KeepContentDTO;
 import com.linecorp.linekeep.dto.KeepContentItemDTO;
+import com.linecorp.linekeep.enums.ContentSortType;
 import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.enums.KeepTab;
 import com.linecorp.linekeep.ui.detail.KeepDetailActivity;
 import com.linecorp.linekeep.ui.edit.KeepEditTextActivity;
+import com.linecorp.linekeep.ui.main.KeepAbstractMainBaseFragment;
 import com.linecorp.linekeep.ui.main.KeepMainActivity;
+import com.linecorp.linekeep.ui.main.KeepMainMoreMenuDialogFragment;
+import com.linecorp.linekeep.ui.main.KeepMainMoreMenuDialogFragment$ItemsStatus;
 import com.linecorp.linekeep.ui.search.KeepSearchActivity;
 import com.linecorp.linekeep.ui.tag.edit.KeepEditTagActivity;
 import com.linecorp.linekeep.ui.tag.more.KeepMoreTagActivity;
 import com.linecorp.linekeep.uploadservice.KeepNetworkService;
+import com.linecorp.linekeep.util.LoaderResult;
 import com.linecorp.linekeep.util.ServiceLocator;
 import com.linecorp.linekeep.widget.TagView;
 
@@ -236,6 +246,48 @@ public class KeepScreensServerTest {
 		Activity again = Robolectric.buildActivity(KeepMainActivity.class, new Intent(app, KeepMainActivity.class)).setup().get();
 		MessagingServerTest.until(() -> texts(again).contains(memo));
 		assertTrue(texts(again).toString(), texts(again).contains(memo));
+	}
+
+	/** A tab's load that brings nothing new still leaves the tab loaded, so its list can ask for more. */
+	@Test
+	public void aTabIsStillLoadedAfterALoadWithNothingNew() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, "JP");
+		MessagingServerTest.signIn(server.getState().createAccount("+81 90 4444 0211", "JP", "Kit"));
+		KeepMainActivity main = Robolectric.buildActivity(KeepMainActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), KeepMainActivity.class)).setup().get();
+		KeepAbstractMainBaseFragment[] tab = new KeepAbstractMainBaseFragment[1];
+		MessagingServerTest.until(() -> {
+			for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+				if (fragment instanceof KeepAbstractMainBaseFragment && tab[0] == null) {
+					tab[0] = (KeepAbstractMainBaseFragment) fragment;
+				}
+			}
+			return tab[0].hasData();
+		});
+		assertTrue(tab[0].hasData());
+		// A reload starts (the flag cleared, as loadData does) and its loader answers "unchanged".
+		tab[0].setLoading(false);
+		tab[0].onLoadFinished(null, new LoaderResult<Boolean>(Boolean.FALSE, null));
+		assertTrue(tab[0].hasData());
+	}
+
+	/** The more menu's item flags come back from its arguments once they went through a parcel, as after a process restart. */
+	@Test
+	public void moreMenuItemFlagsComeBackFromItsParcelledArguments() throws Exception {
+		KeepMainMoreMenuDialogFragment$ItemsStatus status = new KeepMainMoreMenuDialogFragment$ItemsStatus();
+		status.hasNormalItem = true;
+		status.hasPendingItem = true;
+		Bundle arguments = KeepMainMoreMenuDialogFragment.newInstance(KeepTab.ALL, status, ContentSortType.BY_DATE_DESC).getArguments();
+		Parcel parcel = Parcel.obtain();
+		parcel.writeBundle(arguments);
+		parcel.setDataPosition(0);
+		Bundle restored = parcel.readBundle(RuntimeEnvironment.getApplication().getClassLoader());
+		parcel.recycle();
+		KeepMainMoreMenuDialogFragment$ItemsStatus back = restored.getParcelable("ARG_DATA_STATUS");
+		assertTrue(back.hasNormalItem);
+		assertTrue(back.hasPendingItem);
+		assertFalse(back.hasFailedOrExpiredItem);
 	}
 
 	/** A finger's tap at the middle of the view, dispatched from its window. */

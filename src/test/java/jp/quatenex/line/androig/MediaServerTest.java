@@ -31,6 +31,9 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,6 +61,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.line.media.picker.fragment.detail.MediaImageDetailBottomView;
+import com.linecorp.line.media.picker.fragment.detail.MediaImageDetailInfoButtonView;
+import com.linecorp.line.media.picker.fragment.detail.MediaImageDetailInfoLayerView;
 import com.linecorp.line.media.picker.fragment.detail.MediaImageFilterListView;
 
 import jp.quatenex.gallery.android.crop.CropImageActivity;
@@ -295,6 +301,50 @@ public class MediaServerTest {
 			shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, result);
 			MessagingServerTest.until(() -> OpRevisionTracker.getInstance().getOpRevision() == 3);
 			assertEquals(3, OpRevisionTracker.getInstance().getOpRevision());
+		}
+		/**
+		 * On a photo's preview, the info panel closed and opened again while it still fades out stays
+		 * open; the info button, back while its own fade-out runs, stays shown too.
+		 */
+		@Test
+		public void infoPanelOpenedAgainDuringItsFadeOutStaysShown() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			signIn(server.getState().createAccount("+81 90 5610 0011", "JP", "Ines"));
+			Gallery.add(104, "gray", Color.GRAY, System.currentTimeMillis());
+			try {
+				Gallery.install();
+				GeneralKeyValueCache.setBoolean(GeneralKey.MEDIA_PICKER_SENT_DIRECTLY, true);
+				MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class,
+						MediaPickerActivity.createImageIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+				View root = picker.getWindow().getDecorView();
+				RecyclerView grid = (RecyclerView) root.findViewById(R.id.picker_recycler);
+				MessagingServerTest.until(() -> grid.getChildCount() > 1 && grid.getHeight() > 0);
+				CallServerTest.tap(grid.getChildAt(1).findViewById(R.id.picker_item_image));
+				MessagingServerTest.until(() -> root.findViewById(R.id.mediapicker_header_viewpager).isShown());
+				MediaImageDetailBottomView bottom = (MediaImageDetailBottomView) root.findViewById(R.id.mediapicker_header_bottom);
+				MediaImageDetailInfoButtonView button = MessagingServerTest.find(root, MediaImageDetailInfoButtonView.class, null);
+
+				// The button opens the panel and fades out; the panel is closed before that fade ends.
+				button.performClick();
+				MediaImageDetailInfoLayerView panel = MessagingServerTest.find(root, MediaImageDetailInfoLayerView.class, null);
+				firstFrame(button);
+				bottom.dismissInfoLayer();
+				assertEquals(View.VISIBLE, button.getVisibility());
+				// Opened again before the panel's fade-out ends.
+				firstFrame(panel);
+				button.performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				assertEquals(View.VISIBLE, panel.getVisibility());
+			} finally {
+				Gallery.IMAGES.remove(Gallery.IMAGES.size() - 1);
+			}
+		}
+
+		/** The view's running animation given its first frame, as a draw does. */
+		static void firstFrame(View view) {
+			Animation animation = view.getAnimation();
+			animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+			assertTrue(animation.hasStarted() && !animation.hasEnded());
 		}
 	}
 

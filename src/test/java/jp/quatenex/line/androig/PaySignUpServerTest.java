@@ -1,5 +1,6 @@
 package jp.quatenex.line.androig;
 
+import static jp.quatenex.line.androig.PayServerTest.any;
 import static jp.quatenex.line.androig.PayServerTest.finishing;
 import static jp.quatenex.line.androig.PayServerTest.myInformation;
 import static jp.quatenex.line.androig.PayServerTest.next;
@@ -20,6 +21,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -32,6 +34,7 @@ import com.linecorp.linepay.customview.InputButton;
 import com.linecorp.linepay.activity.identification.UploadDocumentsActivity;
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
+import com.linecorp.linepay.activity.registration.RegistrationType;
 import com.linecorp.linepay.activity.setting.PaySettingMainActivity;
 
 import com.linecorp.linepay.activity.transfer.TransferDetailActivity;
@@ -331,6 +334,18 @@ public class PaySignUpServerTest {
 		kana.getPrimaryInput().setText("\u30b5\u30c8\u30a6");
 		ScreenLayoutServerTest.tap(done);
 		assertEquals(UploadDocumentsActivity.class.getName(), next(form).getComponent().getClassName());
+	}
+
+	/** The e-mail screen, asked for the e-mail only, takes the address with the e-mail keyboard. */
+	@Test
+	public void emailOnlyMigrationScreenUsesTheEmailKeyboard() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		PayServerTest.signInJapan(server.getState().createAccount("+81 90 6666 0208", "JP", "Sora"));
+		// as the ID method choice opens it while the migration info is missing
+		Activity email = open(IntentFactory.createInputMigrationInfoIntent(RuntimeEnvironment.getApplication(), RegistrationType.NO_REDIRECT,
+				false, false, true));
+		InputButton input = any(root(email), InputButton.class);
+		assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, input.getPrimaryInput().getInputType());
 	}
 
 	/** The agreement boxes shown under view. */
