@@ -197,12 +197,32 @@ public class PayServerTest {
 		assertEquals(1, added);
 	}
 
+	/** Settings made again by the system, as after a turn of the screen, show their rows again. */
+	@Test
+	public void settingsMadeAgainShowTheirRows() throws Exception {
+		org.robolectric.android.controller.ActivityController<com.linecorp.linepay.activity.setting.PaySettingMainActivity> controller = Robolectric.buildActivity(
+				com.linecorp.linepay.activity.setting.PaySettingMainActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class)).setup();
+		until(shows(controller.get(), controller.get().getString(2131168177)));
+		controller.recreate();
+		final com.linecorp.linepay.activity.setting.PaySettingMainActivity settings = controller.get();
+		until(shows(settings, settings.getString(2131168177)));
+	}
+
 	@Test
 	public void mainScreenShowsTheBalance() throws Exception {
 		Activity main = open(new Intent(RuntimeEnvironment.getApplication(), LinePayMainActivity.class));
 		until(shows(main, "Charge"));
 		assertNotNull(find(root(main), TextView.class, "\u00a5"));
 		assertNotNull(find(root(main), TextView.class, "0"));
+	}
+
+	/** A configuration that comes without menus leaves the main screen's row menu hidden, not broken. */
+	@Test
+	public void configurationWithoutMenusHidesTheRowMenu() {
+		com.linecorp.linepay.activity.main.view.LinePayMainHorizontalMenuView rows = new com.linecorp.linepay.activity.main.view.LinePayMainHorizontalMenuView(RuntimeEnvironment.getApplication());
+		rows.setData(null, new unnamed.AuthConfig(), null);
+		assertEquals(View.GONE, rows.getVisibility());
 	}
 
 	@Test
