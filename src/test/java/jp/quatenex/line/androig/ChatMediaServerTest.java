@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.AudioRouteManager;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoPlayer;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
@@ -76,7 +78,7 @@ import unnamed.VoiceFileManager;
  * out from A's chat with B through the plus menu, reach the file store, and show in B's chat.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ ChatMediaServerTest.Sender.class, ChatMediaServerTest.Receiver.class, ChatMediaServerTest.LongChat.class })
+@Suite.SuiteClasses({ ChatMediaServerTest.Sender.class, ChatMediaServerTest.Receiver.class, ChatMediaServerTest.LongChat.class, ChatMediaServerTest.Headset.class })
 public class ChatMediaServerTest {
 
 	static final String PHONE_A = "+81 90 6200 0001";
@@ -493,6 +495,25 @@ public class ChatMediaServerTest {
 			MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
 			view.getRootView().dispatchTouchEvent(event);
 			event.recycle();
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Headset {
+		@Test
+		public void bluetoothAudioKeepsTheSpeakerOff() throws Exception {
+			Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+			AudioManager audio = (AudioManager) chat.getSystemService(Context.AUDIO_SERVICE);
+			audio.setSpeakerphoneOn(false);
+			// A voice message playing routes its sound as a headset comes and goes.
+			AudioRouteManager route = new AudioRouteManager(chat);
+			route.start();
+			// A Bluetooth headset's audio connects (state 12): the sound stays off the speaker.
+			chat.sendBroadcast(new Intent("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")
+					.putExtra("android.bluetooth.profile.extra.STATE", 12));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(audio.isSpeakerphoneOn());
+			route.stop();
 		}
 	}
 }

@@ -33,15 +33,19 @@ final class FetchIdsTask extends AsyncTask<Void, Void, List<String>> {
     private List<String> fetchIds() {
         try {
             // On failure the exception is stored on callback.handler, which must be a
-            // SizeCheckHandler. A null callback or another handler type throws from the catch
-            // block.
+            // SizeCheckHandler. Another handler type throws from the catch block; with no
+            // callback the error is only printed.
             return ServiceGateway.getInstance().getContactIds(this.cancelled ? callback : null);
         } catch (ServiceException e) {
-            ((SizeCheckHandler) callback.handler).error = e;
+            if (callback != null) {
+                ((SizeCheckHandler) callback.handler).error = e;
+            }
             e.printStackTrace();
             return null;
         } catch (RequestException e) {
-            ((SizeCheckHandler) callback.handler).error = e;
+            if (callback != null) {
+                ((SizeCheckHandler) callback.handler).error = e;
+            }
             e.printStackTrace();
             return null;
         }

@@ -98,8 +98,10 @@ public final class SnsFriendsListCursorAdapter extends MultiCursorAdapter
         TextView nameView;
         String userId;
         
-        protected SnsFriendsRowViewHolder() {
-            super(null);
+        public SnsFriendsRowViewHolder(final Context context) {
+            super(context);
+            this.nameView = new TextView(context);
+            this.addView(this.nameView);
         }
     }
 }

@@ -244,7 +244,7 @@ public final class ChatHistoryListController implements TypingStatusListener
     public final void stop()
     {
         if (_noticeView != null)
-            _noticeView.onResume();
+            _noticeView.onPause();
         
         TypingStatusManager.getInstance().removeListener(this);
         
@@ -257,7 +257,7 @@ public final class ChatHistoryListController implements TypingStatusListener
     public final void start()
     {
         if (_noticeView != null)
-            _noticeView.onPause();
+            _noticeView.onResume();
         
         if (_oneOnOne)
         {

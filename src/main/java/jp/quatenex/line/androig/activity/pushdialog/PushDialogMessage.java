@@ -78,8 +78,8 @@ public final class PushDialogMessage
             this.chatId = PushHistoryTable.chatIdColumn.readString(cursor);
             this.fromMid = PushHistoryTable.senderMidColumn.readString(cursor);
             this.fromName = PushHistoryTable.senderNameColumn.readString(cursor);
-            this.stickerPackageId = PushHistoryTable.stickerIdColumn.readLong(cursor);
-            this.stickerId = PushHistoryTable.stickerPackageIdColumn.readLong(cursor);
+            this.stickerPackageId = PushHistoryTable.stickerPackageIdColumn.readLong(cursor);
+            this.stickerId = PushHistoryTable.stickerIdColumn.readLong(cursor);
             this.stickerVersion = PushHistoryTable.stickerPackageVersionColumn.readLong(cursor);
             this.source = StickerType.fromTag(PushHistoryTable.stickerOptionTypeColumn.readString(cursor));
             resolveChatType(this.chatId, PushHistoryTable.chatTypeColumn.readInt(cursor, 0));

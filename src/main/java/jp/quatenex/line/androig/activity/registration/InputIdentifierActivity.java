@@ -123,8 +123,8 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
     // without a SIM country fall back to the stored value, then to the device locale
     if (StringUtils.isEmpty(localCountry))
     {
-      if (StringUtils.isNotEmpty(this.session.getDeviceName()))
-        localCountry = this.session.getDeviceName();
+      if (StringUtils.isNotEmpty(this.session.getCountryCode()))
+        localCountry = this.session.getCountryCode();
       else
         localCountry = Locale.getDefault().getCountry();
     }

@@ -650,12 +650,12 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
     
     final void showLoading()
     {
-        setViewVisibility(View.VISIBLE, View.GONE, View.GONE);
+        setViewVisibility(View.GONE, View.VISIBLE, View.GONE);
     }
     
     final void showResults()
     {
-        setViewVisibility(View.GONE, View.VISIBLE, View.GONE);
+        setViewVisibility(View.VISIBLE, View.GONE, View.GONE);
     }
     
     final void showEmpty()

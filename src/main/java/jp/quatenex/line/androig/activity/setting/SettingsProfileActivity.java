@@ -698,6 +698,7 @@ public class SettingsProfileActivity
             styleMusicItems(true, false);
             return;
         }
+        styleMusicItems(true, true);
         String str1 = localProfileMusic.name;
         String str2 = localProfileMusic.artistName;
         String str3 = localProfileMusic.imageUrl;
@@ -709,7 +710,6 @@ public class SettingsProfileActivity
             imageLoader.load(imageView, str3, null);
             imageView.setVisibility(View.VISIBLE);
         }
-        styleMusicItems(true, true);
     }
 
     private void setMusicItemsVisible(boolean visible)

@@ -65,10 +65,10 @@ public class RecentKeywordOptionView extends BaseRowView
         byte byte0;
         if (flag)
         {
-            byte0 = 0;
+            byte0 = 8;
         } else
         {
-            byte0 = 8;
+            byte0 = 0;
         }
         view.setVisibility(byte0);
         // The save setting is read on every bind, so the label follows changes made elsewhere.

@@ -28,8 +28,8 @@ final class AccountDeletedRunnable
         }
         catch (IllegalArgumentException illegalargumentexception) { }
         Toast.makeText(callback.fragment.context, 2131168824, 0).show();
-        // Ends the app process right after the toast is queued.
-        android.os.Process.killProcess(android.os.Process.myPid());
         LineAccessServiceForWatch.sendEvent(callback.fragment.context, 2);
+        // Ends the app process right after the toast is queued and the watch event sent.
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

@@ -127,7 +127,7 @@ public final class MessageData extends SkinResource
         {
             if ((!this.isLocal) || (!StringUtils.isEmpty(this.chatId)))
             {
-                request.addHeader("X-Line-Access", AccessFacade.getServerVersion());
+                request.addHeader("X-Line-Access", AccessFacade.getAccessToken());
                 request.addHeader("X-Line-Application", AppIdentity.getHeaderValue());
             } else {
                 return null;

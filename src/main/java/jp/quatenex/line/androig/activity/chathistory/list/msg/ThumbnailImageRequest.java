@@ -40,7 +40,7 @@ public final class ThumbnailImageRequest extends CacheRequest
         // rest get just the base headers.
         if (ConnectivityUtils.isLineServerRequest(method))
         {
-            method.addHeader("X-Line-Access", AccessFacade.getServerVersion());
+            method.addHeader("X-Line-Access", AccessFacade.getAccessToken());
             method.addHeader("X-Line-Application", AppIdentity.getValue());
         }
         return super.addHeaders(method, file);

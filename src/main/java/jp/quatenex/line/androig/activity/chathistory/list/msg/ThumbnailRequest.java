@@ -63,7 +63,7 @@ public final class ThumbnailRequest extends SkinResource
         // Headers are added only to requests ConnectivityUtils accepts; the base decoration always
         // runs afterwards.
         if (ConnectivityUtils.isSupportedRequest(httpUriRequest)) {
-            httpUriRequest.addHeader("X-Line-Access", AccessFacade.getServerVersion());
+            httpUriRequest.addHeader("X-Line-Access", AccessFacade.getAccessToken());
             switch (this.message.type) {
                 case NOTE_TYPE: {
                     httpUriRequest.addHeader("X-Line-ChannelToken", ChannelTokenManager.getInstance().getToken(ServiceType.NOTE.getIdForBuild(FeatureFlags.phase)));
