@@ -250,6 +250,10 @@ public final class ChannelTokenManager
                                    new ChannelRequest[] {
                                            new ChannelRequest(service, operationType, new Object[0])
                                    });
+        } else if (resultCallback != null) {
+            // Another refresh-all task is in flight, so this request is not run; the caller is
+            // told so rather than left waiting.
+            resultCallback.onError(new IllegalStateException("Token refresh already in progress"));
         }
     }
 }

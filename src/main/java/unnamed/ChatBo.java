@@ -1004,8 +1004,8 @@ public class ChatBo {
             DatabaseManager.beginTransaction(db);
 
             messageId = saveMessage(context, message, chatId, status, true, false, false);
-        } finally {
             db.setTransactionSuccessful();
+        } finally {
             db.endTransaction();
         }
         return messageId;

@@ -551,7 +551,7 @@ public final class CompactWireProtocol extends TProtocol
 		readFieldTypes();
 		readStringTable();
 
-		return new TMessage(null, (byte) (versionByte >> 5 & 3), seqid);
+		return new TMessage(null, (byte) (versionByte >> 5 & 7), seqid);
 	}
 
 	private void readStringTable()

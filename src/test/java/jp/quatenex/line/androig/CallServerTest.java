@@ -63,6 +63,7 @@ import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.paidcall.PaidCallMainActivity;
 import jp.quatenex.line.androig.paidcall.activity.AgreementActivity;
 import jp.quatenex.line.androig.paidcall.activity.ChargeActivity;
+import jp.quatenex.line.androig.paidcall.activity.PaidCallActivity;
 import jp.quatenex.line.androig.paidcall.activity.PaidCallSettingActivity;
 import jp.quatenex.line.androig.paidcall.activity.RedeemActivity;
 import jp.quatenex.line.androig.ringtone.activity.RingtoneSettingActivity;
@@ -127,7 +128,8 @@ import unnamed.VoipStatus;
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
 		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class, CallServerTest.Incoming.class,
 		CallServerTest.Cancelled.class, CallServerTest.Currency.class, CallServerTest.VideoCall.class,
-		CallServerTest.VideoMute.class, CallServerTest.ChatLines.class })
+		CallServerTest.VideoMute.class, CallServerTest.ChatLines.class, CallServerTest.PaidCallNewCallee.class,
+		CallServerTest.GroupCallNewGroup.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -621,6 +623,69 @@ public class CallServerTest {
 		}
 	}
 
+	/** A fresh app: the paid call screen handed a new callee once its call has ended. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class PaidCallNewCallee {
+		@Test
+		public void newCalleeAfterCallEndedIsShown() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7130 0002", "JP", "Kim");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			Localization.fetchLocalization();
+			PaidCallPrefs.setBooleanPref(app, "agreement", true);
+
+			// Ann is called and the call hung up; the call screen is then handed a call to Bea.
+			ActivityController<PaidCallActivity> screen = Robolectric.buildActivity(PaidCallActivity.class,
+					PaidCallActivity.createCallIntent(app, "", "+810312345678", "Ann", null)).setup();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			screen.windowFocusChanged(true);
+			assertEquals("Ann", ((TextView) screen.get().findViewById(R.id.line_out_name_text)).getText().toString());
+			tap(screen.get().findViewById(R.id.voipcall_end_btn));
+			MessagingServerTest.until(() -> !VoipInfo.isOnCalling());
+			screen.newIntent(PaidCallActivity.createCallIntent(app, "", "+81752223333", "Bea", null));
+			screen.windowFocusChanged(true);
+			assertEquals("Bea", ((TextView) screen.get().findViewById(R.id.line_out_name_text)).getText().toString());
+		}
+	}
+
+	/** A fresh app: the group call screen handed another group once its call has ended. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class GroupCallNewGroup {
+		@Test
+		public void nextGroupAfterCallEndedIsCalled() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7140 0003", "JP", "Ivy");
+			ServerState.Account b = server.getState().createAccount("+81 90 7140 0004", "JP", "Joe");
+			signIn(a);
+			Application app = RuntimeEnvironment.getApplication();
+			String[] groups = new String[2];
+			for (int i = 0; i < 2; i++) {
+				List<Object> results = new ArrayList<Object>();
+				CreateGroupOperation create = new CreateGroupOperation("Band " + i, new String[] { b.mid }, GroupServerTest.into(results));
+				OperationExecutor.getInstance().execute(create);
+				MessagingServerTest.until(() -> !results.isEmpty());
+				assertEquals("[ok]", results.toString());
+				groups[i] = create.getGroupId();
+			}
+
+			// The first group's call is hung up; the call screen is then handed the second group's call.
+			ActivityController<GroupCallActivity> screen = Robolectric.buildActivity(GroupCallActivity.class,
+					GroupCallActivity.createIntent(app, groups[0], false)).setup();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			assertEquals(groups[0], VoipInfo.getTargetMid());
+			tap(screen.get().findViewById(ViewIds5.btn_end));
+			if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+				((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			}
+			MessagingServerTest.until(() -> VoipInfo.isCallIdle());
+			screen.newIntent(GroupCallActivity.createIntent(app, groups[1], false));
+			assertEquals(groups[1], VoipInfo.getTargetMid());
+		}
+	}
+
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Ringtone {
@@ -673,6 +738,20 @@ public class CallServerTest {
 			Activity reopened = settingsPage(app.getString(R.string.setting_subcategory_chats));
 			assertFalse(((CompoundButton) MoreTabServerTest.switchRow(reopened, app.getString(2131169010))
 					.findViewById(R.id.setting_button_checkbox)).isChecked());
+		}
+
+		@Test
+		public void missingToneFileFallsBackToDefault() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7180 0002", "JP", "Ursa");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			// A music tone chosen earlier whose file is no longer there.
+			app.getSharedPreferences("jp.quatenex.voip.ringtone", Context.MODE_PRIVATE).edit()
+					.putString("ringtoneUri", "file:///sdcard/gone/tone.m4a").putString("ringtoneName", "Gone").commit();
+			RingtoneSettingActivity settings = Robolectric.buildActivity(RingtoneSettingActivity.class,
+					RingtoneSettingActivity.createIntent(app)).setup().get();
+			assertEquals("Default", ((TextView) settings.findViewById(R.id.current_ringtone_name)).getText().toString());
 		}
 	}
 

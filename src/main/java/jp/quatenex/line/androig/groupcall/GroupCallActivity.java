@@ -134,10 +134,11 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// A redelivered intent during a running call is ignored. Only when idle does it start a
-		// new call.
+		// A redelivered intent during a running call is ignored. Only when idle does it become the
+		// screen's intent, which initCall reads, and start a new call.
 		boolean callIdle = VoipInfo.isCallIdle();
 		if (callIdle) {
+			setIntent(intent);
 			initCall(callIdle);
 		}
 	}

@@ -121,7 +121,7 @@ public class MenuItem2
         if (isHomeOrProfile())
         {
             Profile profile = AccountSession.getProfile();
-            request = new UserImageRequest(profile.getBirthday(), true, profile.getEmail(), profile.getRegion());
+            request = new UserImageRequest(profile.getBirthday(), true, profile.getEmail(), profile.getPictureUrl());
             request.setColor(Integer.valueOf(owner.resources.getColor(2131624261)), true);
         }
         return request;

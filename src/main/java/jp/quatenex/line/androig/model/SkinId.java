@@ -114,8 +114,8 @@ public class SkinId
     }
 
     static {
+        SKIN_NAME_PATTERN = Pattern.compile("([a-zA-Z0-9_]+)__(A|B)_(\\d+)");
         EMPTY = new UserSkin();
         DEFAULT_SKIN = new SkinId("a_01_01__A_1");
-        SKIN_NAME_PATTERN = Pattern.compile("([a-zA-Z0-9_]+)__(A|B)_(\\d+)");
     }
 }

@@ -101,6 +101,7 @@ public final class PostParams implements Parcelable {
         dest.writeSerializable(type);
         dest.writeSerializable(post);
         dest.writeString(postId);
+        dest.writeString(homeId);
         dest.writeSerializable(errorType);
         dest.writeString(message);
     }

@@ -17,6 +17,7 @@ final class PostParamsCreator implements Parcelable.Creator<PostParams> {
         params.type = params.type != null? params.type : PostParamsType.UNDEFINED;
         params.post = (Post) in.readSerializable();
         params.postId = in.readString();
+        params.homeId = in.readString();
         params.errorType = (ResponseCode) in.readSerializable();
         params.message = in.readString();
 		return params;

@@ -370,7 +370,7 @@ public class SettingsProfileActivity
                 {
                     setMusicItemsVisible(true);
                     ProfileMusic localProfileMusic = AccountSession.getMyProfile().getProfileMusic();
-                    if ((localProfileMusic != null) && (!localProfileMusic.isEmpty()) && (!MusicManager.isPlayable(localProfileMusic.id)))
+                    if ((localProfileMusic != null) && (!localProfileMusic.isEmpty()) && (!MusicManager.isPlayable(localProfileMusic.country)))
                     {
                         // A stored track that can no longer be played is replaced with empty
                         // music, and the break skips refreshMusicInfo.

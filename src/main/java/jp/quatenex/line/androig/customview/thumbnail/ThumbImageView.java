@@ -86,7 +86,7 @@ public class ThumbImageView extends ImageView
 
     public final void setMyProfileImage(MyProfile myProfileStore, ThumbType type)
     {
-        ProfileImageKey key = new ProfileImageKey(myProfileStore.getBirthday(), ThumbType.isListType(type), myProfileStore.getEmail(), myProfileStore.getRegion());
+        ProfileImageKey key = new ProfileImageKey(myProfileStore.getBirthday(), ThumbType.isListType(type), myProfileStore.getPicturePath(), myProfileStore.getEmail());
         int i = ThumbType.getPixelSize(ApplicationHolder.getApplication(), type);
         // The pixel count is the area of the square thumbnail, so a size of 48 px gives 2304.
         // Types without a size return 0 from getPixelSize, which gives a count of 0.

@@ -144,9 +144,9 @@ public final class ButtonStateAnimator {
 					|| (currentHeight < 0.0F) || (rotationFrom < 0.0F)
 					|| (rotationTo < 0.0F))
 				return false;
-			// rotationFrom is the x animator's start value, and the switch picks its end.
-			// USE_EXPLICIT_VALUE needs explicitX to be set.
-			switch (xType) {
+			// rotationFrom is the x animator's start value, and the switch picks its end. The
+			// builder makes no x animator for USE_EXPLICIT_VALUE without explicitX, so it is skipped.
+			if (xAnimator != null) switch (xType) {
 			case PARENT_CENTER:
 				applyFloatValues(xAnimator, new float[] { rotationFrom,
 						centerOffset(parentBounds.left, parentBounds.right,
@@ -161,9 +161,9 @@ public final class ButtonStateAnimator {
 						new float[] { rotationFrom,
 								explicitX.floatValue() });
 			}
-			// rotationTo is the y animator's start value. USE_EXPLICIT_VALUE needs explicitY to be
-			// set.
-			switch (yType) {
+			// rotationTo is the y animator's start value. Without a y animator (USE_EXPLICIT_VALUE
+			// without explicitY) it is skipped.
+			if (yAnimator != null) switch (yType) {
 			case PARENT_CENTER:
 				applyFloatValues(yAnimator, new float[] { rotationTo,
 						centerOffset(parentBounds.top, parentBounds.bottom,

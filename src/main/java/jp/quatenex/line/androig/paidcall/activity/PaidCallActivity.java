@@ -278,9 +278,10 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
     @Override
     protected void onNewIntent(Intent intent) {
         FreeCallController2.getInstance().prepareCall();
-        // The new intent is applied only when no call is running, so the current call's target is
-        // not replaced.
+        // The new intent is applied, and becomes the one initViews reads, only when no call is
+        // running, so the current call's target is not replaced.
         if (!VoipInfo.isOnCalling()) {
+            setIntent(intent);
             VoipInfo.handleIntent(intent);
         }
         initViews(false);

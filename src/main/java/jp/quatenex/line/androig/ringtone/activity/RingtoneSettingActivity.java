@@ -101,6 +101,9 @@ public class RingtoneSettingActivity extends CallBaseActivity
             list.add(item);
         }
         listAdapter.addItems(list);
+        ringtoneManager = new RingtoneDownloadManager(getApplicationContext(), new RingtoneDataListener(this));
+        ringtoneManager.addListener(managerListener);
+        ringtoneManager.setBatchListener(new JobCompleteListener(this));
         Uri uri = CallInfoFactory.getCurrentRingtoneUri(getApplicationContext());
         if ((uri != null) && (StoragePaths.isStorageUri(uri))) {
             savedUri = uri.toString();
@@ -111,9 +114,6 @@ public class RingtoneSettingActivity extends CallBaseActivity
             }
             setDefaultRingtone();
         }
-        ringtoneManager = new RingtoneDownloadManager(getApplicationContext(), new RingtoneDataListener(this));
-        ringtoneManager.addListener(managerListener);
-        ringtoneManager.setBatchListener(new JobCompleteListener(this));
     }
 
     @Override

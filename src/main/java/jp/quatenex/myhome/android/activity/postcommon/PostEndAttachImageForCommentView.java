@@ -80,7 +80,7 @@ public class PostEndAttachImageForCommentView extends RelativeLayout implements 
 		imageView.setVisibility(View.VISIBLE);
 		setVisibility(View.VISIBLE);
 		if (listener != null) {
-			listener.onClear();
+			listener.onFinish();
 		}
 	}
 
@@ -92,7 +92,7 @@ public class PostEndAttachImageForCommentView extends RelativeLayout implements 
 		attachment = null;
 		setVisibility(View.GONE);
 		if (listener != null) {
-			listener.onFinish();
+			listener.onClear();
 		}
 	}
 

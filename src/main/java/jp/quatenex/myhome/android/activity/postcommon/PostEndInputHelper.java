@@ -203,6 +203,10 @@ public final class PostEndInputHelper implements View.OnClickListener
         if (bottomBar != null) {
             bottomBar.setVisibility(enabled ? View.GONE : View.VISIBLE);
         }
+        if (enabled) {
+            inputLocked = false;
+        }
+
         if (editText.isEnabled() != enabled) {
             editText.setEnabled(enabled);
             editText.setSelected(enabled);
@@ -211,10 +215,6 @@ public final class PostEndInputHelper implements View.OnClickListener
             } else {
                 setSendButtonState(false);
             }
-        }
-
-        if (enabled) {
-            inputLocked = false;
         }
     }
 
