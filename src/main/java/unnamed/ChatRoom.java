@@ -67,6 +67,9 @@ public final class ChatRoom
   public final void setRole(MemberStatus role) {
     this.role = role; }
 
+  public final long getCreatedTime() {
+    return this.createdTime; }
+
   public final void setCreatedTime(long createdTime) {
     this.createdTime = createdTime; }
 

@@ -102,9 +102,9 @@ public class EmailVerifier
     public static void requestVerifier(String email, boolean gdprAccepted, MainThreadCallback<EmailConfirmation> callback)
     {
         final ChatServiceAsync base = ServiceLocator.getNormal();
-        // Unencrypted variant with no key name or payload. The address is only kept locally, by
-        // SaveRequestCallback.
-        EmailInfo emailIn = new EmailInfo(false, null, null, gdprAccepted);
+        // Unencrypted variant: the address is sent as it is, with no key name or password.
+        // SaveRequestCallback also keeps it locally.
+        EmailInfo emailIn = new EmailInfo(false, email, null, gdprAccepted);
         Callback2 saveCallback = new SaveRequestCallback(email, callback);
         base.requestEmailConfirmation(emailIn, saveCallback);
     }

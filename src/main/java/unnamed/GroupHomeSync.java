@@ -119,7 +119,7 @@ public final class GroupHomeSync {
             GeneralKeyValueCache.setLong(GeneralKey.GROUPHOME_SYNCGROUPS_REVISION, result.revision);
             if (result.updatedMembers.size() > 0 || result.deletedMembers.size() > 0) {
                 SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
-                // Snapshot taken before the transaction. Additions whose mid already has a contact
+                // Snapshot taken before the transaction. Additions whose mid still has a contact
                 // row are skipped.
                 List<String> existingContacts = GroupHomeDao.listContactMids();
 
@@ -129,6 +129,7 @@ public final class GroupHomeSync {
                     if (result.isFetchAll()) {
                         // Delete all existing contact homes
                         GroupHomeDao.deleteContactHomes(db);
+                        existingContacts.clear();
                     }
 
                     // Add new contact homes whose mid is not known yet

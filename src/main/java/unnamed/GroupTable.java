@@ -182,7 +182,7 @@ public final class GroupTable
     {
         boolean inserted = true;
         ContentValues contentvalues = new ContentValues();
-        contentvalues.put("created_time", Long.valueOf(chatroom.getUpdatedTime()));
+        contentvalues.put("created_time", Long.valueOf(chatroom.getCreatedTime()));
         contentvalues.put("id", chatroom.getName());
         contentvalues.put("creator", chatroom.getSubtitle());
         contentvalues.put("name", chatroom.getNotes());

@@ -40,17 +40,17 @@ final class JobRunnable implements Runnable
         if (type.global ? scheduler.persistentItems.containsKey(type) : scheduler.transientItems.containsKey(type))
         {
             // Only success removes the item; a failed job stays stored and runs again on the next
-            // trigger.
+            // trigger. A keyed item given a new value while the job ran stays, stored and pending.
             if (job.execute())
             {
-                scheduler.removeItem(type);
                 if (type.global)
                 {
+                    scheduler.removeItem(type);
                     scheduler.persistentItems.remove(type);
                 }
-                else
+                else if (scheduler.transientItems.remove(type, revision))
                 {
-                    scheduler.transientItems.remove(type);
+                    scheduler.removeItem(type);
                 }
             }
         }

@@ -92,7 +92,7 @@ public final class LinkAttachmentAdapter extends LinkAttachmentController
                 i = 8;
             textview.setVisibility(i);
             if (flag) {
-    			owner.loadImage(viewHolder.getThumbnail(), model1.getThumbnailUrl());
+    			owner.loadImage(viewHolder.getThumbnail(), ObsImageRequests.create(model1.getThumbnailUrl()));
             }
 
         }

@@ -8,8 +8,8 @@ public enum MoreMenuItemType
     MY_HOME(1),
     ADD_FRIENDS(2),
     /**
-     * This shares value 2 with ADD_FRIENDS. The static block puts TIMELINE later, so fromValue(2)
-     * returns TIMELINE.
+     * This shares value 2 with ADD_FRIENDS. The static block keeps the first constant of a value, so
+     * fromValue(2) returns ADD_FRIENDS.
      */
     TIMELINE(2),
     NOTICE(3),
@@ -38,6 +38,7 @@ public enum MoreMenuItemType
     static
     {
         for (MoreMenuItemType item : values())
-            BY_VALUE.put(item.VALUE, item);
+            if (BY_VALUE.get(item.VALUE) == null)
+                BY_VALUE.put(item.VALUE, item);
     }
 }

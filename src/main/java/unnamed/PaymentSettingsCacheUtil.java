@@ -59,7 +59,7 @@ public final class PaymentSettingsCacheUtil {
 
 			// Both steps compare the server timestamps with the same old map. Only types whose
 			// timestamp differs are written to the database and copied into config.
-			saveChangedSettings(timestamps, serverConfig);
+			saveChangedSettings(timestamps, serverConfig, cacheLocale);
 
 			copyChangedSettings(config, timestamps, serverConfig);
 
@@ -147,7 +147,7 @@ public final class PaymentSettingsCacheUtil {
 	 * them in a single call. Any exception is logged, and if it happens before saving, nothing is
 	 * written.
 	 */
-	private static void saveChangedSettings(Map<CacheableSettingType, Long> oldTimestamps, AuthConfig serverConfig) {
+	private static void saveChangedSettings(Map<CacheableSettingType, Long> oldTimestamps, AuthConfig serverConfig, String locale) {
 		try {
 			ArrayList<CacheableSettingRow> changedValues = new ArrayList<CacheableSettingRow>();
 
@@ -156,7 +156,6 @@ public final class PaymentSettingsCacheUtil {
 			for (CacheableSettingType settingType : newTimestamps.keySet()) {
 				long newTimestamp = newTimestamps.get(settingType);
 				long oldTimestamp = oldTimestamps.get(settingType);
-				String locale = AppIdentity.getLocale();
 				if (newTimestamp != oldTimestamp) {
 					CacheableSettingRow row;
 					if (settingType == CacheableSettingType.MENUS) {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -57,11 +58,14 @@ import localserver.ServerState;
 
 import unnamed.ConfirmEmailArgs;
 import unnamed.ConfirmEmailResult;
+import unnamed.EmailConfirmation;
+import unnamed.EmailVerifier;
 import unnamed.FetchScheduler;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.GetIdentityIdentifierArgs;
 import unnamed.GetIdentityIdentifierResult;
+import unnamed.MainThreadCallback;
 import unnamed.ProcessingStatus;
 import unnamed.ServiceLocator;
 import unnamed.SettingAttribute;
@@ -77,7 +81,7 @@ import unnamed.SettingsStore;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ EmailLoginServerTest.Registering.class, EmailLoginServerTest.NewDevice.class,
 		EmailLoginServerTest.PasswordReset.class, EmailLoginServerTest.ForgottenPassword.class,
-		EmailLoginServerTest.AlreadyConfirmed.class })
+		EmailLoginServerTest.AlreadyConfirmed.class, EmailLoginServerTest.ConfirmationAgain.class })
 public class EmailLoginServerTest {
 
 	static final String PHONE = "+81 90 4444 0301";
@@ -193,6 +197,46 @@ public class EmailLoginServerTest {
 			page.pause().resume();
 			assertNotNull(MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, "olwen@example.com"));
 			assertTrue(settings.findViewById(R.id.link_text).isShown()); // "Forgot your password?" on the open page
+		}
+	}
+
+	/** A new confirmation asked for the registered address (sent unencrypted) is mailed to that address. */
+	@RunWith(LocalServerRunner.class)
+	public static class ConfirmationAgain {
+		@Test
+		public void unencryptedRequestNamesAddress() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account account = server.getState().createAccount("+81 90 4444 0303", "JP", "Pia");
+			MessagingServerTest.signIn(account);
+			MessagingServerTest.until(() -> ServiceLocator.getNormal().getLastOpRevision() >= 0);
+			AtomicReference<Object> sent = new AtomicReference<Object>();
+			EmailVerifier.getInstance().sendEncryptedRequest("pia@example.com", PASSWORD, false, reply(sent));
+			MessagingServerTest.until(() -> sent.get() != null);
+			ConfirmEmailArgs confirm = new ConfirmEmailArgs();
+			confirm.verifier = ((EmailConfirmation) sent.get()).verifier;
+			confirm.pinCode = IdentityCalls.pinFor("pia@example.com");
+			ChatRoomServerTest.call(server, account, "confirmEmail", confirm, new ConfirmEmailResult());
+
+			AtomicReference<Object> again = new AtomicReference<Object>();
+			EmailVerifier.requestVerifier("pia@example.com", false, reply(again));
+			MessagingServerTest.until(() -> again.get() != null);
+			assertTrue(String.valueOf(again.get()), again.get() instanceof EmailConfirmation);
+			assertEquals("pia@example.com", ((EmailConfirmation) again.get()).targetEmail);
+		}
+
+		/** Keeps the request's confirmation or its error. */
+		static MainThreadCallback<EmailConfirmation> reply(AtomicReference<Object> out) {
+			return new MainThreadCallback<EmailConfirmation>() {
+				@Override
+				public void onResult(EmailConfirmation result) {
+					out.set(result);
+				}
+
+				@Override
+				public void onError(Throwable t) {
+					out.set(t);
+				}
+			};
 		}
 	}
 

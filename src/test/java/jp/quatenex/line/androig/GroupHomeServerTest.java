@@ -72,6 +72,8 @@ import localserver.ServerState;
 import unnamed.AlbumApiClient;
 import unnamed.AlbumPhotoGridAdapter;
 import unnamed.CreateGroupOperation;
+import unnamed.GroupHomeDao;
+import unnamed.GroupHomeSync;
 import unnamed.OperationExecutor;
 
 /**
@@ -79,10 +81,11 @@ import unnamed.OperationExecutor;
  * tab show there and are liked from their rows, a note's Comment button opens its post screen, a
  * note edited shows its new text and one deleted leaves the home; an album made of two photos shows
  * on its album tab, opens, and one of its photos is deleted; a second album keeps its photos; an
- * album's link opens it.
+ * album's link opens it. A chat's home stays stored through a sync of the whole list.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ GroupHomeServerTest.Notes.class, GroupHomeServerTest.Albums.class, GroupHomeServerTest.ListDuringUpload.class })
+@Suite.SuiteClasses({ GroupHomeServerTest.Notes.class, GroupHomeServerTest.Albums.class, GroupHomeServerTest.ListDuringUpload.class,
+		GroupHomeServerTest.OneToOneSync.class })
 public class GroupHomeServerTest {
 
 	static Activity home(String groupId, TabType tab) {
@@ -468,6 +471,27 @@ public class GroupHomeServerTest {
 			} finally {
 				server.route("/r/album/", obs);
 			}
+		}
+	}
+
+	/**
+	 * A chat's home made on this device stays stored when a sync from revision 0 (the server's
+	 * whole list, fetch mode ALL) lists it again.
+	 */
+	@RunWith(LocalServerRunner.class)
+	public static class OneToOneSync {
+		@Test
+		public void aFullSyncKeepsAStoredChatHome() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 5300 0031", "JP", "Fumi");
+			ServerState.Account b = server.getState().createAccount("+81 90 5300 0032", "JP", "Gen");
+			TimelineJobsServerTest.start(a);
+			GroupJobsServerTest.addFriend(b.mid);
+			String homeId = TimelineJobsServerTest.background(() -> GroupHomeSync.resolveHomeId(b.mid));
+			assertNotNull(GroupHomeDao.findByHomeId(homeId));
+			// A home not stored yet (an album link's) makes the app sync its homes.
+			TimelineJobsServerTest.background(() -> GroupHomeSync.findHome("h-unknown"));
+			assertNotNull(GroupHomeDao.findByHomeId(homeId));
 		}
 	}
 }

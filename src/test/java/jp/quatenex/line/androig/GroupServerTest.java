@@ -171,6 +171,8 @@ public class GroupServerTest {
 			assertEquals("Team", invited.getName());
 			assertTrue(invited.getMembers().contains(a.mid));
 			assertTrue(invited.getInvitees().contains(b.mid));
+			// Reloaded, the invited group has the time it was stored at (not 0).
+			assertTrue(GroupTable.getGroup(groupId).getCreatedTime() > 0);
 
 			List<Object> results = new ArrayList<Object>();
 			OperationExecutor.getInstance().execute(new AcceptGroupInvitationOperation(groupId, into(results)));

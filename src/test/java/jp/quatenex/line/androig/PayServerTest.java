@@ -69,6 +69,7 @@ import localserver.LocalServer;
 import localserver.PayCalls;
 import localserver.ServerState;
 import unnamed.AccountInfo;
+import unnamed.CacheableSettingsDbHelper;
 import unnamed.CreateAccountV3Args;
 import unnamed.IndividualInfo;
 import unnamed.CreateAccountV3Result;
@@ -79,6 +80,7 @@ import unnamed.Localization;
 import unnamed.PayFlowState;
 import unnamed.PayFlowType;
 import unnamed.PaymentKey;
+import unnamed.PaymentSettingsCacheUtil;
 import unnamed.RSAEncryptedPassword;
 import unnamed.RSAKey;
 import unnamed.RequestException;
@@ -207,6 +209,25 @@ public class PayServerTest {
 		controller.recreate();
 		final com.linecorp.linepay.activity.setting.PaySettingMainActivity settings = controller.get();
 		until(shows(settings, settings.getString(2131168177)));
+	}
+
+	/** Pay settings asked for in Japanese are kept as Japanese, though the user picks English while they are on their way. */
+	@Test
+	public void settingsFetchedWhileTheLanguageChangesKeepTheirLanguage() throws Exception {
+		CacheableSettingsDbHelper db = new CacheableSettingsDbHelper(RuntimeEnvironment.getApplication());
+		db.resetTable();
+		server.route("/pay", request -> {
+			Locale.setDefault(Locale.US);
+			return server.getThrift().handle(request);
+		});
+		try {
+			assertNotNull(PaymentSettingsCacheUtil.loadCacheableSettings());
+		} finally {
+			server.route("/pay", server.getThrift());
+			Locale.setDefault(Locale.JAPAN);
+		}
+		assertEquals(0, db.loadSettings("en_US").size());
+		assertFalse(db.loadSettings("ja_JP").isEmpty());
 	}
 
 	@Test
